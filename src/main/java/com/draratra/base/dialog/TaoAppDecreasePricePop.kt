@@ -1,0 +1,24 @@
+package com.draratra.base.dialog
+
+import android.content.Context
+import com.umeng.analytics.MobclickAgent
+import app.popup.core.PopupFactory
+
+/**
+ * Logs the "change price_click" event on every call, before the popup is built. Back closes it;
+ * outside taps do not.
+ */
+fun showDecreasePricePop(context: Context, price:Float,listener: DecreasePricePop.DecreasePriceListener){
+    MobclickAgent.onEvent(context, "change price_click")
+    PopupFactory
+        .PopupBuilder(context)
+        .setCancelable(true)
+        .setCanceledOnTouchOutside(false)
+        .setCustomDialog(
+            DecreasePricePop(context).with(
+                price,
+                listener
+            )
+        )
+        .show()
+}

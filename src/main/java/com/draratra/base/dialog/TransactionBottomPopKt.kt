@@ -1,0 +1,27 @@
+@file:JvmName("TransactionBottomPopKt")
+
+package com.draratra.base.dialog
+
+import libs.overlay.popup.PopupFactory
+
+import android.content.Context
+
+import com.draratra.base.bean.TaoAppLibertyConfigBean
+
+fun showTransactionBottomPop(
+    context: Context,
+    list: MutableList<TaoAppLibertyConfigBean>,
+    title: String
+) {
+    // Every call builds a new popup, and with() marks the last item of the passed list as the end.
+    PopupFactory.PopupBuilder(context)
+        .hasShadowBg(true)
+        .isDestroyOnDismiss(false)
+        .asCustom(
+            TransactionBottomPop(context).with(
+                list,
+                title
+            )
+        )
+        .show()
+}

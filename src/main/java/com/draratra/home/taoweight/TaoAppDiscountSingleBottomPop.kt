@@ -1,0 +1,17 @@
+package com.draratra.home.taoweight
+
+import popup.lib.factory.PopupFactory
+import android.content.Context
+import com.draratra.base.bean.TaoAppGoodsDetailBean
+
+/**
+ * Builds a new popup on every call around the given bean and icon.
+ */
+fun showDiscountSingleBottomPop(context: Context, bean: TaoAppGoodsDetailBean.DiscountBean, id: Int) {
+    val listPop = PopupFactory.PopupBuilder(context)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(false)
+            .asCustom(DiscountSingleBottomPop(context).with(bean, id))
+
+    listPop.show()
+}

@@ -1,0 +1,22 @@
+package com.draratra.message.taoactivity
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+
+class HideSoftBoardTouchListener(private val gestureDetector : GestureDetector) : RecyclerView.OnItemTouchListener{
+
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+        // A true result intercepts the gesture, and its later events then reach the empty
+        // onTouchEvent.
+        return gestureDetector.onTouchEvent(e)
+    }
+
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+
+    }
+
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.draratra.message.taocommon
+
+import lib.popup.core.PopupFactory
+import android.content.Context
+
+fun showConfirmCloseDialog(
+    context: Context,
+    onSureClose: ((ConfirmCloseDialog) -> Unit)? = null
+) {
+    // Back press dismisses it, but an outside tap does not.
+    PopupFactory.PopupBuilder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
+            ConfirmCloseDialog(context).onSureClose(onSureClose)
+        ).show()
+}

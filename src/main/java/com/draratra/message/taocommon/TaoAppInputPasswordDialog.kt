@@ -1,0 +1,19 @@
+package com.draratra.message.taocommon
+
+import lib.popup.core.PopupFactory
+import android.content.Context
+
+/**
+ * 输入密码
+ */
+fun showInputPasswordDialog(
+    context: Context,
+    listener: TaoAppInputPasswordListener
+) {
+    // Back press closes it; an outside tap is ignored.
+    PopupFactory.PopupBuilder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(InputPasswordDialog(context).with(listener))
+        .show()
+}

@@ -1,0 +1,14 @@
+package com.draratra.sell.taoactivity
+
+import lib.popup.interfaces.callback.SimplePopupCallback
+
+import com.lxj.xpopup.core.BasePopupView
+
+class AreaDialogDismissCallback : SimplePopupCallback() {
+    /**
+     * Only delegates to the superclass and adds no handling of its own.
+     */
+    override fun onDismiss(popupView: BasePopupView?) {
+        super.onDismiss(popupView)
+    }
+}

@@ -1,0 +1,15 @@
+package com.draratra.sell.taoactivity
+
+import com.draratra.base.http.DataRepository
+import com.draratra.base.taoext.handleRequest
+
+suspend fun MyRetrieveViewModel.retrieveGodsListRequest(page:Int){
+    DataRepository().run {
+        val result = userRetrieveGodsList(page)
+        // The lambda passed to handleRequest is what publishes result.data to
+        // retrieveGodsListValue.
+        handleRequest(this@retrieveGodsListRequest, result, {
+            retrieveGodsListValue.value = result.data
+        })
+    }
+}

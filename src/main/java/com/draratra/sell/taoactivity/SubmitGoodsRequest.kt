@@ -1,0 +1,19 @@
+package com.draratra.sell.taoactivity
+
+import com.draratra.base.bean.TaoAppEditGoodsUploadParams
+import com.draratra.base.http.DataRepository
+import com.draratra.base.taoext.handleRequest
+
+/**
+ * No error handler is passed, so a failure here never sets submitFail.
+ */
+suspend fun submitGoodsRequest(params: TaoAppEditGoodsUploadParams, model: TaoAppStepOptionsViewModel) {
+    val result = DataRepository().submitGoods(params)
+    handleRequest(
+        model,
+        result,
+        success = {
+            model.submitSuccess.value = result.data
+        }
+    )
+}

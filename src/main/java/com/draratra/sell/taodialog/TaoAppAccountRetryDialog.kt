@@ -1,0 +1,15 @@
+package com.draratra.sell.taodialog
+
+import vendor.popup.core.PopupFactory
+
+import android.content.Context
+
+/**
+ * num goes to AccountRetryDialog.with unchanged. Only Back closes it, not an outside touch.
+ */
+fun showAccountRetryDialog(context: Context,num:Int) {
+    PopupFactory.PopupBuilder(context)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(AccountRetryDialog(context).with(num)).show()
+}

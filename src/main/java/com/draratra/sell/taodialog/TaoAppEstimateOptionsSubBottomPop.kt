@@ -1,0 +1,26 @@
+package com.draratra.sell.taodialog
+
+import vendor.popup.core.PopupFactory
+import vendor.popup.core.callback.SimpleCallback
+
+import android.content.Context
+
+import com.draratra.base.bean.Option
+
+/**
+ * @Description 估价 选项
+ *
+ */
+fun showEstimateOptionsSubBottomPop(
+        context: Context, option: Option, simpleCallback: SimpleCallback
+) {
+    // This is the same setup as the options popup, except dragging is left at the library default.
+    PopupFactory.PopupBuilder(context)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .moveUpToKeyboard(false)
+            .animationDuration(1000)
+            .setPopupCallback(simpleCallback)
+            .asCustom(EstimateOptionsSubBottomPop(context).with(option))
+            .show()
+}

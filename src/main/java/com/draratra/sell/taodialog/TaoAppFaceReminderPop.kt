@@ -1,0 +1,20 @@
+package com.draratra.sell.taodialog
+
+import vendor.popup.core.PopupFactory
+
+import android.content.Context
+
+/**
+ * @Description 人脸识别 提示
+ *
+ */
+fun showFaceReminderPop(
+        context: Context, listener: FaceReminderPop.DialogClickListener
+) {
+    // Both buttons call the listener and then close. Back closes it without calling the listener.
+    PopupFactory.PopupBuilder(context)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(FaceReminderPop(context).with(listener))
+            .show()
+}

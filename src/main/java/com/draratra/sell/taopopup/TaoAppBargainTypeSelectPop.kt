@@ -1,0 +1,18 @@
+package com.draratra.sell.taopopup
+
+import popupkit.core.factory.PopupFactory
+import android.content.Context
+
+/**
+ * A tap outside closes the picker, and no dimmed shadow is drawn behind it.
+ */
+fun showBargainTypeSelectPop(
+    context: Context,
+    listener: BargainTypeSelectPop.SelectListener
+) {
+    PopupFactory.PopupBuilder(context)
+        .dismissOnTouchOutside(true)
+        .hasShadowBg(false)
+        .asCustom(BargainTypeSelectPop(context).with(listener))
+        .show()
+}

@@ -1,0 +1,16 @@
+package com.draratra.sell.taopopup
+
+import popupkit.core.factory.PopupFactory
+import android.content.Context
+
+/**
+ * A tap outside closes the dialog. The callback is handed on through with().
+ */
+fun showDeleteRetryGoodsDialog(context: Context, reducePriceCallBack: DeleteRetryGoodsCallBack) {
+    PopupFactory.PopupBuilder(context)
+        .dismissOnTouchOutside(true)
+        .hasShadowBg(false)
+        .asCustom(DeleteRetryGoodsDialog(context)
+            .with(reducePriceCallBack))
+        .show()
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class Placeholder {
+}
