@@ -182,7 +182,7 @@ def write_library_r(gen, app_pkg, packages):
 SUPPORT = os.sep + os.path.join('com', 'android', 'support') + os.sep
 
 # R classes the project's code imports besides the manifest's package
-PROJECT_R = ['com.draratra.account', 'com.draratra.home', 'com.draratra.login', 'com.draratra.message',
+PROJECT_R = ['com.draratra.account', 'com.draratra.base', 'com.draratra.home', 'com.draratra.login', 'com.draratra.message',
              'com.draratra.mine', 'com.draratra.sell']
 
 
