@@ -7,8 +7,9 @@ BUILD_DIR/aar-main.list and aar-test.list are written by maven-dependency-plugin
 includeTypes=aar, for includeScope=runtime (compile + runtime) and includeScope=test (all scopes).
 
 0. copies src/main/java into BUILD_DIR/app-src, less the files that tools/not-compiled.txt names
-   (glob patterns, one a line, relative to src/main/java; '#' starts a comment): the build's one list of
-   first-commit files that are not compiled yet;
+   (glob patterns, one a line, relative to src/main/java; '#' starts a comment; a '!' pattern takes
+   files back in; the last matching line decides): the build's one list of first-commit files that are
+   not compiled yet;
 
 1. unpacks every AAR into BUILD_DIR/aar/<file name>/ and its classes.jar (and libs/*.jar) into
    BUILD_DIR/classes, or BUILD_DIR/test-classes for an AAR that only the tests use;
@@ -199,7 +200,11 @@ def select_sources(project, build):
     for root, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(root, f), src).replace(os.sep, '/')
-            if any(fnmatch.fnmatchcase(rel, p) for p in patterns):
+            out = False
+            for p in patterns:   # the last pattern that matches decides; '!' takes a file back in
+                if fnmatch.fnmatchcase(rel, p.lstrip('!')):
+                    out = not p.startswith('!')
+            if out:
                 left += 1
                 continue
             os.makedirs(os.path.join(dest, os.path.dirname(rel)), exist_ok=True)

@@ -210,7 +210,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
                 false
             )
             // Guard keeps the IM SDK from being initialized twice.
-            if (!UMInitUtil.isInit())
+            if (!UMInitUtil.isInit)
                 UMInitUtil.initIMSDK()
         }
 

@@ -34,7 +34,7 @@ data class AddsGoodsInfoBean(
         /**
          * Mode doubles as the adapter view type, so steps with the same mode share one row layout.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return mode
         }
     }

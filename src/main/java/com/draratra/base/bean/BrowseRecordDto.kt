@@ -1,5 +1,7 @@
 package com.draratra.base.bean
 
+import com.draratra.base.bean.TaoAppGoodsDetailBean.GoodsItemKeyword
+
 /**
  * All fields are non-null. imgList elements and reduction_price_date are typed Any, so readers
  * must check runtime types before use. Prices stay strings.

@@ -19,7 +19,7 @@ data class Foundation(
      * The adapter takes the view type straight from type, so each distinct type value needs a
      * matching item layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -1,5 +1,7 @@
 package com.draratra.base.bean
 
+import com.draratra.base.bean.TaoAppGoodsDetailBean.GoodsItemKeyword
+
 /**
  * Every field is non-null. Prices and the is_* flags are Strings, so callers parse them; only
  * status is an Int. Data-class equality compares every field, including the lists.

@@ -117,7 +117,7 @@ data class TaoAppGoodsDetailBean(
         val SHOW_VALUE: Int = 3
     ) : MultiItemEntity, Parcelable {
         //1:SERVER_TYPE 2:SHOW_IMG 3:SHOW_VALUE 0:Text
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             // The multi-type adapter picks the row layout from this value; type values 0 to 3
             // match the defaults of TEXT through SHOW_VALUE.
             return type

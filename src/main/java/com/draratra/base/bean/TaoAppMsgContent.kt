@@ -17,7 +17,7 @@ abstract class TaoAppMsgContent(var isGroup: Boolean = false) : MultiItemEntity 
      * The adapter reads the view type from this, so type must be set before the item is shown, or
      * this throws.
      */
-    override fun getItemType() = type!!.value
+    override val itemType get() = type!!.value
 
     var sentTime: Long = 0L
     var receivedTime: Long = 0L

@@ -1,6 +1,6 @@
 package com.draratra.base.help
 
-import jsonlib.core.mapper.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import com.draratra.base.bean.AddsGoodsInfoBean
 import com.draratra.base.bean.EditGoodsInfoBean
 import com.draratra.base.bean.TaoAppGoodsDetailBean

@@ -147,7 +147,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
             }
         })
 
-        BaseApplication.getAppViewModel().apply {
+        BaseApplication.appViewModel.apply {
             loginValue.observe(this@TaoBaseVMBActivity, Observer {
                 // A null login value skips saving the user, but the SDK setup below still runs.
                 it?.let {
