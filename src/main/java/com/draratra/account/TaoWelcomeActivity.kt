@@ -19,19 +19,19 @@ class TaoWelcomeActivity : TaoBaseVMBActivity<TaoWelcomeViewModel, ActivityWelco
 
             // The privacy dialog appears only on first use before agreement. Later launches go
             // straight to the main screen.
-            if (CacheManager.isFirstUse && !CacheManager.isAgreePrivacy) {
+            if (CacheManager.isFirstUse() && !CacheManager.getIsAgreePrivacy()) {
                 showPrivacyPop(this@TaoWelcomeActivity) { isOk ->
                     if (isOk) {
-                        CacheManager.isAgreePrivacy = true
+                        CacheManager.setIsAgreePrivacy(true)
                         // The device ID and IMEI are read only after the user agrees.
-                        CacheManager.deviceId = TaoAppUtil.getAndroidID()
+                        CacheManager.setDeviceId(TaoAppUtil.androidID)
                         CacheManager.saveFirstUse(false)
                         //同意后才获取不同渠道的设备唯一标识
                         TaoAppUtil.getImei(this@TaoWelcomeActivity)
-                        RouterManager.instance.openMainActivity(0,schema)
+                        RouterManager.getInstance().openMainActivity(0,schema)
                         finish()
                     } else {
-                        CacheManager.isAgreePrivacy = false
+                        CacheManager.setIsAgreePrivacy(false)
                         // Declining keeps the first-use flag, so the dialog shows again on the
                         // next launch.
                         CacheManager.saveFirstUse(true)
@@ -40,7 +40,7 @@ class TaoWelcomeActivity : TaoBaseVMBActivity<TaoWelcomeViewModel, ActivityWelco
                     }
                 }
             } else {
-                RouterManager.instance.openMainActivity(0,schema)
+                RouterManager.getInstance().openMainActivity(0,schema)
                 finish()
             }
 
@@ -51,7 +51,7 @@ class TaoWelcomeActivity : TaoBaseVMBActivity<TaoWelcomeViewModel, ActivityWelco
      * 配置信息保存到本地
      */
     private fun saveData(content: String) {
-        CacheManager.isShowFloatView=content
+        CacheManager.setIsShowFloatView(content)
         jump()
     }
     override fun createObserve() {

@@ -1,6 +1,6 @@
 package com.draratra.base
 
-import common.support.core.base.startup.AppInitializer
+import com.alibaba.android.arouter.launcher.ARouter as AppInitializer
 import manager.ActivityStack
 
 import android.app.Activity
@@ -187,7 +187,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
         AppInitializer.init(this)
         TaoAppConfigUtils().init(this)
 
-        TaoAppToastManager.getInstance()?.init()
+        TaoAppToastManager.instance?.init()
         // Reset on every process start so no stale 401 state carries over.
         CacheManager.setIs401ErrorLogin(false)
         ActivityStack.getInstance().watchActivityLifecycle(this)
@@ -197,11 +197,11 @@ class BaseApplication : Application(), ViewModelStoreOwner {
 
         // preInit always runs. Push, full analytics init, crash reporting and IM start only after
         // the cached privacy agreement.
-        UMConfigure.preInit(this, resources.getString(R.string.um_key),TaoAppUtil.walleChannel)
+        UMConfigure.preInit(this, resources.getString(R.string.um_key),TaoAppUtil.getWalleChannel())
         if (CacheManager.getIsAgreePrivacy()) {
             PushManager.getInstance().initialize(this)
             UMConfigure.init(
-                this,resources.getString(R.string.um_key), TaoAppUtil.walleChannel,
+                this,resources.getString(R.string.um_key), TaoAppUtil.getWalleChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE, UM_SECRET
             )
             CrashReport.initCrashReport(

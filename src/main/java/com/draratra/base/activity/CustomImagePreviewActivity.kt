@@ -205,7 +205,7 @@ class CustomImagePreviewActivity :
                 if (goodsId.isEmpty()) {
                     return
                 }
-                RouterManager.instance.openGoodsDetailActivity(
+                RouterManager.getInstance().openGoodsDetailActivity(
                     goodsId,
                     goodsStatus,
                     tableStatus,

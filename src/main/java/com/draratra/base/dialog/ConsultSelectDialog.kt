@@ -43,7 +43,7 @@ class ConsultSelectDialog(context: Context) : CenterPopupView(context) {
         // After-sale skips the callback and opens the sell-service screen directly, then
         // dismisses.
         llConsultAfterSale.setOnClickListener {
-            RouterManager.instance.openSellServiceActivity("after_sale_service")
+            RouterManager.getInstance().openSellServiceActivity("after_sale_service")
             dismiss()
         }
     }

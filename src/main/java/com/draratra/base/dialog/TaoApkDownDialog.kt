@@ -56,7 +56,7 @@ class TaoApkDownDialog(activity: Activity) : TaoBaseDialog(activity) {
                 TaoAppDownloadUtils.OnDownloadListener {
 
                 override fun onDownloadFailed() {
-                    TaoAppToastManager.getInstance()?.showToast("下载失败", 0)
+                    TaoAppToastManager.instance?.showToast("下载失败", 0)
                     if (dialog != null) {
                         dialog!!.setCancelable(true)
                     }

@@ -9,7 +9,7 @@ import com.draratra.base.taoext.launch
 
 class TaoAppViewModel : TaoBaseViewModel() {
     val loginValue = SingleLiveData<TaoAppUser?>()
-    val loginError = SingleLiveData<ApiResult<TaoAppUser?>>()
+    val loginError = SingleLiveData<ApiResult<TaoAppUser>>()
 
     override fun start() {
     }

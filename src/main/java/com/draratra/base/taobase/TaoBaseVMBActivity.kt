@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.appbar.BR
 import manager.ActivityStack
-import eventbus.core.manager.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 import com.igexin.sdk.PushManager
 import com.draratra.base.BaseApplication
 import com.draratra.base.R
@@ -104,12 +104,12 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
             // A timeout gets its own message, and connect or unknown-host failures count as no
             // network. Anything else shows its own message or the generic response error.
             if (it is SocketTimeoutException) {
-                TaoAppToastManager.getInstance()?.showToast(getString(R.string.request_time_out), 0)
+                TaoAppToastManager.instance?.showToast(getString(R.string.request_time_out), 0)
             } else if (it is ConnectException || it is UnknownHostException) {
-                TaoAppToastManager.getInstance()?.showToast(getString(R.string.network_error), 0)
+                TaoAppToastManager.instance?.showToast(getString(R.string.network_error), 0)
             } else {
 
-                TaoAppToastManager.getInstance()?.showToast(it.message ?: getString(R.string.response_error), 0)
+                TaoAppToastManager.instance?.showToast(it.message ?: getString(R.string.response_error), 0)
             }
         })
         //获取错误数据
@@ -123,8 +123,8 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                         UserManager.logout()
                         disconnectIMConnect()
                         CacheManager.setIsAgreePrivacy(false)
-                        EventBusManager.getInstance().post(TaoAppEventBean("is_login_success", false))
-                        EventBusManager.getInstance().postValue(TaoAppEventBean("login", true))
+                        EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", false))
+                        EventBusManager.getDefault().post(TaoAppEventBean("login", true))
                     }
                     "7002" -> {
                         // On the login screen only a tip is shown. The warning dialog's buttons
@@ -142,7 +142,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
             // not toasted again.
             if (it?.status_code != "7002") {
                 it?.message?.let {
-                    TaoAppToastManager.getInstance()?.showToast(it, 0)
+                    TaoAppToastManager.instance?.showToast(it, 0)
                 }
             }
         })
@@ -178,7 +178,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                 connectIMServer()
                 BaseApplication.setHasUploadAction(false)
                 CrashReport.initCrashReport(applicationContext,resources.getString(R.string.crash_key),false)
-                EventBusManager.getInstance().post(TaoAppEventBean("is_login_success", true))
+                EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", true))
                 if(CacheManager.getIs401ErrorLogin()){
                     CacheManager.setIs401ErrorLogin(false)
                     RouterManager.getInstance().openMainActivity(type = 0, activity = this@TaoBaseVMBActivity)
@@ -190,7 +190,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                 // Same rule as errorResponse: 7002 errors are not toasted.
                 if (it?.status_code != "7002") {
                     it?.message?.let { it1 ->
-                        TaoAppToastManager.getInstance()?.showToast(it1, 0)
+                        TaoAppToastManager.instance?.showToast(it1, 0)
                     }
                 }
             })
@@ -207,7 +207,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
         UserManager.logout()
         disconnectIMConnect()
         CacheManager.setIsAgreePrivacy(false)
-        EventBusManager.getInstance().post(TaoAppEventBean("is_login_success", false))
+        EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", false))
         RouterManager.getInstance().openMainActivity(4)
         finish()
     }

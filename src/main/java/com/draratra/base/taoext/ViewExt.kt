@@ -149,6 +149,6 @@ fun Context.launchCheckLogin(action: (context: Context) -> Unit) {
     if (UserManager.isLogin()) {
         action(this)
     } else {
-        RouterManager.instance.openLoginActivity()
+        RouterManager.getInstance().openLoginActivity()
     }
 }

@@ -15,7 +15,7 @@ class TaoAppToastManager private constructor() {
      * sets the busy flag.
      */
     fun init() {
-        mToast = Toast.makeText(BaseApplication.getApp(), "", Toast.LENGTH_SHORT)
+        mToast = Toast.makeText(BaseApplication.app, "", Toast.LENGTH_SHORT)
         mToast?.setGravity(Gravity.CENTER, 0, 0)
     }
 

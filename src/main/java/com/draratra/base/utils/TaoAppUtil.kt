@@ -1,6 +1,6 @@
 package com.draratra.base.utils
 
-import thirdparty.packer.channel.channel.ChannelReader
+import com.meituan.android.walle.WalleChannelReader as ChannelReader
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -24,7 +24,7 @@ object TaoAppUtil {
     fun getPackageName(): String {
         val packageName: String
         try {
-            val context: Context = BaseApplication.getApp()
+            val context: Context = BaseApplication.app
             packageName =
                 context.packageManager.getPackageInfo(context.packageName, 0).packageName
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ object TaoAppUtil {
         }
         // The cached update path is cleared before the installer starts, whether or not
         // installation later succeeds.
-        CacheManager.updateApkFile = ""
+        CacheManager.setUpdateApkFile("")
         context.startActivity(intent)
     }
 
@@ -60,7 +60,7 @@ object TaoAppUtil {
      */
     @get:SuppressLint("HardwareIds")
     val androidID: String?
-        get() = Settings.Secure.getString(BaseApplication.getApp().getContentResolver(),
+        get() = Settings.Secure.getString(BaseApplication.app.getContentResolver(),
             Settings.Secure.ANDROID_ID) ?: ""
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -86,7 +86,7 @@ object TaoAppUtil {
     fun getChannel(): String? {
         var pkgName: String? = "master"
         try {
-            val appInfo = BaseApplication.getApp()
+            val appInfo = BaseApplication.app
                 .packageManager.getApplicationInfo(getPackageName(),
                     PackageManager.GET_META_DATA)
             pkgName = appInfo.metaData.getString("CHANNEL")
@@ -129,8 +129,8 @@ object TaoAppUtil {
         // Stays "oppo" when the channel read is empty or throws.
         var channel = "oppo"
         try {
-            if (!TextUtils.isEmpty(ChannelReader.getChannel(BaseApplication.getApp()))) {
-                channel = ChannelReader.getChannel(BaseApplication.getApp()).toString()
+            if (!TextUtils.isEmpty(ChannelReader.getChannel(BaseApplication.app))) {
+                channel = ChannelReader.getChannel(BaseApplication.app).toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -144,7 +144,7 @@ class TaoAppConsultDetailActivity :
         }
         if(isRoute){
             if(goodsInfo.status=="1"){
-                RouterManager.instance.openGoodsDetailActivity(goodsId!!,consultationId=consultationId)
+                RouterManager.getInstance().openGoodsDetailActivity(goodsId!!,consultationId=consultationId)
             }else{
                 ToastUtil.showTips("该商品无法购买")
             }

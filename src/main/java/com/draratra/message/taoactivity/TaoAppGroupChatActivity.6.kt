@@ -250,7 +250,7 @@ class TaoAppGroupChatActivity : TaoAppBaseChatActivity<TaoAppGroupChatViewModel,
                                     val saleCardMessage = O000O0O00OO0OOO0O0Off().O000O0O00OOO0OOO0O0ff(it.content, TaoAppSaleCardMessageBean::class.java)
                                     saleCardMessage.sales_id?.let{ sales_id ->
                                         saleCardClickEvent()
-                                        RouterManager.instance.openPeerChatActivity(sales_id, "chat", "", "")
+                                        RouterManager.getInstance().openPeerChatActivity(sales_id, "chat", "", "")
                                         finish()
                                     }
                                 }
@@ -259,7 +259,7 @@ class TaoAppGroupChatActivity : TaoAppBaseChatActivity<TaoAppGroupChatViewModel,
                                     val saleCardMessage = O000O0O00OO0OOO0O0Off().O000O0O00OOO0OOO0O0ff(it, TaoAppSaleCardMessageBean::class.java)
                                     saleCardMessage.sales_id?.let{ sales_id ->
                                         saleCardClickEvent()
-                                        RouterManager.instance.openPeerChatActivity(sales_id, "chat", "", "")
+                                        RouterManager.getInstance().openPeerChatActivity(sales_id, "chat", "", "")
                                         finish()
                                     }
                                 }

@@ -505,13 +505,13 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                                 val content: TaoAppCustomMessageContent? = (it.content as TaoAppNormalMessage).msgFields
                                 content?.let { bean ->
                                     originBean = JsonParser().fromJson(bean.content, GoodsOrderCardBean::class.java)
-                                    RouterManager.instance.openOrderBuyDetailActivity(originBean.order_no, false, false)
+                                    RouterManager.getInstance().openOrderBuyDetailActivity(originBean.order_no, false, false)
                                 }
                             } else {
                                 val orderMessage = it.content as TaoAppGoodsOrderMessage
                                 if (!orderMessage.content.isNullOrEmpty()) {
                                     originBean = JsonParser().fromJson(orderMessage.content, GoodsOrderCardBean::class.java)
-                                    RouterManager.instance.openOrderBuyDetailActivity(originBean.order_no, false, false)
+                                    RouterManager.getInstance().openOrderBuyDetailActivity(originBean.order_no, false, false)
                                 }
                             }
 
@@ -522,13 +522,13 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                                 val content: TaoAppCustomMessageContent? = (it.content as TaoAppNormalMessage).msgFields
                                 content?.let { bean ->
                                     goodsBean = JsonParser().fromJson(bean.content, GoodsInfoCardBean::class.java)
-                                    RouterManager.instance.openGoodsDetailActivity(goodsBean.goods_id, saleId = goodsBean.saleId)
+                                    RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, saleId = goodsBean.saleId)
                                 }
                             } else {
                                 val goodsMessage = it.content as TaoAppGoodsInfoMessage
                                 if (!goodsMessage.content.isNullOrEmpty()) {
                                     goodsBean = JsonParser().fromJson(goodsMessage.content, GoodsInfoCardBean::class.java)
-                                    RouterManager.instance.openGoodsDetailActivity(goodsBean.goods_id, saleId = goodsBean.saleId)
+                                    RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, saleId = goodsBean.saleId)
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import com.draratra.base.utils.TaoAppUtil
 
 suspend fun loadPayOrderAgain(payType: String,orderNo:String, model: TaoAppBuyRecordViewModel){
     // Platform is always "android"; the template turns the channel into text whatever its type.
-    val data = TaoAppPayAgainParams(payType,"android","${TaoAppUtil.walleChannel}",orderNo)
+    val data = TaoAppPayAgainParams(payType,"android","${TaoAppUtil.getWalleChannel()}",orderNo)
     val result = DataRepository().payAgain(data)
     handleRequest(model, result, {
         model.payAgainValue.value = result.data

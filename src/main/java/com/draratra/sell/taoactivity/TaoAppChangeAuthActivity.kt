@@ -62,7 +62,7 @@ class TaoAppChangeAuthActivity : TaoBaseVMBActivity<TaoAppChangeAuthViewModel, A
                         override fun onMultiClick(v: View?) {
                             // The dialog has a single button, so confirming is the only way on to
                             // re-authentication.
-                            RouterManager.instance.openAuthenticationActivity(true)
+                            RouterManager.getInstance().openAuthenticationActivity(true)
                         }
                     })
                     .create().show()

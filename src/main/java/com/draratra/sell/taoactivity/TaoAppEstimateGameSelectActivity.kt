@@ -84,7 +84,7 @@ class TaoAppEstimateGameSelectActivity :
                 override fun onMultiClick(v: View?) {
                     // Logged-out users go to one-key login instead of the record list.
                     if (UserManager.isLogin())
-                        RouterManager.instance.openEstimateRecordListActivity()
+                        RouterManager.getInstance().openEstimateRecordListActivity()
                     else TaoAppOneKeyLoginUtil().toLogin(this@TaoAppEstimateGameSelectActivity)
                 }
             })

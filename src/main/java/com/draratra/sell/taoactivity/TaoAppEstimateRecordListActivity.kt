@@ -46,7 +46,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
                     mBinding.titleLayout.setRightView("立即估号",object : TaoAppOnMultiClickListener(){
                         override fun onMultiClick(v: View?) {
                             MobclickAgent.onEvent(this@TaoAppEstimateRecordListActivity,"my_estimate_list_click")
-                            RouterManager.instance.openEstimateGameSelectActivity()
+                            RouterManager.getInstance().openEstimateGameSelectActivity()
                             finish()
                         }
 
@@ -72,7 +72,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
         mBinding.rvEstimateRecord.layoutManager = LinearLayoutManager(this)
         mAdapter.setOnItemClickListener { adapter, _, i ->
             val bean = adapter.data[i] as TaoAppEstimateRecordListBean
-            RouterManager.instance.openEstimateReportActivity(bean.id.toString())
+            RouterManager.getInstance().openEstimateReportActivity(bean.id.toString())
         }
         val emptyView = TaoAppEmptyView(this, null)
         emptyView.setEmptyDesc("暂无估号记录")
@@ -103,7 +103,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
         mBinding.tvGoEstimate.setOnClickListener(object : TaoAppOnMultiClickListener(){
             override fun onMultiClick(v: View?) {
                 MobclickAgent.onEvent(this@TaoAppEstimateRecordListActivity,"my_estimate_list_click")
-                RouterManager.instance.openEstimateGameSelectActivity()
+                RouterManager.getInstance().openEstimateGameSelectActivity()
                 finish()
             }
         })

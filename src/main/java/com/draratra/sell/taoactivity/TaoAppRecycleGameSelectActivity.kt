@@ -70,7 +70,7 @@ class TaoAppRecycleGameSelectActivity :
                 }
 
                 R.id.iv_recycle_flow -> {
-                    RouterManager.instance.openMerchantActivity()
+                    RouterManager.getInstance().openMerchantActivity()
                 }
             }
         }

@@ -181,7 +181,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
             setEmptyView(emptyView)
             setOnItemClickListener { adapter, view, position ->
                 val bean: SubRetrieve = adapter.data[position] as SubRetrieve
-                RouterManager.instance.openGroupChatActivity(bean.group_id)
+                RouterManager.getInstance().openGroupChatActivity(bean.group_id)
             }
         }
         mBinding.msgRecycler.adapter = mAdapter
@@ -228,7 +228,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
 
         //更多消息
         mBinding.moreText.setOnClickListener {
-            RouterManager.instance.openMessagePage("1", null)
+            RouterManager.getInstance().openMessagePage("1", null)
         }
 
         //我要找号

@@ -14,7 +14,7 @@ class ChangeBaseUrlInterceptor : Interceptor {
         val builder: Request.Builder = request.newBuilder()
 
         // When getNewBaseUrl returns null, the request proceeds unchanged.
-        TaoAppBaseUrlUtils.getNewBaseUrl()?.let {
+        TaoAppBaseUrlUtils.newBaseUrl?.let {
             // A value that does not parse as an HTTP(S) URL also falls back to the original
             // request.
             val newBaseUrl = it.toHttpUrlOrNull() ?: return chain.proceed(chain.request())

@@ -21,19 +21,19 @@ class ParamsInterceptor : Interceptor {
             .addQueryParameter("channel", TaoAppConfigUtils().getConfigValue("productType") as String)
             .addQueryParameter("app_version", "1000")
             .addQueryParameter("version", TaoAppUtil.getAppVersionName(BaseApplication.app))
-            .addQueryParameter("channel_key", "${TaoAppUtil.walleChannel}")
+            .addQueryParameter("channel_key", "${TaoAppUtil.getWalleChannel()}")
 
         // device_id is added only after privacy consent.
         if (CacheManager.getIsAgreePrivacy()) {
-            val deviceId = CacheManager.deviceId
+            val deviceId = CacheManager.getDeviceId()
             // The first consented request caches the Android ID; later requests reuse that cached
             // value.
             if (deviceId.isNullOrEmpty()) {
-                val androidID = TaoAppUtil.getAndroidID()
+                val androidID = TaoAppUtil.androidID
                 httpUrl.addQueryParameter("device_id", androidID)
-                CacheManager.deviceId = androidID
+                CacheManager.setDeviceId(androidID)
             } else {
-                httpUrl.addQueryParameter("device_id", CacheManager.deviceId)
+                httpUrl.addQueryParameter("device_id", CacheManager.getDeviceId())
             }
         }
 
