@@ -40,7 +40,7 @@ public class ActivityStack {
     /**
      * 添加Activity到堆栈
      */
-    public void pushActivity(Activity activity) {
+    public void addActivity(Activity activity) {
         try {
             if (activityStack == null) {
                 activityStack = new Stack<>();
@@ -127,7 +127,7 @@ public class ActivityStack {
     /**
      * 获取栈大小
      */
-    public int getActivityCount() {
+    public int getActivitySize() {
         return activityStack == null ? 0 : activityStack.size();
     }
 

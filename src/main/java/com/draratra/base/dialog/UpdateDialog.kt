@@ -34,7 +34,7 @@ class UpdateDialog(val activity: Activity, var bean: TaoAppVersionDataBean?) {
             // an outside tap, and the cancel button is hidden, so the update button is the only
             // way out.
             if (it.is_force_upgrade == 1) {
-                mDialog = CustomDialog(activity).setContentView(
+                mDialog = CustomDialog(activity).setView(
                     inflate,
                     TaoAppScreenUtil.dp2px(activity, 275f),
                     TaoAppScreenUtil.dp2px(activity, 376f),
@@ -46,7 +46,7 @@ class UpdateDialog(val activity: Activity, var bean: TaoAppVersionDataBean?) {
                 tvCancel.visibility = View.GONE
 
             } else {
-                mDialog = CustomDialog(activity).setContentView(
+                mDialog = CustomDialog(activity).setView(
                     inflate,
                     TaoAppScreenUtil.dp2px(activity, 275f),
                     TaoAppScreenUtil.dp2px(activity, 376f),
