@@ -27,6 +27,7 @@ public class XPopup {
         public Builder isDestroyOnDismiss(boolean b) { popupInfo.isDestroyOnDismiss = b; return this; }
         public Builder autoOpenSoftInput(boolean b) { popupInfo.autoOpenSoftInput = b; return this; }
         public Builder isRequestFocus(boolean b) { popupInfo.isRequestFocus = b; return this; }
+        public Builder isClickThrough(boolean b) { popupInfo.isClickThrough = b; return this; }
         public Builder enableDrag(boolean b) { popupInfo.enableDrag = b; return this; }
         public Builder moveUpToKeyboard(boolean b) { popupInfo.moveUpToKeyboard = b; return this; }
         public Builder hasStatusBarShadow(boolean b) { popupInfo.hasStatusBarShadow = b; return this; }

@@ -94,7 +94,7 @@ public class BasePopupView extends FrameLayout {
         boolean outside = impl == null || event.getX() < impl.getLeft() || event.getX() > impl.getRight()
                 || event.getY() < impl.getTop() || event.getY() > impl.getBottom();
         if (event.getAction() == MotionEvent.ACTION_UP && outside && popupInfo.dismissOnTouchOutside) dismiss();
-        return true;
+        return !(outside && popupInfo.isClickThrough);
     }
 
     @Override

@@ -14,6 +14,7 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     public boolean autoOpenSoftInput = false;
     public boolean isRequestFocus = true;
+    public boolean isClickThrough = false;
     public boolean enableDrag = true;
     public boolean moveUpToKeyboard = true;
     public boolean hasStatusBarShadow = false;

@@ -130,7 +130,7 @@ class PrivacyPop(context: Context) : CenterPopupView(context) {
 
     }
 
-    interface PrivacyClickListener {
+    fun interface PrivacyClickListener {
         fun click(confirm: Boolean)
     }
 

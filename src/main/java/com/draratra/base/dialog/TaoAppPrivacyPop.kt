@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Back closes PrivacyPop. Outside taps do not, and it is built non-focusable and not
@@ -11,13 +11,13 @@ fun showPrivacyPop(
     context: Context,
     listener: PrivacyPop.PrivacyClickListener
 ){
-    PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setFocusable(false)
-        .setOutsideTouchable(false)
-        .setCustomDialog(
+    XPopup
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .isRequestFocus(false)
+        .isClickThrough(false)
+        .asCustom(
             PrivacyPop(context).with(
                 listener
             )

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.draratra.base.http.ApiResult
+import com.draratra.base.taoext.handleRequest
+import com.draratra.base.taoext.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,6 +24,17 @@ abstract class TaoBaseViewModel : ViewModel() {
     val errorResponse = MutableLiveData<ApiResult<*>?>()
 
     abstract fun start()
+
+    /**
+     * launch { ... } in subclasses: the block is taoext's launch try block.
+     */
+    fun launch(tryBlock: suspend CoroutineScope.() -> Unit) = launch(tryBlock, {}, {})
+
+    /**
+     * handleRequest(result) { ... } in subclasses: the block is taoext's handleRequest success block.
+     */
+    suspend fun <T> handleRequest(response: ApiResult<T>, successBlock: suspend CoroutineScope.(ApiResult<T>) -> Unit) =
+        handleRequest(response, successBlock, { false })
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
 }

@@ -29,19 +29,6 @@ suspend fun <T> TaoBaseViewModel.handleRequest(
     }
 }
 
-/**
- * handleRequest(result) { ... }: the trailing block is the success block.
- */
-suspend fun <T> TaoBaseViewModel.handleRequest(
-    response: ApiResult<T>,
-    successBlock: suspend CoroutineScope.(ApiResult<T>) -> Unit
-) = handleRequest(response, successBlock, { false })
-
-/**
- * launch { ... }: the trailing block is the try block.
- */
-fun TaoBaseViewModel.launch(tryBlock: suspend CoroutineScope.() -> Unit) = launch(tryBlock, {}, {})
-
 fun TaoBaseViewModel.launch(
     tryBlock: suspend CoroutineScope.() -> Unit,
     catchBlock: suspend CoroutineScope.() -> Unit = {},

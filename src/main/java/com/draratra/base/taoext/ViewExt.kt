@@ -71,7 +71,7 @@ fun AppCompatActivity.showLoading(message: String = "", isCancel: Boolean = true
                     .cancelOnTouchOutside(false)
                     .cornerRadius(6f)
                     .customView(R.layout.dialog_loading)
-                    .maxWidth(literalPx = TaoAppScreenUtil.dp2px(this, 120f))
+                    .maxWidth(literal = TaoAppScreenUtil.dp2px(this, 120f))
                     .lifecycleOwner(this)
             val customView = mLoadingDialog!!.getCustomView()
             if (customView != null) {
@@ -93,7 +93,7 @@ fun Fragment.showLoading(message: String = "", isCancel: Boolean = true) {
                     .cancelOnTouchOutside(false)
                     .cornerRadius(6f)
                     .customView(R.layout.dialog_loading)
-                    .maxWidth(literalPx = TaoAppScreenUtil.dp2px(requireContext(), 120f))
+                    .maxWidth(literal = TaoAppScreenUtil.dp2px(requireContext(), 120f))
                     .lifecycleOwner(this)
             val customView = mLoadingDialog!!.getCustomView()
             if (customView != null) {
@@ -112,7 +112,7 @@ fun Fragment.showLoading(message: String = "", isCancel: Boolean = true) {
  * @param sureListener OnPermissionListener
  */
 fun AppCompatActivity.showStoragePermission(mContext: Activity, sureListener: OnPermissionListener) {
-    if (TaoAppUtil.lacksPermissions(mContext, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) && TaoAppUtil.getPhoneBrand().equals("huawei", true)) {
+    if (TaoAppUtil.lacksPermissions(mContext, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) && TaoAppUtil.phoneBrand.equals("huawei", true)) {
         TaoAppCommonIosDialog.Builder(mContext)
                 .setTitle_2(getString(R.string.use_photography_permission))
                 .setContent_2(getString(R.string.image_read_storage_permission))

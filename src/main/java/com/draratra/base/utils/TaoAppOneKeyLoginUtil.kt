@@ -1,6 +1,6 @@
 package com.draratra.base.utils
 
-import shaded.json.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.content.Context
 import android.graphics.Color

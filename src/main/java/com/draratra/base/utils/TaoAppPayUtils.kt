@@ -1,6 +1,6 @@
 package com.draratra.base.utils
 
-import shaded.json.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.app.Activity
 import android.os.Handler
@@ -32,7 +32,7 @@ object TaoAppPayUtils {
             if (!TextUtils.isEmpty(path)) {
                 req.path = path // 拉起小程序页面的可带参路径
             }
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE //打开指定版本
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //打开指定版本
             API.sendReq(req)
         } else {
             if (activity != null) ToastUtil.showShortInCenter(activity, "微信未安装")

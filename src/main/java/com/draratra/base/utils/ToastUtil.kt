@@ -25,6 +25,12 @@ object ToastUtil {
         toast.show()
     }
 
+    fun showShortInCenter(context: Context, msg: String?) {
+        val toast = Toast.makeText(context, msg ?: return, Toast.LENGTH_SHORT)
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.show()
+    }
+
     /** A notice that needs reading, so it stays longer. */
     fun showTips(msg: String?) {
         val toast = Toast.makeText(context, msg ?: return, Toast.LENGTH_LONG)
