@@ -117,6 +117,13 @@ class TaoAppCommonIosDialog constructor(context: Activity, builder: Builder) {
             return this
         }
 
+        // Half of the callers use these names.
+        fun setMode_2(mode: Mode) = setMode(mode)
+
+        fun setTitle_2(title: String?) = setTitle(title)
+
+        fun setContent_2(content: CharSequence?) = setContent(content)
+
         fun setContentGravity(gravity: Int): Builder {
             contentGravity = gravity
             return this

@@ -34,7 +34,7 @@ class TaoCommonV2Dialog(context: Activity, builder: Builder) {
 
             // The width is the screen width less 60dp in total, and the height wraps its content.
             // Both cancelable flags are read from the builder once, here.
-            mDialog = CustomDialog(context).setLayout(
+            mDialog = CustomDialog(context).setView(
                 inflate,
                 TaoAppScreenUtil.getScreenWidth(context) - TaoAppScreenUtil.dp2px(context, 60f),
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -181,7 +181,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                 EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", true))
                 if(CacheManager.getIs401ErrorLogin()){
                     CacheManager.setIs401ErrorLogin(false)
-                    RouterManager.getInstance().openMainActivity(type = 0, activity = this@TaoBaseVMBActivity)
+                    RouterManager.getInstance().openMainActivity(0, this@TaoBaseVMBActivity)
                 }
 
             })
