@@ -47,7 +47,7 @@ class TaoAppLoginActivity :
      * Only the title-bar back clears the 401 flag.
      */
     private fun back() {
-        CacheManager.is401ErrorLogin = false
+        CacheManager.setIs401ErrorLogin(false)
         finish()
     }
 
@@ -180,14 +180,14 @@ class TaoAppLoginActivity :
             )
             // The OAID arrives asynchronously and is cached for later login requests.
             UMConfigure.getOaid(this) { oaid ->
-                CacheManager.oaid = oaid
+                CacheManager.setOaid(oaid)
             }
             BaseApplication.hasUploadAction = false
             EventBusManager.getDefault()
                 .sendEvent(TaoAppEventBean("is_login_success", true))
             // Login reached after a 401 error goes back to the main screen
-            if (CacheManager.is401ErrorLogin) {
-                CacheManager.is401ErrorLogin = false
+            if (CacheManager.getIs401ErrorLogin()) {
+                CacheManager.setIs401ErrorLogin(false)
                 RouterManager.getInstance().openMainActivity(0)
             } else {
                 finish()
@@ -317,16 +317,16 @@ class TaoAppLoginActivity :
                     val code = mBinding.etCode.text.toString().replace(" ", "")
                     showLoading()
                     // The flag is set before the request, so it stays true even if login fails.
-                    CacheManager.isAgreePrivacy = true
+                    CacheManager.setIsAgreePrivacy(true)
                     var imei: String? = null
                     var oaid: String? = null
                     try {
                         // A cached IMEI is reused; otherwise it is read from the device. If that
                         // read throws, oaid is never assigned and both values may be sent as null.
-                        imei = if (CacheManager.imei == null) {
+                        imei = if (CacheManager.getImei() == null) {
                             TaoAppUtil.getImei(this@TaoAppLoginActivity)
-                        } else CacheManager.imei
-                        oaid = CacheManager.oaid
+                        } else CacheManager.getImei()
+                        oaid = CacheManager.getOaid()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -338,7 +338,7 @@ class TaoAppLoginActivity :
     }
 
     /**
-     * This finishes without touching CacheManager.is401ErrorLogin.
+     * This finishes without touching CacheManager.getIs401ErrorLogin().
      */
     override fun onBackPressed() {
         finish()

@@ -70,7 +70,7 @@ class TaoAppOneKeyLoginUtil{
             when (code) {
                 "700000" -> {
                     quitPage()
-                    CacheManager.is401ErrorLogin = false
+                    CacheManager.setIs401ErrorLogin(false)
                 }
                 "700001" ->{
                     RouterManager.getInstance().openLoginActivity()
@@ -144,8 +144,8 @@ class TaoAppOneKeyLoginUtil{
                 .setAppPrivacyColor(Color.parseColor("#777777"), context.resources.getColor(R.color.main_color))
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
-                .setAppPrivacyOne("《用户协议》", TaoAppBaseUrlUtils.getBaseH5Url() + context.resources.getString(R.string.useragreement_url))
-                .setAppPrivacyTwo("《隐私政策》", TaoAppBaseUrlUtils.getBaseH5Url() + context.resources.getString(R.string.privacy_url))
+                .setAppPrivacyOne("《用户协议》", TaoAppBaseUrlUtils.baseH5Url + context.resources.getString(R.string.useragreement_url))
+                .setAppPrivacyTwo("《隐私政策》", TaoAppBaseUrlUtils.baseH5Url + context.resources.getString(R.string.privacy_url))
                 .create())
     }
 

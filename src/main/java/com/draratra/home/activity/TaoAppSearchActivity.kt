@@ -103,7 +103,7 @@ class TaoAppSearchActivity :
                     mBinding.searchKeyList.visibility = View.GONE
                     // Clearing the field restores the history and hot search view and forgets the
                     // suggestion id and filters.
-                    CacheManager.searchHistory?.let { initHistoryRecycle(it) }
+                    CacheManager.getSearchHistory()?.let { initHistoryRecycle(it) }
                 }
             }
         }
@@ -216,7 +216,7 @@ class TaoAppSearchActivity :
     private fun addSearchValue() {
         if (searchValue.isNotEmpty()) {
             // With no cached history, start from an empty list so the first search is still saved.
-            val cache = CacheManager.searchHistory ?: TaoAppSearchHistoryBean(mutableListOf())
+            val cache = CacheManager.getSearchHistory() ?: TaoAppSearchHistoryBean(mutableListOf())
             try {
                 // removeIf needs API 24. Below that, an earlier copy is not removed, so a repeated
                 // search appears twice.
@@ -573,8 +573,8 @@ class TaoAppSearchActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        CacheManager.searchHistory?.let { initHistoryRecycle(it) }
-        CacheManager.hotSearch?.let { initHotSearch(it) }
+        CacheManager.getSearchHistory()?.let { initHistoryRecycle(it) }
+        CacheManager.getHotSearch()?.let { initHotSearch(it) }
         // Opening with a gameId starts a query for that game at once, with an empty keyword and
         // default filters.
         intent.getStringExtra("gameId")?.let {
@@ -665,7 +665,7 @@ class TaoAppSearchActivity :
                         searchKeyList.visibility = View.GONE
                         // History is re-read here so entries added by earlier searches in this
                         // screen appear.
-                        CacheManager.searchHistory?.let { initHistoryRecycle(it) }
+                        CacheManager.getSearchHistory()?.let { initHistoryRecycle(it) }
                     } else {
                         searchClearImage.visibility = View.VISIBLE
                         try {

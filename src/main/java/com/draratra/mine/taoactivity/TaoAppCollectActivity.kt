@@ -136,7 +136,7 @@ class TaoAppCollectActivity:TaoBaseVMBActivity<TaoAppCollectViewModel,ActivityCo
                 if (R.id.tv_cancel_collect == view.id) {
                     // When isNoNotify is set, the item is removed at once with no confirmation
                     // dialog.
-                    if (CacheManager.isNoNotify){
+                    if (CacheManager.isNoNotify()){
                         data.goods_id?.let {
                             showLoading()
                             // operationPosition is recorded before the request so the delete

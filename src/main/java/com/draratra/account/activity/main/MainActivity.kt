@@ -122,7 +122,7 @@ class MainActivity :
 
                     var updateInfo = upgrade_content
                     if (!updateInfo.isNullOrEmpty()) {
-                        var loadFile = CacheManager.updateApkFilePath
+                        var loadFile = CacheManager.getUpdateApkFilePath()
                         var fileLength = 0
                         if (loadFile != null) {
                             fileLength = loadFile.length
@@ -265,7 +265,7 @@ class MainActivity :
             // The OAID arrives through a callback, so CacheManager.oaid may still be empty when
             // onResume or a login reads it.
             UMConfigure.getOaid(this) {
-                CacheManager.oaid = it
+                CacheManager.setOaid(it)
             }
 
             TaoAppUtil.getImei(this)
@@ -286,7 +286,7 @@ class MainActivity :
                 var oaid: String? = null
                 try {
                     deviceId = TaoAppUtil.getImei(this@MainActivity)
-                    oaid = CacheManager.oaid
+                    oaid = CacheManager.getOaid()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -578,7 +578,7 @@ class MainActivity :
                 //硬件标识
                 var deviceId = TaoAppUtil.getImei(this)
                 //软件标识
-                val oaid = CacheManager.oaid
+                val oaid = CacheManager.getOaid()
 
                 //两个标识都拿不到，则不上传
                 if ((deviceId.isNullOrEmpty() && oaid.isNullOrEmpty())) {

@@ -33,7 +33,7 @@ FragmentGameAccountInfoBinding>(R.layout.fragment_game_account_info) {
     override fun lazyLoadData() {
         super.lazyLoadData()
         // With no cached account info, nothing is built and the table stays empty.
-        CacheManager.accountInfo?.run {
+        CacheManager.getAccountInfo()?.run {
             initRecycle(this)
         }
 
