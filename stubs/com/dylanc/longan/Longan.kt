@@ -37,8 +37,8 @@ internal fun trackActivities() {
     val records = thread.getDeclaredField("mActivities").apply { isAccessible = true }
         .get(thread.getMethod("currentActivityThread").invoke(null)) as Map<*, *>
     for (record in records.values) {
-        fun field(name: String) = record!!.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(record)
-        if (field("paused") == false) resumed = WeakReference(field("activity") as Activity)
+        val activity = record!!.javaClass.getDeclaredField("activity").apply { isAccessible = true }.get(record) as Activity?
+        if (activity?.application === app && activity.isResumed) resumed = WeakReference(activity)
     }
     app.registerActivityLifecycleCallbacks(callbacks)
 }
@@ -50,7 +50,7 @@ val topActivity: Activity
     }
 
 /** Delegate reading the extra [name] of the activity's intent at each access. */
-fun <T> Activity.intentExtras(name: String): ReadOnlyProperty<Activity, T?> {
+fun <T> Activity.intentExtras(name: String): ReadOnlyProperty<Any?, T?> {
     trackActivities()
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     return ReadOnlyProperty { _, _ -> intent.extras?.get(name) as T? }
