@@ -110,6 +110,7 @@ class DataRepository : BaseRepository(), APi {
 
     private fun serviceInitializer(): APi = DataRepositoryService()
 
+    @JvmName("serviceForCall")
     private fun getService(): APi = service
 
 
