@@ -12,12 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Stack
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityStackTest {
-    private val stack = ActivityStack.getInstance().apply { activityStack = Stack() }
+    private val stack = ActivityStack.getInstance().apply {
+        activityStack = Stack()
+        javaClass.getDeclaredField("startedCount").apply { isAccessible = true }.setInt(this, 0)   // singleton: left by earlier tests
+    }
 
     @Test
     fun tracksAndFinishesActivities() {   // J77
@@ -42,7 +44,7 @@ class ActivityStackTest {
     @Test
     fun reportsForegroundAndBackground() {
         val events = mutableListOf<Pair<Int, Activity>>()
-        stack.watchActivityLifecycle(RuntimeEnvironment.getApplication())
+        // BaseApplication has called watchActivityLifecycle
         stack.registerLifecycleListener(object : OnLifecycleListener {
             override fun onLifeCycle(type: Int, activity: Activity) { events += type to activity }
         })
