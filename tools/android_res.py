@@ -33,13 +33,60 @@ def read_list(path):
     return [p for p in text.split(os.pathsep) if p]
 
 
-def unpack_jar(jar, dest):
+def unpack_jar(jar, dest, jetify=False):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
             if n.endswith('/') or n.upper() == 'META-INF/MANIFEST.MF' or n.endswith('module-info.class') \
                     or n.startswith('META-INF/versions/'):
                 continue
             z.extract(n, dest)
+            if jetify and n.endswith('.class'):
+                path = os.path.join(dest, n)
+                with open(path, 'rb') as f:
+                    data = f.read()
+                with open(path, 'wb') as f:
+                    f.write(jetify_class(data))
+
+
+# Classes of an AAR built against the old support library, pointed at the androidx classes that
+# replaced them (what the Android build's jetifier does): the served SmartRefreshLayout 2.x kernel.
+JETIFY_AARS = ('refresh-layout-kernel-',)
+JETIFY = [(re.escape(a) + r'(?=[;$<]|$)', b) for a, b in [
+    ('android/support/v4/view/NestedScrollingChildHelper', 'androidx/core/view/NestedScrollingChildHelper'),
+    ('android/support/v4/view/NestedScrollingChild', 'androidx/core/view/NestedScrollingChild'),
+    ('android/support/v4/view/NestedScrollingParentHelper', 'androidx/core/view/NestedScrollingParentHelper'),
+    ('android/support/v4/view/NestedScrollingParent', 'androidx/core/view/NestedScrollingParent'),
+    ('android/support/v4/view/ScrollingView', 'androidx/core/view/ScrollingView'),
+    ('android/support/v4/view/ViewCompat', 'androidx/core/view/ViewCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout')]]
+
+
+def jetify_class(data):
+    """Rewrites the names in a class file's constant pool (its Utf8 entries) by JETIFY."""
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    out, pos, i = [data[:10]], 10, 1
+    count = int.from_bytes(data[8:10], 'big')
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            s = data[pos + 3:pos + 3 + n].decode('utf-8', 'surrogateescape')
+            for a, b in JETIFY:
+                s = re.sub(a, b, s)
+            raw = s.encode('utf-8', 'surrogateescape')
+            out.append(bytes([1]) + len(raw).to_bytes(2, 'big') + raw)
+            pos += 3 + n
+        else:
+            out.append(data[pos:pos + 1 + sizes[tag]])
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    return b''.join(out)
 
 
 def manifest_package(path):
@@ -239,7 +286,8 @@ def main():
             jars += sorted(os.path.join(dest, 'libs', j) for j in os.listdir(os.path.join(dest, 'libs')) if j.endswith('.jar'))
         for j in jars:
             if os.path.exists(j):
-                unpack_jar(j, classes if aar in main_aars else test_classes)
+                unpack_jar(j, classes if aar in main_aars else test_classes,
+                           any(k in os.path.basename(aar) for k in JETIFY_AARS))
         if aar not in main_aars:
             continue
         res = os.path.join(dest, 'res')
