@@ -7,5 +7,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draratra.account.DataBinderMapperImpl());
+    addMapper(new com.draratra.home.DataBinderMapperImpl());
+    addMapper(new com.draratra.sell.DataBinderMapperImpl());
+    addMapper(new com.draratra.message.DataBinderMapperImpl());
+    addMapper(new com.draratra.mine.DataBinderMapperImpl());
   }
 }

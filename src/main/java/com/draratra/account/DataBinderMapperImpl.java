@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draratra.account.databinding.ActivityMainBinding;
 import com.draratra.account.databinding.ActivitySplashBinding;
 import com.draratra.account.databinding.ActivityWelcomeBinding;
 
@@ -22,15 +23,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWELCOME = 2;
 
-  private static final SparseIntArray layoutIdsByResource = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYMAIN = 3;
 
-  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(2);
+  private static final SparseIntArray layoutIdsByResource = new SparseIntArray(3);
+
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(3);
 
   static {
     layoutIdsByResource.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     layoutIdsByResource.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
+    layoutIdsByResource.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     layoutIdsByTag.put("layout/activity_splash_0", R.layout.activity_splash);
     layoutIdsByTag.put("layout/activity_welcome_0", R.layout.activity_welcome);
+    layoutIdsByTag.put("layout/activity_main_0", R.layout.activity_main);
   }
 
   @Override
@@ -52,6 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWelcomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
+        case LAYOUT_ACTIVITYMAIN:
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
     }
     return null;

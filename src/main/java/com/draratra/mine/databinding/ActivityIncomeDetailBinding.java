@@ -1,0 +1,33 @@
+package com.draratra.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.draratra.mine.R;
+
+/**
+ * Binding of the activity_income_detail layout, as a data-binding build generates it.
+ */
+public abstract class ActivityIncomeDetailBinding extends ViewDataBinding {
+  protected ActivityIncomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityIncomeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ActivityIncomeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_income_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityIncomeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityIncomeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_income_detail, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityIncomeDetailBinding bind(@NonNull View view) {
+    return (ActivityIncomeDetailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_income_detail);
+  }
+}

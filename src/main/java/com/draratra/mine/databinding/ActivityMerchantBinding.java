@@ -1,0 +1,33 @@
+package com.draratra.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.draratra.mine.R;
+
+/**
+ * Binding of the activity_merchant layout, as a data-binding build generates it.
+ */
+public abstract class ActivityMerchantBinding extends ViewDataBinding {
+  protected ActivityMerchantBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMerchantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ActivityMerchantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_merchant, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMerchantBinding inflate(@NonNull LayoutInflater inflater) {
+    return (ActivityMerchantBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_merchant, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityMerchantBinding bind(@NonNull View view) {
+    return (ActivityMerchantBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_merchant);
+  }
+}

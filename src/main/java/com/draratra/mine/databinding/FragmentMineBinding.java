@@ -1,0 +1,78 @@
+package com.draratra.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.draratra.mine.R;
+
+/**
+ * Binding of the fragment_mine layout, as a data-binding build generates it.
+ */
+public abstract class FragmentMineBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvMyBuy;
+
+  @NonNull
+  public final TextView tvMySell;
+
+  @NonNull
+  public final TextView tvMyIssue;
+
+  @NonNull
+  public final TextView tvWallet;
+
+  @NonNull
+  public final TextView tvCollect;
+
+  @NonNull
+  public final TextView tvReducePrice;
+
+  @NonNull
+  public final TextView tvCustomer;
+
+  @NonNull
+  public final TextView tvHelpCenter;
+
+  @NonNull
+  public final TextView tvSetting;
+
+  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNickname, TextView tvBalance, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvNickname = tvNickname;
+    this.tvBalance = tvBalance;
+    this.tvMyBuy = tvMyBuy;
+    this.tvMySell = tvMySell;
+    this.tvMyIssue = tvMyIssue;
+    this.tvWallet = tvWallet;
+    this.tvCollect = tvCollect;
+    this.tvReducePrice = tvReducePrice;
+    this.tvCustomer = tvCustomer;
+    this.tvHelpCenter = tvHelpCenter;
+    this.tvSetting = tvSetting;
+  }
+
+  @NonNull
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
+    return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentMineBinding bind(@NonNull View view) {
+    return (FragmentMineBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_mine);
+  }
+}
