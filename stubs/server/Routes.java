@@ -196,6 +196,11 @@ final class Routes {
             if (!found && !id.equals("0")) throw new Fail("404", "消息不存在: " + id);
             return true;
         });
+        s.on("/api/setMessageAllRead", true, (p, u) -> {
+            for (JsonObject m : each(db.getAsJsonArray("messages")))
+                if (str(m, "user_id").equals(str(u, "id"))) m.addProperty("is_read", "1");
+            return true;
+        });
         s.on("/api/im/getWaiter", false, (p, u) -> {
             String id = str(p, "game_id");
             JsonObject g = id.isEmpty() || id.equals("0") ? null : game(db, p);

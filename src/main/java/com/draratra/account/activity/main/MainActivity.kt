@@ -90,7 +90,7 @@ class MainActivity :
                 }
             }
             hasUploadSuccess.observe(this@MainActivity) {
-                BaseApplication.hasUploadAction = true
+                BaseApplication.setHasUploadAction(true)
             }
             // systemNum drives the badge on the message tab (item 3), and dustNum drives the badge
             // on the mine tab (item 4).
@@ -149,13 +149,13 @@ class MainActivity :
                                 transform = null
                             )
                             CacheManager.run {
-                                val localVersion = lastUpdateVersion
+                                val localVersion = getLastUpdateVersion()
                                 // The dialog is offered once per server version unless the update
                                 // is forced. lastUpdateVersion is saved before the
                                 // newer-than-installed check, so an older or equal version is also
                                 // marked as seen.
                                 if (is_force_upgrade == 1 || localVersion != version) {
-                                    lastUpdateVersion = version
+                                    setLastUpdateVersion(version!!)
                                     if (fileSizeVersionCode.toInt() > updateVersionCode.toInt()) {
                                         UpdateDialog(this@MainActivity, it).show()
                                     }
@@ -271,7 +271,7 @@ class MainActivity :
             TaoAppUtil.getImei(this)
 
             //初始化IM
-            if (!UMInitUtil.isInit()) {
+            if (!UMInitUtil.isInit) {
                 UMInitUtil.initIMSDK()
             }
         }
