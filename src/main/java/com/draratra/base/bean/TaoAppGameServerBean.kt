@@ -12,7 +12,7 @@ package com.draratra.base.bean
 data class TaoAppGameServerBean (
     var id : Int = 0,
     var name : String? = null,
-    var server : List<Server>? = null
+    var server : MutableList<Server>? = null
 ) {
     /**
      * A server entry built without arguments gets id 0 and a null name.

@@ -1,8 +1,8 @@
 package com.draratra.base.dialog
 
-import vendor.ui.popup.PopupFactory
-import vendor.ui.popup.callback.PopupListener
-import vendor.ui.popup.enums.PopupPosition
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupListener
+import com.lxj.xpopup.enums.PopupPosition
 
 import android.content.Context
 import android.view.View
@@ -16,12 +16,12 @@ import com.lxj.xpopup.core.BasePopupView
 fun builderGameSelectPop(
     context: Context,
     anchorView: View, gameSelectPop: GameSelectPop?,simpleCallback: PopupListener? = null){
-     var popupBuilder = PopupFactory.PopupBuilder(context).setHasShadowBg(true)
-        .setDismissOnTouchOutside(true).setHasBlurBg(false).setListener(simpleCallback)
-        .setHasStatusBar(false)
-        .setPopupPosition(PopupPosition.Bottom)
-        .setAnchorView(anchorView)
-        .setCustomPopup(gameSelectPop)
+     var popupBuilder = PopupFactory.Builder(context).hasShadowBg(true)
+        .dismissOnTouchOutside(true).hasBlurBg(false).setPopupCallback(simpleCallback)
+        .hasStatusBar(false)
+        .popupPosition(PopupPosition.Bottom)
+        .atView(anchorView)
+        .asCustom(gameSelectPop)
     val basePopupView:BasePopupView = popupBuilder
     if(basePopupView.isShow){
         basePopupView.dismiss()
@@ -38,11 +38,11 @@ fun showGameSelectDialog(
 ){
     // Builds a new popup on every call, anchored below anchorView; touching outside it dismisses
     // it.
-    var popupBuilder = PopupFactory.PopupBuilder(context).setHasShadowBg(true)
-        .setDismissOnTouchOutside(true).setHasBlurBg(false)
-        .setHasStatusBar(false)
-        .setPopupPosition(PopupPosition.Bottom)
-        .setAnchorView(anchorView)
-        .setCustomPopup(GameSelectPop(context).with(loadDataListener,gameSelectListener))
+    var popupBuilder = PopupFactory.Builder(context).hasShadowBg(true)
+        .dismissOnTouchOutside(true).hasBlurBg(false)
+        .hasStatusBar(false)
+        .popupPosition(PopupPosition.Bottom)
+        .atView(anchorView)
+        .asCustom(GameSelectPop(context).with(loadDataListener,gameSelectListener))
     popupBuilder.show()
 }

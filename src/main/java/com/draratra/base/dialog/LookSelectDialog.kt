@@ -38,12 +38,12 @@ class LookSelectDialog(context: Context) : CenterPopupView(context) {
         // zero.
         for(bean in options!!){
             if(bean.num==1){
-                if(bean.is_subitem()==1){
+                if(bean.is_subitem==1){
                     for (option in bean.value_list) {
                         if (option.num>0){
                             // Counted sub-items add "*num". For example, name "A", value "x" and
                             // num 2 give "Ax*2/".
-                            if (bean.is_count()==1){
+                            if (bean.is_count==1){
                                 sb.append(bean.name)
                                 sb.append(option.value_name)
                                 sb.append("*${option.num}")

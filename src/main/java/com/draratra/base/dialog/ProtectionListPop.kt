@@ -44,7 +44,7 @@ class ProtectionListPop(context: Context) : CenterPopupView(context) {
 
         //默认选中推荐
         dataList?.forEach {
-            it.select = it.is_recommend == "1"
+            it.isSelect = it.is_recommend == "1"
             if (it.is_recommend == "1"){
                 tvSelectPrice.text = "￥${it.amount}"
                 selectBean = it
@@ -53,7 +53,7 @@ class ProtectionListPop(context: Context) : CenterPopupView(context) {
 
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         val adapter = TaoProtectionAdapter()
-        adapter.setNewInstance(dataList)
+        adapter.setNewInstance(dataList?.toMutableList())
         adapter.setOnItemClickListener { _, _, position ->
             val bean = adapter.data[position] as ProtectionListBean
             selectBean = bean
@@ -61,7 +61,7 @@ class ProtectionListPop(context: Context) : CenterPopupView(context) {
             // Single selection: only the tapped index keeps select = true. The whole list is then
             // redrawn.
             adapter.data.forEachIndexed { index, itemBean ->
-                itemBean.select = index == position
+                itemBean.isSelect = index == position
             }
             adapter.notifyDataSetChanged()
         }

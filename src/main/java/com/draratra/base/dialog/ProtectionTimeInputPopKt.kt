@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import popupkit.core.factory.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 import android.content.Context
 
@@ -18,8 +18,8 @@ fun showProtectionTimeInputPop(
     // The time is passed as a String. "0" or blank opens with an empty field. Outside touches
     // don't dismiss; only a valid value closes it.
     PopupFactory.Builder(context)
-        .setDestroyOnDismiss(true)
-        .setDismissOnTouchOutside(false)
+        .isDestroyOnDismiss(true)
+        .dismissOnTouchOutside(false)
         .asCustom(ProtectionTimeInputPop(context).with(time, listener))
         .show()
 }

@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import popupkit.core.factory.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 import android.content.Context
 
@@ -11,8 +11,8 @@ fun showReturnTimeExplainPop(
 ) {
     // Dismiss on outside touch is off, so the close icon inside the pop is the way out.
     PopupFactory.Builder(context)
-        .setDestroyOnDismiss(true)
-        .setDismissOnTouchOutside(false)
+        .isDestroyOnDismiss(true)
+        .dismissOnTouchOutside(false)
         .asCustom(ReturnTimeExplainPop(context))
         .show()
 }

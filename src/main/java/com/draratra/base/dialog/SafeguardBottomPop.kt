@@ -32,7 +32,7 @@ class SafeguardBottomPop(context: Context) : BottomPopupView(context) {
         val emptyView = TaoAppEmptyView(rvSafeguard.context, null)
         rvSafeguard.layoutManager = LinearLayoutManager(rvSafeguard.context)
         val adapter = TaoSafeguardAdapter(R.layout.safeguard_item_layout2)
-        adapter.setNewInstance(bean)
+        adapter.setNewInstance(bean?.toMutableList())
         adapter.setEmptyView(emptyView)
         rvSafeguard.adapter = adapter
 

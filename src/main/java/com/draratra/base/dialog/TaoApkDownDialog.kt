@@ -76,7 +76,7 @@ class TaoApkDownDialog(activity: Activity) : TaoBaseDialog(activity) {
                 override fun onDownloadSuccess(file: File) {
                     try {
                         activity?.runOnUiThread {
-                            CacheManager.updateApkFile = file.absolutePath
+                            CacheManager.setUpdateApkFile(file.absolutePath)
 
                             tv_install?.setClickable(true)
                             tv_install?.setTextColor(activity!!.resources.getColor(R.color.main_color))

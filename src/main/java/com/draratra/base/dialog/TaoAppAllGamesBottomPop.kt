@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.ui.popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import com.draratra.base.bean.TaoAppGameListBean
 
 fun showAllGamesBottomPop(
@@ -10,9 +10,9 @@ fun showAllGamesBottomPop(
     computerGames: MutableList<TaoAppGameListBean>?,
     commonClickCallback: GamesClickCallback,
 ) {
-    PopupFactory.PopupBuilder(context)
-        .setDestroyOnDismiss(true)
-        .setDismissOnTouchOutside(false)
+    PopupFactory.Builder(context)
+        .isDestroyOnDismiss(true)
+        .dismissOnTouchOutside(false)
         .asCustom(
             AllGamesBottomPop(context).with(mobileGames, computerGames, commonClickCallback)
         ).show()

@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.ui.popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 fun showCancelPayDialog(
     context: Context,
@@ -9,9 +9,9 @@ fun showCancelPayDialog(
     title: String,
     cancelPayClickCallback: CancelPayClickCallback,
 ) {
-    PopupFactory.PopupBuilder(context)
-        .setDestroyOnDismiss(true)
-        .setDismissOnTouchOutside(false)
+    PopupFactory.Builder(context)
+        .isDestroyOnDismiss(true)
+        .dismissOnTouchOutside(false)
         .asCustom(
             CancelPayDialog(context).with(desc, title, cancelPayClickCallback)
         ).show()

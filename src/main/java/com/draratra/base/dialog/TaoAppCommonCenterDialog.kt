@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.ui.popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 fun showCommonDialog(
     context: Context,
@@ -9,9 +9,9 @@ fun showCommonDialog(
     content: String,
     commonClickCallback: CommonClickCallback,
 ) {
-        PopupFactory.PopupBuilder(context)
-        .setDestroyOnDismiss(true)
-        .setDismissOnTouchOutside(false)
+        PopupFactory.Builder(context)
+        .isDestroyOnDismiss(true)
+        .dismissOnTouchOutside(false)
         .asCustom(
             CommonCenterDialog(context).with(title, content)
         ).show()

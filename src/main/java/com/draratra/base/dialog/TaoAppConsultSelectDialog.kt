@@ -1,6 +1,6 @@
 package com.draratra.base.dialog
 
-import uikit.popup.base.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import android.content.Context
 
 fun showConsultSelectDialog(
@@ -9,10 +9,10 @@ fun showConsultSelectDialog(
     consultSelectClickCallback: ConsultSelectClickCallback
 ) {
     // The back key closes the popup, but touching outside it does not.
-    PopupFactory.PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomView(
+    PopupFactory.Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             ConsultSelectDialog(context).with(
                 isShowAfterSale,
                 txt1,

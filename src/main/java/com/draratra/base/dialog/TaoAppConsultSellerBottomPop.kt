@@ -1,6 +1,6 @@
 package com.draratra.base.dialog
 
-import uikit.popup.base.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import android.content.Context
 
 fun showConsultSellerBottomPop(
@@ -9,9 +9,9 @@ fun showConsultSellerBottomPop(
     consultSellClickCallback: ConsultSellerClickCallback
 ) {
     // Like the consult select dialog, it closes on back but not on an outside touch.
-    PopupFactory.PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomView(ConsultSellerBottomPop(context).with(consultSellerTexts, consultSellClickCallback))
+    PopupFactory.Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(ConsultSellerBottomPop(context).with(consultSellerTexts, consultSellClickCallback))
         .show()
 }

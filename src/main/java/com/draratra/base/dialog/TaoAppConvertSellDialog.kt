@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Back dismisses ConvertSellDialog, but a tap outside the dialog does not.
@@ -13,10 +13,10 @@ fun showConvertSellDialog(
     convertSellClickCallback: ConvertSellClickCallback
 ){
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             ConvertSellDialog(context).with(
                 picUrl,
                 hasRecycle,

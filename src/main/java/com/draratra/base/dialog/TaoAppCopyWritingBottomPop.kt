@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppCopyWritingBean
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Back closes CopyWritingBottomPop for bean; tapping outside does not close it.
@@ -12,10 +12,10 @@ fun showCopyWritingBottomPop(
     bean: TaoAppCopyWritingBean
 ){
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             CopyWritingBottomPop(context).with(
                 bean
             )

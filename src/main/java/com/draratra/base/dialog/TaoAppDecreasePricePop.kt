@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.umeng.analytics.MobclickAgent
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Logs the "change price_click" event on every call, before the popup is built. Back closes it;
@@ -11,10 +11,10 @@ import app.popup.core.PopupFactory
 fun showDecreasePricePop(context: Context, price:Float,listener: DecreasePricePop.DecreasePriceListener){
     MobclickAgent.onEvent(context, "change price_click")
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             DecreasePricePop(context).with(
                 price,
                 listener

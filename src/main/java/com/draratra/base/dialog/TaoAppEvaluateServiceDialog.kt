@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Passes oldContent to EvaluateServiceDialog. Back closes the dialog; tapping outside it does not.
@@ -12,10 +12,10 @@ fun showEvaluateServiceDialog(
     evaluateServiceClickCallback: EvaluateServiceClickCallback
 ){
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             EvaluateServiceDialog(context).with(
                 oldContent,
                 evaluateServiceClickCallback

@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.Option
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Shows LookSelectDialog with these options and title. Back closes it; outside taps do not.
@@ -14,10 +14,10 @@ fun showLookSelectDialog(
     isGenShin: Boolean
 ){
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             LookSelectDialog(context).with(
                 options,
                 title,

@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppPayTypeBean
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * goodsId and server come first with null defaults, so callers skipping them must name the later
@@ -19,12 +19,12 @@ fun showPayConfirmPop(
     callBack: PayConfirmPop.PayTypeListener
 ){
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setFocusable(false)
-        .setOutsideTouchable(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .isRequestFocus(false)
+        .isClickThrough(false)
+        .asCustom(
             PayConfirmPop(context).with(
                 goodsId,
                 server,

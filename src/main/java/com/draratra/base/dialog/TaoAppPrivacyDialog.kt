@@ -36,7 +36,7 @@ class TaoAppPrivacyDialog(
             // Width is screen width minus 120dp, which leaves 60dp on each side. For example, a
             // 1080px screen at density 3 gives 720px.
             mDialog = CustomDialog(context)
-                .setContentView(view, TaoAppScreenUtil.getScreenWidth(context) - TaoAppScreenUtil.dp2px(context, 120f), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+                .setView(view, TaoAppScreenUtil.getScreenWidth(context) - TaoAppScreenUtil.dp2px(context, 120f), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setDimAmount(0.5f)

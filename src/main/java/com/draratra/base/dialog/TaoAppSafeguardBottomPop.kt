@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppGoodsDetailBean
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Shows the service assurance list. Back closes the popup; tapping outside does not.
@@ -12,10 +12,10 @@ fun showSafeguardBottomPop(
     list: MutableList<TaoAppGoodsDetailBean.ServiceAssurance>
 ){
     PopupFactory
-        .PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(
+        .Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             SafeguardBottomPop(context).with(
                 list
             )

@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * Passes price to BargainPriceCenterPop. Back closes it; outside taps do not.
@@ -11,10 +11,10 @@ fun showBargainPriceCenterPop(
     price: Float,
     listener: BargainPriceCenterPop.BidBargainPriceListener
 ){
-    PopupFactory.PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setCustomDialog(BargainPriceCenterPop(context).with(
+    PopupFactory.Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(BargainPriceCenterPop(context).with(
             price,
             listener
         ))

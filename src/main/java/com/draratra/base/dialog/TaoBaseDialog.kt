@@ -26,7 +26,7 @@ abstract class TaoBaseDialog(activity: Activity?) {
         try {
             val v = LayoutInflater.from(activity).inflate(getLayoutId(), null)
             dialog = CustomDialog(activity)
-                .setContentView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+                .setView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .setDimAmount(0.5f)

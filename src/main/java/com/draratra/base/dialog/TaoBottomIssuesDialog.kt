@@ -4,13 +4,13 @@ import android.content.Context
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.draratra.base.R
-import app.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 /**
  * A selected button gets the stroked background, an unselected one plain white; the text's
  * selected state is set to match.
  */
-private fun changeButton(cl: ConstraintLayout, text: TextView, isSelect: Boolean) {
+fun changeButton(cl: ConstraintLayout, text: TextView, isSelect: Boolean) {
     if (isSelect) {
         cl.setBackgroundResource(R.drawable.shape_6_raidus_stroke_main_bg)
     } else {
@@ -20,9 +20,9 @@ private fun changeButton(cl: ConstraintLayout, text: TextView, isSelect: Boolean
 }
 
 fun showBottomIssuesDialog(context: Context, gameId: String, idList: List<Int>) {
-    PopupFactory.PopupBuilder(context)
-        .setCancelable(true)
-        .setCanceledOnTouchOutside(false)
-        .setContentView(BottomIssuesDialog(context).with(gameId, idList))
+    PopupFactory.Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(BottomIssuesDialog(context).with(gameId, idList.toMutableList()))
         .show()
 }

@@ -25,7 +25,7 @@ class TaoCommonV1Dialog(context: Activity, builder: Builder) {
             // Width is screen width minus dp2px(60f), centered; if that is 180px on a 1080px
             // screen, the dialog is 900px wide.
             mDialog = CustomDialog(context)
-                .setContentView(root,TaoAppScreenUtil.getScreenWidth(context)
+                .setView(root,TaoAppScreenUtil.getScreenWidth(context)
                         - TaoAppScreenUtil.dp2px(context, 60f), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
                 .setCancelable(builder.isCancelable)
                 .setCanceledOnTouchOutside(builder.isCanceledOnTouchOutside)

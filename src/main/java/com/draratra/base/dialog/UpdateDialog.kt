@@ -1,6 +1,6 @@
 package com.draratra.base.dialog
 
-import thirdparty.permission.runtime.PermissionRequester
+import com.yanzhenjie.permission.AndPermission as PermissionRequester
 import app.ui.appbar.dialog.CustomDialog
 import android.Manifest
 import android.app.Activity
@@ -76,8 +76,8 @@ class UpdateDialog(val activity: Activity, var bean: TaoAppVersionDataBean?) {
 
     private fun showDownloadDialog() {
         PermissionRequester.with(activity)
-            .build()
-            .permissions(
+            .runtime()
+            .permission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

@@ -1,8 +1,8 @@
 package com.draratra.base.push
 
-import jsonkit.convert.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
-import eventkit.bus.core.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 import android.app.Application
 import android.content.Context
@@ -46,7 +46,7 @@ object UMInitUtil {
         // Set before any SDK call, so it reads true even if a later step throws.
         isInit = true
         val app: Application = BaseApplication.app
-        RongIMClient.init(app, IMAppKey.getIMKey(), true)
+        RongIMClient.init(app, IMAppKey.IMKey, true)
         val xiaomiAppId: String = app.resources.getString(R.string.xiaomi_app_id)
         val xiaomiAppKey: String = app.resources.getString(R.string.xiaomi_app_key)
         val oppoAppKey: String = app.resources.getString(R.string.oppo_app_key)
@@ -121,11 +121,11 @@ object UMInitUtil {
                     // post a refresh event.
                     val notificationType = when (this.conversationType) {
                         Conversation.ConversationType.GROUP -> {
-                            EventBusManager.getInstance().post(TaoAppEventBean("refresh_message"))
+                            EventBusManager.getDefault().post(TaoAppEventBean("refresh_message"))
                             1
                         }
                         Conversation.ConversationType.PRIVATE -> {
-                            EventBusManager.getInstance().post(TaoAppEventBean("refresh_peer_message"))
+                            EventBusManager.getDefault().post(TaoAppEventBean("refresh_peer_message"))
                             2
                         }
                         else -> {0}

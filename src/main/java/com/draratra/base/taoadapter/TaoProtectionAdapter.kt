@@ -56,7 +56,7 @@ class TaoProtectionAdapter : BaseQuickAdapter<ProtectionListBean, BaseViewHolder
             }
             // The value is compared with the string "1". Any other value, including null, hides
             // the badge.
-            if (item.is_recommend() == "1") {
+            if (item.is_recommend == "1") {
                 ivRecommend.visibility = View.VISIBLE
             } else {
                 ivRecommend.visibility = View.GONE

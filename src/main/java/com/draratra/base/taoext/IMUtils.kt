@@ -1,6 +1,6 @@
 package com.draratra.base.taoext
 
-import base.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -51,13 +51,13 @@ fun connectIMServer(listener: ConnectSuccessListener? = null) {
         }
 
         override fun onSuccess(userId: String?) {
-            EventBusManager.getInstance().post(TaoAppEventBean("rong_connect_success", true))
+            EventBusManager.getDefault().post(TaoAppEventBean("rong_connect_success", true))
             listener?.connectSuccess()
         }
 
         override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
             errorCode?.value?.let { code ->
-                BaseApplication.appViewModel.reportError(msg = "连接失败", prefixName = "rongyun", resultCode = code)
+                BaseApplication.appViewModel.reportError("连接失败", "rongyun", code)
             }
         }
     })

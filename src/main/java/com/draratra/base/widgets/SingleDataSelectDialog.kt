@@ -1,6 +1,6 @@
 package com.draratra.base.widgets
 
-import O000O0O00OO0OO0OO0Off.O000O0O00OO0OOO0O0Off.O000O0O00OO0O0OOO0Off.O000O0O00OO0O0OOOO0ff.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 import android.content.Context
 import android.view.View

@@ -21,9 +21,9 @@ import com.draratra.base.listener.GoodsSelectChangeListener
 import com.draratra.base.listener.SortPopSelectListener
 import com.draratra.base.listener.ViewScrollCallBack
 
-import vendor.popup.core.PopupBuilder
-import vendor.popup.core.callback.PopupCallback
-import vendor.popup.core.enums.EventBusManager
+import com.lxj.xpopup.XPopup as PopupBuilder
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
+import com.lxj.xpopup.enums.PopupPosition as EventBusManager
 
 //商品类型筛选view
 class TaoAppGoodsSelectView : LinearLayout {
@@ -69,7 +69,7 @@ class TaoAppGoodsSelectView : LinearLayout {
     private var tv_select: TextView? = null
     private var ivPriceArrow: ImageView? = null
     var ivSortArrow: ImageView? = null
-    var mSelectCertificateId: MutableList<GameSelectOptionsBean.Certificate>? = null
+    var mSelectCertificateId: List<GameSelectOptionsBean.Certificate>? = null
     private var mClickListener: AreaClickListener? = null
     private fun initView(view: View) {
         val cl_sort = view.findViewById<ConstraintLayout>(R.id.cl_sort)
@@ -123,8 +123,8 @@ class TaoAppGoodsSelectView : LinearLayout {
                         // The popup is only built after the click listener reports its scroll has
                         // finished. With no AreaClickListener set, tapping does nothing.
                         val mHelper = PopupBuilder.Builder(context)
-                            .hasShadowBackground(true)
-                            .destroyOnDismiss(true)
+                            .hasShadowBg(true)
+                            .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(false)
                             .setPopupCallback(object : PopupCallback() {
                                 // On dismiss, a label still showing the default text goes back to
@@ -139,10 +139,10 @@ class TaoAppGoodsSelectView : LinearLayout {
                                     }
                                 }
                             })
-                            .requestFocus(false)
-                            .setPopupPosition(EventBusManager.Bottom)
+                            .isRequestFocus(false)
+                            .popupPosition(EventBusManager.Bottom)
                             .atView(cl_root_view)
-                            .createPopupView(mSortPop?.showPop(selectSortId))
+                            .asCustom(mSortPop?.showPop(selectSortId))
                         if (mHelper.isShow) {
                             mHelper.dismiss()
                         } else {
@@ -192,10 +192,10 @@ class TaoAppGoodsSelectView : LinearLayout {
 
         // Area and filter taps are also routed through the click listener's callback.
         clArea?.setOnClickListener {
-            mClickListener?.click(AreaScrollCallback(this, cl_root_view, newPop))
+            mClickListener?.click(TaoAppGoodsSelectViewScrollCallback(this, cl_root_view, newPop))
         }
         cl_select.setOnClickListener {
-            mClickListener?.click(RegionSelectCallback(this))
+            mClickListener?.click(TaoAppGoodsSelectViewOptionsCallback(this))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.draratra.base.widgets
 
-import thirdparty.popup.core.PopupFactory
-import thirdparty.popup.core.callback.SimplePopupCallback
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
 
 import com.lxj.xpopup.core.BasePopupView
 import com.draratra.base.R
@@ -23,10 +23,10 @@ class TaoAppGoodsSelectViewOptionsCallback(
                 // Every value is cleared first, then set again only if its id is in
                 // selectItemValueId, so stale selections never survive.
                 it.itemValueList.forEach { itemValue ->
-                    itemValue.select = false
+                    itemValue.isSelect = false
                     goodsSelectView.selectItemValueId.forEach {
                         if (itemValue.item_value_id == it) {
-                            itemValue.select = true
+                            itemValue.isSelect = true
                         }
                     }
                 }
@@ -34,10 +34,10 @@ class TaoAppGoodsSelectViewOptionsCallback(
             //判断价格选中情况
             val price = optionsBean.price
             price.forEach {
-                it.select = false
+                it.isSelect = false
                 if (goodsSelectView.mSelectPriceId != null) {
                     if (it.id == goodsSelectView.mSelectPriceId) {
-                        it.select = true
+                        it.isSelect = true
                         // Returns from the let at the first matching price, so entries after it
                         // keep whatever select value they had.
                         return@let
@@ -46,10 +46,10 @@ class TaoAppGoodsSelectViewOptionsCallback(
             }
         }
         // A new popup is built on every call, fed with the view's current selections.
-        PopupFactory.PopupBuilder(goodsSelectView.context)
+        PopupFactory.Builder(goodsSelectView.context)
             .hasShadowBg(true)
             .dismissOnTouchOutside(true)
-            .popupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : SimplePopupCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                 }

@@ -1,8 +1,8 @@
 package com.draratra.base.widgets
 
-import thirdparty.popup.core.PopupFactory
-import thirdparty.popup.core.enums.EventBusManager
-import thirdparty.popup.core.callback.SimplePopupCallback
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.enums.PopupPosition as EventBusManager
+import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -21,10 +21,10 @@ class TaoAppGoodsSelectViewScrollCallback(
 ) : ViewScrollCallBack {
 
     override fun scrollFinish() {
-        val popAll = PopupFactory.PopupBuilder(goodsSelectView.context)
+        val popAll = PopupFactory.Builder(goodsSelectView.context)
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(true)
-                .popupCallback(object : SimplePopupCallback() {
+                .setPopupCallback(object : SimplePopupCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         //恢复原状
@@ -38,7 +38,7 @@ class TaoAppGoodsSelectViewScrollCallback(
                 })
                 .isDestroyOnDismiss(false)
                 .isDarkTheme(false)
-                .popupAnimation(EventBusManager.Bottom)
+                .popupPosition(EventBusManager.Bottom)
                 .atView(clRootView)
                 .asCustom(
                         areaPop.showPop(

@@ -211,8 +211,8 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                                 // always cleared because it belongs to the old region.
                                 mRegionId = if (itemValueId.toInt() == mRegionId) 0 else itemValueId.toInt()
                                 mServerId = 0
-                                mRegionAdapter?.checkedId = mRegionId
-                                mServerAdapter?.checkedId = mServerId
+                                mRegionAdapter?.setCheckedId(mRegionId)
+                                mServerAdapter?.setCheckedId(mServerId)
                                 if (null == list || list.isEmpty()) {
                                     llServer?.visibility = View.GONE
                                 } else {
@@ -251,8 +251,8 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                                 } else {
                                     mRegionId = bean.regionId
                                 }
-                                mRegionAdapter?.checkedId = mRegionId
-                                mServerAdapter?.checkedId = mServerId
+                                mRegionAdapter?.setCheckedId(mRegionId)
+                                mServerAdapter?.setCheckedId(mServerId)
                                 changeServerNum(tvSelectNumServer)
                                 changeSelectId()
                             }
@@ -292,8 +292,8 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
 
                     // A region change always clears the server.
                     mServerId = 0
-                    checkedId = mRegionId
-                    mServerAdapter?.checkedId = mServerId
+                    setCheckedId(mRegionId)
+                    mServerAdapter?.setCheckedId(mServerId)
                     if (item.server.isNullOrEmpty()) {
                         llServer?.visibility = View.GONE
                     } else {
@@ -322,7 +322,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                         index++
                     }
 
-                    checkedId = mServerId
+                    setCheckedId(mServerId)
                     changeServerNum(tvSelectNumServer)
                     changeSelectId()
                 }
@@ -434,8 +434,8 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                 tvSelectNumRegion.text = ""
                 tvSelectNum.text = ""
 
-                mRegionAdapter?.checkedId = mRegionId
-                mServerAdapter?.checkedId = mServerId
+                mRegionAdapter?.setCheckedId(mRegionId)
+                mServerAdapter?.setCheckedId(mServerId)
                 mAdapter?.data?.forEach {
                     it.isAllSelect = false
                     if (it.itemValueList.size > 0) {
@@ -564,7 +564,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
             priceAdapter?.setNewInstance(mBean?.price)
 
             mRegionAdapter?.setNewInstance(mServerList)
-            mRegionAdapter?.checkedId = mRegionId
+            mRegionAdapter?.setCheckedId(mRegionId)
             mCertificateAdapter?.setNewInstance(mBean?.certificateList)
             // The server section is shown only when the restored region has servers. Otherwise it
             // stays hidden.
@@ -578,7 +578,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                             llServer?.visibility = View.VISIBLE
                         }
                         adapter.setNewInstance(it.server)
-                        adapter.checkedId = mServerId
+                        adapter.setCheckedId(mServerId)
                     }
                 }
             }
@@ -737,7 +737,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
         }
 
         val regionList = mRegionAdapter!!.data
-        val regionCheckedId = mRegionAdapter?.checkedId
+        val regionCheckedId = mRegionAdapter?.getCheckedId()
 
         //地区（游戏大区）
         regionList.forEach {
@@ -754,7 +754,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
             }
         }
 
-        val serverCheckedId = mServerAdapter!!.checkedId
+        val serverCheckedId = mServerAdapter!!.getCheckedId()
 
         //服务器（游戏服）
         regionList.forEach { serverBeanList ->

@@ -1,6 +1,6 @@
 package com.draratra.base.widgets
 
-import popup.widget.factory.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import android.content.Context
 
 fun showSingleDataSelectDialog(
@@ -9,9 +9,9 @@ fun showSingleDataSelectDialog(
     listener: SingleDataSelectDialog.ConfirmListener
 ) {
     // Tapping outside dismisses the dialog, and no dimmed shadow is drawn behind it.
-    PopupFactory.PopupBuilder(context)
-        .setDismissOnTouchOutside(true)
-        .setHasShadowBg(false)
+    PopupFactory.Builder(context)
+        .dismissOnTouchOutside(true)
+        .hasShadowBg(false)
         .asCustom(SingleDataSelectDialog(context).with(list, title, listener))
         .show()
 }

@@ -40,7 +40,7 @@ class TaoAppSortNewPop(context: Context) : PartShadowPopupView(context) {
 
         //排序
         val customSortAdapter = TaoAppCustomSortAdapter()
-        customSortAdapter.setNewInstance(mSortBean)
+        customSortAdapter.setNewInstance(mSortBean?.toMutableList())
         customSortAdapter.setOnItemClickListener { adapter, view, position ->
             //sortSelect：0未选中，1、2为两种排序方向
             val selectedBean = adapter.data[position] as GameSelectOptionsBean.SortValue
@@ -99,7 +99,7 @@ class TaoAppSortNewPop(context: Context) : PartShadowPopupView(context) {
             mCustomAdapter?.notifyDataSetChanged()
             dismiss()
         }
-        sortAdapter.setNewInstance(sortList)
+        sortAdapter.setNewInstance(sortList.toMutableList())
         mAdapter = sortAdapter
         sortRv.layoutManager = LinearLayoutManager(sortRv.context)
         sortRv.adapter = mAdapter

@@ -1,6 +1,6 @@
 package com.draratra.base.widgets.gameSelect
 
-import lib.tablayout.core.listener.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
 
 import android.app.Activity
 import android.view.Gravity

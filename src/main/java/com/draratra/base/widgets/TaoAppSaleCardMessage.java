@@ -1,0 +1,99 @@
+package com.draratra.base.widgets;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A seller's business card: content is the TaoAppSaleCardMessageBean JSON, extras the chat extra
+ * JSON (sent under the key "extra", as in the other custom messages).
+ */
+@MessageTag(value = "CUS:SaleCardMsg", flag = 3)
+public class TaoAppSaleCardMessage extends MessageContent {
+
+    private static final String TAG = "SaleCardMessage";
+
+    private String content;
+    private String extras;
+
+    /**
+     * Decodes the JSON bytes; bad input is logged and leaves content and extras null.
+     */
+    public TaoAppSaleCardMessage(byte[] data) {
+        if (data == null) return;
+        try {
+            JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            if (jsonObj.has("user")) {
+                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+            }
+            if (jsonObj.has("mentionedInfo")) {
+                setMentionedInfo(parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
+            }
+            content = jsonObj.optString("content", null);
+            extras = jsonObj.optString("extra", null);
+        } catch (JSONException je) {
+            Log.e(TAG, "JSONException " + je.getMessage());
+        }
+    }
+
+    /**
+     * Reads in the order writeToParcel writes: base extra, content, extras.
+     */
+    public TaoAppSaleCardMessage(Parcel in) {
+        setExtra(ParcelUtils.readFromParcel(in));
+        content = ParcelUtils.readFromParcel(in);
+        extras = ParcelUtils.readFromParcel(in);
+    }
+
+    public static final Parcelable.Creator<TaoAppSaleCardMessage> CREATOR = new Parcelable.Creator<TaoAppSaleCardMessage>() {
+        @Override
+        public TaoAppSaleCardMessage createFromParcel(Parcel source) {
+            return new TaoAppSaleCardMessage(source);
+        }
+
+        @Override
+        public TaoAppSaleCardMessage[] newArray(int size) {
+            return new TaoAppSaleCardMessage[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, getExtra());
+        ParcelUtils.writeToParcel(dest, content);
+        ParcelUtils.writeToParcel(dest, extras);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getExtras() {
+        return extras;
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            if (getJSONUserInfo() != null)
+                jsonObj.putOpt("user", getJSONUserInfo());
+            if (getJsonMentionInfo() != null)
+                jsonObj.putOpt("mentionedInfo", getJsonMentionInfo());
+            jsonObj.put("content", content);
+            jsonObj.put("extra", extras);
+        } catch (JSONException e) {
+            Log.e(TAG, "JSONException " + e.getMessage());
+        }
+        return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
+    }
+}
