@@ -57,7 +57,7 @@ fun connectIMServer(listener: ConnectSuccessListener? = null) {
 
         override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
             errorCode?.value?.let { code ->
-                BaseApplication.appViewModel.reportError("连接失败", "rongyun", code)
+                BaseApplication.appViewModel.reportError(message = "连接失败", type = "rongyun", code = code)
             }
         }
     })

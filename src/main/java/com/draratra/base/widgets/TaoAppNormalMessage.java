@@ -16,9 +16,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The IM widget's normal message: msgType names the card kind ("CUS:EvaluateMsg",
- * "CUS:SaleCardMsg", ...) and msgFields carries its content and extra JSON strings. content is
- * the same msgFields, read and written back by the chat cards.
+ * The chat service's own card message ("RC:IWNormalMsg"): msgType names the card kind
+ * (CUS:OrderMsg, CUS:GoodsMsg, CUS:EvaluateMsg, CUS:SaleCardMsg) and msgFields holds its content and
+ * extra JSON.
  */
 @MessageTag(value = "RC:IWNormalMsg", flag = 3)
 public class TaoAppNormalMessage extends MessageContent {
@@ -28,19 +28,11 @@ public class TaoAppNormalMessage extends MessageContent {
     private String msgType;
     private TaoAppCustomMessageContent msgFields;
 
-    /**
-     * Decodes the JSON bytes; bad input is logged and leaves the fields null.
-     */
     public TaoAppNormalMessage(byte[] data) {
         if (data == null) return;
         try {
             JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            if (jsonObj.has("user")) {
-                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
-            }
-            if (jsonObj.has("mentionedInfo")) {
-                setMentionedInfo(parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
-            }
+            if (jsonObj.has("user")) setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
             msgType = jsonObj.optString("msgType", null);
             JSONObject fields = jsonObj.optJSONObject("msgFields");
             if (fields != null) {
@@ -51,17 +43,10 @@ public class TaoAppNormalMessage extends MessageContent {
         }
     }
 
-    /**
-     * Reads in the order writeToParcel writes: base extra, msgType, content, extra.
-     */
     public TaoAppNormalMessage(Parcel in) {
         setExtra(ParcelUtils.readFromParcel(in));
         msgType = ParcelUtils.readFromParcel(in);
-        String content = ParcelUtils.readFromParcel(in);
-        String extra = ParcelUtils.readFromParcel(in);
-        if (content != null || extra != null) {
-            msgFields = new TaoAppCustomMessageContent(content, extra);
-        }
+        msgFields = in.readParcelable(TaoAppCustomMessageContent.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<TaoAppNormalMessage> CREATOR = new Parcelable.Creator<TaoAppNormalMessage>() {
@@ -76,14 +61,6 @@ public class TaoAppNormalMessage extends MessageContent {
         }
     };
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, msgType);
-        ParcelUtils.writeToParcel(dest, msgFields == null ? null : msgFields.getContent());
-        ParcelUtils.writeToParcel(dest, msgFields == null ? null : msgFields.getExtra());
-    }
-
     public String getMsgType() {
         return msgType;
     }
@@ -92,28 +69,26 @@ public class TaoAppNormalMessage extends MessageContent {
         return msgFields;
     }
 
-    public TaoAppCustomMessageContent getContent() {
-        return msgFields;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    public void setContent(TaoAppCustomMessageContent content) {
-        this.msgFields = content;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, getExtra());
+        ParcelUtils.writeToParcel(dest, msgType);
+        dest.writeParcelable(msgFields, flags);
     }
 
     @Override
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            if (getJSONUserInfo() != null)
-                jsonObj.putOpt("user", getJSONUserInfo());
-            if (getJsonMentionInfo() != null)
-                jsonObj.putOpt("mentionedInfo", getJsonMentionInfo());
+            if (getJSONUserInfo() != null) jsonObj.putOpt("user", getJSONUserInfo());
             jsonObj.put("msgType", msgType);
             if (msgFields != null) {
-                JSONObject fields = new JSONObject();
-                fields.put("content", msgFields.getContent());
-                fields.put("extra", msgFields.getExtra());
-                jsonObj.put("msgFields", fields);
+                jsonObj.put("msgFields", new JSONObject().put("content", msgFields.getContent()).put("extra", msgFields.getExtra()));
             }
         } catch (JSONException e) {
             Log.e(TAG, "JSONException " + e.getMessage());

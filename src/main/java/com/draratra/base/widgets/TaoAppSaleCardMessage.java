@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A seller's business card: content is the TaoAppSaleCardMessageBean JSON, extras the chat extra
- * JSON (sent under the key "extra", as in the other custom messages).
+ * A goods-for-sale card in a chat: content holds the card JSON (TaoAppSaleCardMessageBean), extras
+ * the sender's extra JSON. Encoded like TaoAppEvaluateMessage.
  */
 @MessageTag(value = "CUS:SaleCardMsg", flag = 3)
 public class TaoAppSaleCardMessage extends MessageContent {
@@ -25,29 +25,19 @@ public class TaoAppSaleCardMessage extends MessageContent {
     private String content;
     private String extras;
 
-    /**
-     * Decodes the JSON bytes; bad input is logged and leaves content and extras null.
-     */
     public TaoAppSaleCardMessage(byte[] data) {
         if (data == null) return;
         try {
             JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            if (jsonObj.has("user")) {
-                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
-            }
-            if (jsonObj.has("mentionedInfo")) {
-                setMentionedInfo(parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
-            }
-            content = jsonObj.optString("content", null);
-            extras = jsonObj.optString("extra", null);
+            if (jsonObj.has("user")) setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+            if (jsonObj.has("mentionedInfo")) setMentionedInfo(parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
+            if (jsonObj.has("content")) content = jsonObj.optString("content");
+            if (jsonObj.has("extra")) extras = jsonObj.optString("extra");
         } catch (JSONException je) {
             Log.e(TAG, "JSONException " + je.getMessage());
         }
     }
 
-    /**
-     * Reads in the order writeToParcel writes: base extra, content, extras.
-     */
     public TaoAppSaleCardMessage(Parcel in) {
         setExtra(ParcelUtils.readFromParcel(in));
         content = ParcelUtils.readFromParcel(in);
@@ -66,13 +56,6 @@ public class TaoAppSaleCardMessage extends MessageContent {
         }
     };
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, content);
-        ParcelUtils.writeToParcel(dest, extras);
-    }
-
     public String getContent() {
         return content;
     }
@@ -82,13 +65,23 @@ public class TaoAppSaleCardMessage extends MessageContent {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, getExtra());
+        ParcelUtils.writeToParcel(dest, content);
+        ParcelUtils.writeToParcel(dest, extras);
+    }
+
+    @Override
     public byte[] encode() {
         JSONObject jsonObj = new JSONObject();
         try {
-            if (getJSONUserInfo() != null)
-                jsonObj.putOpt("user", getJSONUserInfo());
-            if (getJsonMentionInfo() != null)
-                jsonObj.putOpt("mentionedInfo", getJsonMentionInfo());
+            if (getJSONUserInfo() != null) jsonObj.putOpt("user", getJSONUserInfo());
+            if (getJsonMentionInfo() != null) jsonObj.putOpt("mentionedInfo", getJsonMentionInfo());
             jsonObj.put("content", content);
             jsonObj.put("extra", extras);
         } catch (JSONException e) {
