@@ -69,6 +69,15 @@ public class TaoAppNormalMessage extends MessageContent {
         return msgFields;
     }
 
+    /** The chat cards write changed fields back through content; it is msgFields. */
+    public TaoAppCustomMessageContent getContent() {
+        return msgFields;
+    }
+
+    public void setContent(TaoAppCustomMessageContent content) {
+        msgFields = content;
+    }
+
     @Override
     public int describeContents() {
         return 0;
