@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draratra.account.DataBinderMapperImpl());
+    addMapper(new com.draratra.base.DataBinderMapperImpl());
   }
 }

@@ -27,7 +27,7 @@ import com.draratra.base.taobase.TaoBaseVMBActivity
 import com.draratra.base.utils.TaoAppOnMultiClickListener
 import com.draratra.base.widgets.TaoAppHackyViewPager
 import app.glide.image.ImageSaver
-import app.permission.runtime.PermissionRequester
+import com.yanzhenjie.permission.AndPermission as PermissionRequester
 
 import java.util.Locale
 
@@ -108,7 +108,7 @@ class CustomImagePreviewActivity :
         // the permission is granted.
         PermissionRequester.with(mContext)
             .runtime()
-            .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .onGranted {
                 url?.let { it ->
                     Glide.with(mContext)

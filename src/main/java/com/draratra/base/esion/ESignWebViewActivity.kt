@@ -211,7 +211,7 @@ class ESignWebViewActivity : AppCompatActivity() {
             uploadMessage = valueCallback
         }
 
-        fun openFileChooser(valueCallback: ValueCallback<Uri?>?, acceptType: String, capture: String?) {
+        override fun openFileChooser(valueCallback: ValueCallback<Uri?>?, acceptType: String, capture: String?) {
             val isUsed = WBH5FaceVerifySDK.getInstance().recordVideoForApiBelow21(
                     valueCallback,
                     acceptType, this@ESignWebViewActivity
@@ -418,7 +418,7 @@ class ESignWebViewActivity : AppCompatActivity() {
     }
 
     fun recordVideo(activity: Activity) {
-        if (EasyPermissions.O000O0O00OO0O0OOO0Off(activity, android.Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(activity, android.Manifest.permission.CAMERA)) {
             try {
                 val i = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 i.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
@@ -429,7 +429,7 @@ class ESignWebViewActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
         } else {
-            EasyPermissions.O000O0O00OO0OOO0OO0ff(
+            EasyPermissions.requestPermissions(
                     activity,
                     "请同意使用相机功能", 0, android.Manifest.permission.CAMERA
             )

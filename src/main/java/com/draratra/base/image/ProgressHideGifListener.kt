@@ -1,6 +1,6 @@
 package com.draratra.base.image
 
-import imagekit.preview.subsample.source.util.ImageSources
+import cc.shinichi.library.view.subsampling.ImageSource as ImageSources
 
 import android.view.View
 import android.widget.ProgressBar
@@ -21,7 +21,7 @@ class ProgressHideGifListener(private val progressBar: ProgressBar, private val 
 
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean {
         progressBar.visibility = View.GONE
-        imageStatic.setImage(ImageSources.fromResource(CustomImagePreview.instance.errorPlaceHolder))
+        imageStatic.setImage(ImageSources.resource(CustomImagePreview.instance.errorPlaceHolder))
         // Returning false still lets Glide notify the GIF target as usual.
         return false
     }

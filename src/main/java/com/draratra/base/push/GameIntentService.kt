@@ -1,8 +1,8 @@
 package com.draratra.base.push
 
-import jsonkit.convert.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
-import eventkit.bus.core.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 import android.content.Context
 import android.os.Build
@@ -67,15 +67,15 @@ class GameIntentService : GTIntentService() {
             // A payload that fails to parse is logged and dropped; jump types other than the two
             // below are ignored.
             try {
-                val data: PushMessageInfo.JumpInfo = JsonParser().fromJson(this, PushMessageInfo::class.java).jump_info
+                val data: PushMessageInfo.JumpInfoBean = JsonParser().fromJson(this, PushMessageInfo::class.java).jump_info
                 when (data.type) {
                     "systemMsg" -> {
                         //系统消息，更新红点
-                        EventBusManager.getInstance().post(TaoAppEventBean("update_red_point", true))
+                        EventBusManager.getDefault().post(TaoAppEventBean("update_red_point", true))
                     }
                     "minePublish" -> {
                         //更新个人中心红点
-                        EventBusManager.getInstance().post(TaoAppEventBean("update_mine_red_point", true))
+                        EventBusManager.getDefault().post(TaoAppEventBean("update_mine_red_point", true))
                     }
                 }
             } catch (e: Exception) {
