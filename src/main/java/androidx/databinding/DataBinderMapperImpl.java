@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.draratra.account.DataBinderMapperImpl());
+    addMapper(new com.draratra.base.DataBinderMapperImpl());
     addMapper(new com.draratra.home.DataBinderMapperImpl());
     addMapper(new com.draratra.sell.DataBinderMapperImpl());
     addMapper(new com.draratra.message.DataBinderMapperImpl());
