@@ -76,7 +76,7 @@ public class FragmentSelectGameReleaseBindingImpl extends FragmentSelectGameRele
                 , (TextView) bindings[3]
                 , (TextView) bindings[6]
         );
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
