@@ -11,6 +11,7 @@ import com.draratra.base.BaseApplication
 import com.draratra.base.help.CacheManager
 import com.draratra.base.push.UMInitUtil
 import host.Backend
+import host.Reporting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,8 +39,10 @@ class StartChainTest {
     @Test
     fun sdksStartOnlyAfterPrivacyConsent() {   // J1
         UMInitUtil.isInit = false
+        Reporting.calls.clear()
         app.onCreate()
         assertFalse(UMInitUtil.isInit)
+        assertEquals(listOf("preInit"), Reporting.calls)
         assertFalse(CacheManager.getIs401ErrorLogin())
         val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
         assertTrue(channels.containsAll(listOf("chat", "systemMessage")))
@@ -47,6 +50,7 @@ class StartChainTest {
         CacheManager.setIsAgreePrivacy(true)
         app.onCreate()
         assertTrue(UMInitUtil.isInit)
+        assertEquals(listOf("preInit", "preInit", "init", "crash"), Reporting.calls)
     }
 
     @Test
