@@ -57,7 +57,7 @@ fun chatTextMessageContent(str: String, context: Context): SpannableStringBuilde
 /** 聊天内链接跳转处理  */
 fun chatUrlJump(str: String, context: Context) {
     if (str.contains("esign")) {
-        ESignWebViewActivity.launch(context = context, url = str, mTitle = "协议签订")
+        ESignWebViewActivity.launch(context = context, url = str, title = "协议签订")
     } else {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
