@@ -135,6 +135,10 @@ class BaseApplication : Application(), ViewModelStoreOwner {
         val startTime = System.currentTimeMillis()
         var isShowSelectPop = false//筛选弹框
         var isShowSearchPop = false//搜索小弹框
+        fun getIsShowSelectPop() = isShowSelectPop
+        fun setIsShowSelectPop(show: Boolean) { isShowSelectPop = show }
+        fun getIsShowSearchPop() = isShowSearchPop
+        fun setIsShowSearchPop(show: Boolean) { isShowSearchPop = show }
         var isShowKindSearchPop = false//品类里搜索小弹框
         var isShowKindSortPop = false//品类里排序弹框
 

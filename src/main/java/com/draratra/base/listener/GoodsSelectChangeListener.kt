@@ -5,5 +5,5 @@ interface GoodsSelectChangeListener {
      * Only selectCertificateId may be null; every other filter value is always supplied.
      */
     fun selectChange(sortId:Int,customSortId:String,selectRegionId: Int, selectServerId: Int, miniPrice: Int, maxPrice: Int,
-                     selectItemValueId: List<String>, selectCertificateId: String?)
+                     selectItemValueId: MutableList<String>, selectCertificateId: String?)
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.draratra.base.http.ApiResult
+import com.draratra.base.http.DataRepository
 import com.draratra.base.taoext.handleRequest
 import com.draratra.base.taoext.launch
 import kotlinx.coroutines.CoroutineScope
@@ -37,4 +38,12 @@ abstract class TaoBaseViewModel : ViewModel() {
         handleRequest(response, successBlock, { false })
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch { block() }
+
+    /** The waiter id /api/im/shareSalesWaiter answers with; screens open the peer chat with it. */
+    val shareSalesWaiterValue = MutableLiveData<String>()
+
+    fun shareSalesWaiter(gameId: String, type: String, kind: String) = launch {
+        val result = DataRepository().shareSalesWaiter(gameId, type, kind)
+        handleRequest(result) { shareSalesWaiterValue.value = it.data }
+    }
 }

@@ -1,7 +1,7 @@
 package com.draratra.home.activity
 
-import lib.popup.factory.PopupFactory
-import lib.popup.factory.enums.EventBusManager
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.enums.PopupPosition as EventBusManager
 
 import android.content.Context
 import android.content.Intent
@@ -88,7 +88,7 @@ class TaoAppSearchActivity :
                     TaoAppCommonIosDialog.Builder(this@TaoAppSearchActivity).setTitle_2("是否清除搜索历史")
                         .setCancel("取消", null).setConfirm(
                             "清除",
-                            ClearHistoryListener(this@TaoAppSearchActivity)
+                            ClearHistoryClickListener(this@TaoAppSearchActivity)
                         ).create().show()
                 }
 
@@ -114,7 +114,7 @@ class TaoAppSearchActivity :
      */
     private fun initGameListRecycle() {
         mBinding.searchList.apply {
-            val emptyView = TaoAppShortEmptyView(this@TaoAppSearchActivity).apply {
+            val emptyView = TaoAppShortEmptyView(this@TaoAppSearchActivity, null).apply {
                 setEmptyContent(-1, "糟糕，没有找到相关商品~")
             }
             layoutManager = LinearLayoutManager(this@TaoAppSearchActivity)
@@ -235,7 +235,7 @@ class TaoAppSearchActivity :
         }
     }
 
-    private var mViewList = mutableListOf<View>()
+    var mViewList = mutableListOf<View>()
 
     /**
      * 收起
@@ -276,7 +276,7 @@ class TaoAppSearchActivity :
         mViewList.add(infoView)
         mBinding.historyFlow.apply {
             setChildren(mViewList)
-            viewTreeObserver.addOnGlobalLayoutListener(IvCloseLayoutListener(this@apply, this@TaoAppSearchActivity))
+            viewTreeObserver.addOnGlobalLayoutListener(TextLayoutListener(this@apply, this@TaoAppSearchActivity))
         }
     }
 
@@ -488,7 +488,7 @@ class TaoAppSearchActivity :
             })
         }
 
-        val builder = PopupFactory.PopupBuilder(this@TaoAppSearchActivity)
+        val builder = PopupFactory.Builder(this@TaoAppSearchActivity)
             .hasShadowBg(true)
             .isDestroyOnDismiss(true)
             .enableDrag(false)
@@ -568,7 +568,7 @@ class TaoAppSearchActivity :
                 noSearchLayout.visibility = View.GONE
                 searchRefreshLayout.visibility = View.GONE
             }
-            mSearchKeyAdapter.setNewInstance(it)
+            mSearchKeyAdapter.setNewInstance(it?.toMutableList())
         }
     }
 
@@ -632,7 +632,7 @@ class TaoAppSearchActivity :
                 requestData()
             }
         })
-        headerView?.setClickListener(HeaderClickListener())
+        headerView?.setClickListener(SearchAreaClickListener())
         initGameListRecycle()
         initSearchKeyRecycle()
         mBinding.apply {
@@ -690,7 +690,7 @@ class TaoAppSearchActivity :
             })
         }
         rvFooterList?.apply {
-            val emptyView = TaoAppEmptyView(this@TaoAppSearchActivity)
+            val emptyView = TaoAppEmptyView(this@TaoAppSearchActivity, null)
             layoutManager = LinearLayoutManager(this@TaoAppSearchActivity)
             mFooterAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as GoodsListBean

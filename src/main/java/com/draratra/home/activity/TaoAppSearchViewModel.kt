@@ -22,7 +22,7 @@ class TaoAppSearchViewModel : TaoBaseViewModel() {
     var recommendGoodsList: MutableLiveData<ArrayList<GoodsListBean>> = MutableLiveData()
     var keyWordRelationValue: MutableLiveData<List<TaoAppKeyWordRelationBean>> = MutableLiveData()
     var gameSelectOptions: MutableLiveData<GameSelectOptionsBean> = MutableLiveData()
-    var gameListData: MutableLiveData<List<TaoAppGameListBean>> = MutableLiveData()
+    var gameListData: MutableLiveData<MutableList<TaoAppGameListBean>> = MutableLiveData()
     var gameServerList: MutableLiveData<ArrayList<TaoAppGameServerBean>> = MutableLiveData()
     var goodsList: MutableLiveData<ArrayList<GoodsListBean>> = MutableLiveData()
 
@@ -51,7 +51,7 @@ class TaoAppSearchViewModel : TaoBaseViewModel() {
      */
     fun getMenuList(params: TaoAppGoodsListParams) {
         launch {
-            val response = DataRepository().getMenuList(params)
+            val response = DataRepository().getGoodsList(params)
             handleRequest(response) { goodsList.value = response.data }
         }
     }

@@ -7,14 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.draratra.home.R;
 
 /**
  * Binding of the home_menu_item_layout layout, as a data-binding build generates it.
  */
 public abstract class HomeMenuItemLayoutBinding extends ViewDataBinding {
-  protected HomeMenuItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivMenu;
+
+  @NonNull
+  public final TextView titleText;
+
+  protected HomeMenuItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMenu, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMenu = ivMenu;
+    this.titleText = titleText;
   }
 
   @NonNull

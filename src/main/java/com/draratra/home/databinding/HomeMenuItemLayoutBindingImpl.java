@@ -2,7 +2,9 @@ package com.draratra.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,6 +23,8 @@ public class HomeMenuItemLayoutBindingImpl extends HomeMenuItemLayoutBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_menu, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
   }
 
   @NonNull
@@ -28,11 +32,13 @@ public class HomeMenuItemLayoutBindingImpl extends HomeMenuItemLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public HomeMenuItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private HomeMenuItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

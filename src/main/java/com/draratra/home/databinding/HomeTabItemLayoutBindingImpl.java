@@ -2,7 +2,10 @@ package com.draratra.home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,6 +24,15 @@ public class HomeTabItemLayoutBindingImpl extends HomeTabItemLayoutBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_goods_img, 1);
+    sViewsWithIds.put(R.id.ll_is_initial, 2);
+    sViewsWithIds.put(R.id.rv_service_assurance, 3);
+    sViewsWithIds.put(R.id.tv_area_desc, 4);
+    sViewsWithIds.put(R.id.tv_attribute, 5);
+    sViewsWithIds.put(R.id.tv_desc, 6);
+    sViewsWithIds.put(R.id.tv_online_status, 7);
+    sViewsWithIds.put(R.id.tv_price, 8);
+    sViewsWithIds.put(R.id.tv_want, 9);
   }
 
   @NonNull
@@ -28,11 +40,20 @@ public class HomeTabItemLayoutBindingImpl extends HomeTabItemLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public HomeTabItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private HomeTabItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (LinearLayout) bindings[2]
+        , (RecyclerView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -2,7 +2,7 @@ package com.draratra.home.taofragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.draratra.base.bean.TaoAppEventBean
-import common.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 class ItemFragmentScrollListener(
     private val screenHeight: Int?,
@@ -15,9 +15,9 @@ class ItemFragmentScrollListener(
         screenHeight?.let {
             // Fires on every scroll callback, even when visibility is unchanged.
             if (fragment.getScrollYDistance() > it) {
-                EventBusManager.getInstance().post(TaoAppEventBean("is_show_top_view", true))
+                EventBusManager.getDefault().post(TaoAppEventBean("is_show_top_view", true))
             } else {
-                EventBusManager.getInstance().post(TaoAppEventBean("is_show_top_view", false))
+                EventBusManager.getDefault().post(TaoAppEventBean("is_show_top_view", false))
             }
         }
     }

@@ -18,7 +18,7 @@ class QuickFilterTabClickListener(
         while (index < screenList.size) {
             // Tab children must match screenList order; index is already advanced here, so index -
             // 1 is this child's entry.
-            val childView = fragment.mBinding.tabContainer.getChildAt(index++) as TextView
+            val childView = fragment.mBinding.llGameValue.getChildAt(index++) as TextView
             if (screenList[index - 1] == screen) {
                 // The clicked tab toggles while every other tab is cleared, so at most one stays
                 // selected.

@@ -1,7 +1,7 @@
 package com.draratra.home.taofragment
 
-import lib.event.bus.EventBusManager
-import lib.event.bus.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -85,7 +85,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
     /**
      * 获取最新选择的itemId
      */
-    fun getItem(clickId: String): List<String> {
+    fun getItem(clickId: String): MutableList<String> {
         // Returns a copy with clickId toggled and leaves mItemValueId unchanged. With [a, b],
         // clicking "b" gives [a] and clicking "c" gives [a, b, c]. Only the first match is
         // removed.
@@ -106,8 +106,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
     private fun getMenuListData() {
         val params = TaoAppGoodsListParams(
             screenId, mSelectCertificateId, "", mGameId,
-            mSortType, mMiniPrice, mMaxPrice, page, mGameSeverId, mGameRegionId, mCustomSortId, mItemValueId,
-            type = 1
+            mSortType, mMiniPrice, mMaxPrice, page, mGameSeverId, mGameRegionId, mCustomSortId, mItemValueId
         )
         mViewModel.getMenuList(params)
     }
@@ -130,7 +129,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
         goodsSelectView = context?.let { TaoAppGoodsSelectView(it) }
         mBinding.llGame.addView(goodsSelectView)
         goodsSelectView?.apply {
-            setOnChangeListener(object : GoodsSelectChangeListener() {
+            setOnChangeListener(object : GoodsSelectChangeListener {
                 override fun selectChange(
                     sortId: Int,
                     customSortId: String,
@@ -150,8 +149,8 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
                     mCustomSortId = customSortId
                     mGameRegionId = selectRegionId
                     mGameSeverId = selectServerId
-                    mMiniPrice = miniPrice
-                    mMaxPrice = maxPrice
+                    this@TaoAppHomeItemFragment.mMiniPrice = miniPrice
+                    this@TaoAppHomeItemFragment.mMaxPrice = maxPrice
                     // The listener's list becomes the selection as given, so getItem and the quick
                     // filter tabs read from it.
                     mItemValueId = selectItemValueId
@@ -161,20 +160,20 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
                     quickAndScreenFilter(false)
                 }
             })
-            setClickListener(object : AreaClickListener() {
+            setClickListener(object : AreaClickListener {
                 override fun click(callback: ViewScrollCallBack) {
                     mBinding.rvHome.stopScroll()
                     onHomeItemClickListener?.scrollToChild(mBinding.rvHome)
                     val timer = Timer()
                     // Timer runs the task on its own background thread after 300 ms, giving the
                     // host scroll time to start. Each click creates a new Timer.
-                    timer.schedule(ScrollCallbackTask(this@TaoAppHomeItemFragment, callback), 300L)
+                    timer.schedule(ScrollFinishTask(this@TaoAppHomeItemFragment, callback), 300L)
                 }
             })
         }
     }
 
-    private fun initQuickFilterTab(itemList: List<TaoAppGameQuickFilterBean>, screenList: List<Screen>, isNewData: Boolean) {
+    private fun initQuickFilterTab(itemList: List<TaoAppGameQuickFilterBean>, screenList: MutableList<Screen>, isNewData: Boolean) {
         // Tabs are fully rebuilt, with screens first and then quick filter items.
         mBinding.llGameValue.removeAllViews()
         screenList.forEach { screen ->
@@ -182,7 +181,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
             textView.let {
                 it.text = screen.name
                 it.isSelected = screen.isSelect
-                it.setOnClickListener(ScreenFilterClickListener(screenList, this, screen, it))
+                it.setOnClickListener(QuickFilterTabClickListener(screenList, this, screen, it))
                 context?.let { context ->
                     val layoutParams =
                         LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, TaoAppScreenUtil.dp2px(context, 26f))
@@ -204,7 +203,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
                         isSelected = true
                     }
                 }
-                setOnClickListener(ItemFilterClickListener(this, this@TaoAppHomeItemFragment, bean))
+                setOnClickListener(QuickFilterTabToggleListener(this, this@TaoAppHomeItemFragment, bean))
                 this@TaoAppHomeItemFragment.context?.let { context ->
                     val layoutParams =
                         LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, TaoAppScreenUtil.dp2px(context, 26f))
@@ -370,7 +369,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
     private fun recycleViewScrollListener() {
         // This is null when the fragment has no context.
         val screenHeight = context?.let { TaoAppScreenUtil.getScreenHeight(it) }
-        mBinding.rvHome.addOnScrollListener(RecycleViewScrollListener(screenHeight, this))
+        mBinding.rvHome.addOnScrollListener(ItemFragmentScrollListener(screenHeight, this))
     }
 
     fun updateData() {
@@ -412,7 +411,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
 
     override fun onDestroyView() {
         // Pairs with the register call in initView.
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -422,7 +421,7 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
     }
 
     override fun initView() {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         arguments?.getString("gameId")?.let {
             mGameId = it
         }

@@ -31,7 +31,7 @@ class TaoAppHomeViewModel : TaoBaseViewModel() {
     var versionDataValue = MutableLiveData<TaoAppVersionDataBean>()
 
     var gameScreenQuickFilterValue = MutableLiveData<QuickFilterAndScreen>()//游戏筛选 /快速筛选
-    var quickFilterValue = MutableLiveData<Map<String,MutableList<TaoAppGameQuickFilterBean>>>() //游戏/快速筛选
+    var quickFilterValue = MutableLiveData<Map<String,List<TaoAppGameQuickFilterBean>>>() //游戏/快速筛选
 
     fun gameScreenQuickFilter(gameId: String) = launch({
         val result = DataRepository().gameScreenQuickFilter(gameId)

@@ -8,7 +8,7 @@ suspend fun TaoAppHomeViewModel.fetchWaiter(gameId: String) {
     // waiterValue is changed only on the success path of handleRequest.
     handleRequest(
         response = response,
-        onSuccess = {
+        successBlock = {
             waiterValue.value = response.data
         }
     )

@@ -1,7 +1,7 @@
 package com.draratra.home.taofragment
 
-import refreshkit.core.layout.layout.api.JsonParser
-import refreshkit.core.layout.layout.listener.MultiPurposeListener
+import com.scwang.smartrefresh.layout.api.RefreshFooter as JsonParser
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener as MultiPurposeListener
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -51,7 +51,7 @@ class TaoHomeFragment :
     TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentHomeNewBinding>(R.layout.fragment_home_new) {
 
     private val homeMenuAdapter: TaoAppHomeMenuAdapter by lazy {
-        createHomeMenuAdapter()
+        TaoHomeFragmentHomeMenuAdapterFactory()
     }
 
     private var gamePop: GameSelectPopWindow? = null
@@ -95,7 +95,7 @@ class TaoHomeFragment :
                                 TaoAppHomeDataBean.ItemDetail(
                                     name = "更多游戏",
                                     id = "more",
-                                    icon = R.mipmap.ic_more_game, nestedImages = ""
+                                    iconRes = R.mipmap.ic_more_game
                                 )
                             )
                             // When called from here, the argument is menuList itself, so the
@@ -341,7 +341,7 @@ class TaoHomeFragment :
         }
     }
 
-    private fun initBanner(list: MutableList<TaoAppHomeDataBean.ItemDetail>) {
+    private fun initBanner(list: List<TaoAppHomeDataBean.ItemDetail>) {
         // An empty list hides the banner; it is shown again on a later non-empty list.
         if (list.isEmpty()) {
             mBinding.homeBanner.visibility = View.GONE
@@ -352,7 +352,7 @@ class TaoHomeFragment :
                 setIntercept(false)
                 setIndicator(RectangleIndicator(context))
                 setBannerRound(8f)
-                setOnBannerListener(bannerListener(this))
+                setOnBannerListener(TaoHomeFragmentInitBannerListener(this))
             }
         }
     }
@@ -495,70 +495,70 @@ class TaoHomeFragment :
             TaoAppHomeDataBean.ItemDetail(
                 name = "王者",
                 id = "33",
-                icon = R.mipmap.ic_wz_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_wz_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "和平",
                 id = "36",
-                icon = R.mipmap.ic_hp_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_hp_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "原神",
                 id = "32",
-                icon = R.mipmap.ic_ys_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_ys_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "cf手游",
                 id = "49",
-                icon = R.mipmap.ic_cf_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_cf_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "穿越火线",
                 id = "37",
-                icon = R.mipmap.ic_cf_pc_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_cf_pc_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "火影忍者",
                 id = "40",
-                icon = R.mipmap.ic_hyrz_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_hyrz_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "英雄联盟",
                 id = "34",
-                icon = R.mipmap.ic_yxlm_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_yxlm_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "光遇",
                 id = "39",
-                icon = R.mipmap.ic_gy_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_gy_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "星穹铁道",
                 id = "112",
-                icon = R.mipmap.ic_xqtd_home_menu, nestedImages = ""
+                iconRes = R.mipmap.ic_xqtd_home_menu
             )
         )
         menuList.add(
             TaoAppHomeDataBean.ItemDetail(
                 name = "更多游戏",
                 id = "more",
-                icon = R.mipmap.ic_more_game, nestedImages = ""
+                iconRes = R.mipmap.ic_more_game
             )
         )
         mBinding.rvGameItem.apply {
@@ -575,7 +575,7 @@ class TaoHomeFragment :
                             // after it exists, because setData is skipped while gamePop is null.
                             gamePop = activity?.let {
                                 GameSelectPopWindow(
-                                    it, gameSelectCallback(this@TaoHomeFragment),
+                                    it, TaoHomeFragmentLoadDataListener(this@TaoHomeFragment),
                                     object : GameSelectListener {
                                         override fun selectGame(it: TaoAppGameListBean) {
                                             it.name?.let { name ->
@@ -617,13 +617,13 @@ class TaoHomeFragment :
         }
     }
 
-    private fun initViewPager(tabList: MutableList<TaoAppHomeDataBean.IndexGame>) {
+    private fun initViewPager(tabList: List<TaoAppHomeDataBean.IndexGame>) {
         fragments.clear()
         with(mBinding) {
             tabList.forEach {
                 val fragment = TaoAppHomeItemFragment.newInstance(it.id, it.icon).apply {
                     setOnHomeItemClickListener(
-                        homeItemClickListener(mBinding)
+                        TaoHomeFragmentInitViewPagerListener(this@TaoHomeFragment.mBinding)
                     )
                 }
                 fragments.add(fragment)

@@ -12,7 +12,7 @@ import com.youth.banner.listener.OnBannerListener
  */
 internal class TaoHomeFragmentInitBannerListener(
 
-    private val banner: Banner
+    private val banner: Banner<*, *>
 ) : OnBannerListener<TaoAppHomeDataBean.ItemDetail?> {
 
     override fun OnBannerClick(data: TaoAppHomeDataBean.ItemDetail?, position: Int) {
