@@ -101,9 +101,9 @@ final class Routes {
                 if (num(g, "type", 1) == num(p, "type", 1)) list.add(pick(g, "id", "name", "icon", "is_tencent"));
             return page(list, num(p, "page", 1), 20);
         });
-        s.on("/api/gameServerList", false, (p, u) -> strip(game(db, p).get("_regions")));
+        s.on("/api/gameServerList", false, (p, u) -> allGames(p) ? new JsonArray() : strip(game(db, p).get("_regions")));
         s.on("/api/gameSelectOption", false, (p, u) -> {
-            JsonObject g = game(db, p), opts = db.getAsJsonObject("selectOptions"), out = new JsonObject();
+            JsonObject g = allGames(p) ? new JsonObject() : game(db, p), opts = db.getAsJsonObject("selectOptions"), out = new JsonObject();
             out.add("price", strip(opts.get("price")));
             JsonArray items = new JsonArray();
             for (JsonObject it : each(g.getAsJsonArray("_items"))) {
@@ -126,7 +126,7 @@ final class Routes {
             return out;
         });
         s.on("/api/gameScreenQuickFilter", false, (p, u) -> {
-            JsonObject g = game(db, p), out = new JsonObject();
+            JsonObject g = allGames(p) ? new JsonObject() : game(db, p), out = new JsonObject();
             JsonArray quick = new JsonArray();
             for (JsonObject it : each(g.getAsJsonArray("_items"))) {
                 if (!bool(it, "_quick")) continue;
@@ -206,6 +206,14 @@ final class Routes {
             JsonObject g = id.isEmpty() || id.equals("0") ? null : game(db, p);
             return g != null && g.has("_waiter") ? str(g, "_waiter") : configContent(db, "default_waiter").getAsString();
         });
+        s.on("/api/im/shareSalesWaiter", true, (p, u) -> {
+            JsonObject g = allGames(p) ? null : game(db, p);
+            return g != null && g.has("_waiter") ? str(g, "_waiter") : configContent(db, "default_waiter").getAsString();
+        });
+        s.on("/api/updateUserPushId", true, (p, u) -> {
+            u.addProperty("_push_id", str(p, "push_id"));
+            return true;
+        });
         s.on("/api/sendCode", false, (p, u) -> {
             String mobile = str(p, "mobile");
             if (!mobile.matches("1\\d{10}")) throw new Fail("400", "手机号格式不正确");
@@ -258,6 +266,11 @@ final class Routes {
     private static JsonElement configContent(JsonObject db, String key) {
         JsonObject c = obj(db.getAsJsonObject("config").get(key));
         return c == null ? null : c.get("content");
+    }
+
+    /** game_id "0" (or none): all games, as the home feed's first tab asks. */
+    private static boolean allGames(JsonObject p) {
+        return str(p, "game_id").isEmpty() || str(p, "game_id").equals("0");
     }
 
     /** The game named by the game_id field, or Fail. */
