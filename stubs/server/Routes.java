@@ -50,6 +50,21 @@ final class Routes {
             out.addProperty("dustNum", num(u, "_dustNum", 0));
             return out;
         });
+        s.on("/api/getUserDetail", true, (p, u) -> {
+            String id = str(u, "id");
+            int goods = 0, buy = 0, sold = 0;
+            for (JsonObject g : each(db.getAsJsonArray("goods"))) if (str(g, "_seller").equals(id)) goods++;
+            for (JsonObject o : each(db.getAsJsonArray("orders"))) {
+                if (str(o, "buyer_id").equals(id)) buy++;
+                if (str(o, "seller_id").equals(id)) sold++;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("goods", goods);
+            out.addProperty("collect", values(u.get("_collects")).size());
+            out.addProperty("userBuy", buy);
+            out.addProperty("userSellBuy", sold);
+            return out;
+        });
         s.on("/api/userGuidancePush", true, (p, u) -> {
             u.addProperty("_guided", true);
             return true;

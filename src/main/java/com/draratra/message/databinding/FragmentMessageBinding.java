@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,12 +20,16 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
   public final TextView tvAllRead;
 
   @NonNull
-  public final RecyclerView rvMessage;
+  public final SlidingTabLayout tabLayout;
 
-  protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAllRead, RecyclerView rvMessage) {
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAllRead, SlidingTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAllRead = tvAllRead;
-    this.rvMessage = rvMessage;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -24,7 +25,8 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_all_read, 1);
-    sViewsWithIds.put(R.id.rv_message, 2);
+    sViewsWithIds.put(R.id.st_message, 2);
+    sViewsWithIds.put(R.id.vp_message, 3);
   }
 
   @NonNull
@@ -32,13 +34,14 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (RecyclerView) bindings[2]
+        , (SlidingTabLayout) bindings[2]
+        , (ViewPager) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.draratra.message.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,16 @@ import com.draratra.message.R;
  * Binding of the fragment_system_notice layout, as a data-binding build generates it.
  */
 public abstract class FragmentSystemNoticeBinding extends ViewDataBinding {
-  protected FragmentSystemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView messageList;
+
+  @NonNull
+  public final SmartRefreshLayout messageRefresh;
+
+  protected FragmentSystemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView messageList, SmartRefreshLayout messageRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageList = messageList;
+    this.messageRefresh = messageRefresh;
   }
 
   @NonNull

@@ -1,20 +1,20 @@
 package com.draratra.message.taofragment
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.draratra.base.bean.TaoAppEventBean
-import com.draratra.base.bean.TaoAppUserMessageBean
 import com.draratra.base.help.UserManager
 import com.draratra.base.taobase.TaoBaseVMBFragment
-import com.draratra.base.utils.TaoAppSchemaUtil
 import com.draratra.message.R
 import com.draratra.message.databinding.FragmentMessageBinding
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Messages tab: the user's notices (newest first as the server sends them) with "all read". A
- * notice whose skip_type is 0-2 opens its url through TaoAppSchemaUtil.
+ * Messages tab: its pages under a tab strip (system notices first) and "all read". The notices
+ * page asks for "check_red_point" after each load; the first page of notices then decides the red
+ * dot on the notices tab and, through "update_red_point", the badge of the main screen.
  */
 class TaoAppMessageFragment : TaoBaseVMBFragment<TaoAppMessageViewModel, FragmentMessageBinding>(R.layout.fragment_message) {
     companion object {
@@ -23,58 +23,67 @@ class TaoAppMessageFragment : TaoBaseVMBFragment<TaoAppMessageViewModel, Fragmen
         }
     }
 
-    private val mAdapter = object : BaseQuickAdapter<TaoAppUserMessageBean, BaseViewHolder>(R.layout.item_user_message) {
-        override fun convert(holder: BaseViewHolder, item: TaoAppUserMessageBean) {
-            holder.setText(R.id.tv_message_title, item.title)
-                .setText(R.id.tv_message_content, item.content)
-                .setText(R.id.tv_message_time, item.created_at)
-                .setGone(R.id.v_unread, item.is_read != "0")
-        }
-    }
+    private val mSystemNoticeFragment by lazy { TaoAppSystemNoticeFragment.newInstance() }
+    private val mTitles = arrayOf("系统通知")
+    private val fragments: List<Fragment> by lazy { listOf(mSystemNoticeFragment) }
+    private var mPage = 0
 
     override fun createObserve() {
         super.createObserve()
         mViewModel.userMessageList.observe(this) {
-            mAdapter.setNewInstance(it)
-            EventBus.getDefault().post(TaoAppEventBean("update_red_point", it?.any { m -> m.is_read == "0" } == true))
+            val unread = it?.any { m -> m.is_read == "0" } == true
+            if (unread) mBinding.tabLayout.showDot(0) else mBinding.tabLayout.hideMsg(0)
+            EventBus.getDefault().post(TaoAppEventBean("update_red_point", unread))
         }
         mViewModel.setMessageAllReadCallBack.observe(this) {
-            mAdapter.data.forEach { it.is_read = "1" }
-            mAdapter.notifyDataSetChanged()
+            mSystemNoticeFragment.clearAllRedPoint()
+            mBinding.tabLayout.hideMsg(0)
             EventBus.getDefault().post(TaoAppEventBean("update_red_point", false))
         }
     }
 
     override fun initView() {
-        mBinding.rvMessage.layoutManager = LinearLayoutManager(mContext)
-        mBinding.rvMessage.adapter = mAdapter
-        mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.data[position]
-            if (item.skip_type == "0" || item.skip_type == "1" || item.skip_type == "2") {
-                item.url?.let { TaoAppSchemaUtil().startIntent(mContext, it) }
+        EventBus.getDefault().register(this)
+        mBinding.viewPager.apply {
+            offscreenPageLimit = fragments.size
+            adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
+                override fun getCount(): Int = fragments.size
+
+                override fun getItem(position: Int): Fragment = fragments[position]
             }
         }
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTitles)
+        mBinding.viewPager.currentItem = mPage
         mBinding.tvAllRead.setOnClickListener {
             if (UserManager.isLogin()) mViewModel.setMessageAllRead()
         }
     }
 
-    override fun lazyLoadData() {
-        super.lazyLoadData()
-        loadMessages()
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun getEvent(bean: TaoAppEventBean) {
+        if (bean.type == "check_red_point" && UserManager.isLogin()) mViewModel.getUserMessage(1)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && view != null) loadMessages()
+        // Coming back to the tab reloads the notices (they may have changed while away).
+        if (!hidden && view != null && UserManager.isLogin() && mSystemNoticeFragment.view != null) {
+            mSystemNoticeFragment.refreshData()
+        }
     }
 
-    /** Called by MainActivity with the page's group id; the tab has one page, so it reloads it. */
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /**
+     * Shows the page with this index ("0" notices), now or once the view exists; any other value
+     * leaves the page as it is.
+     */
     fun selectTab(index: String?) {
-        if (view != null) loadMessages()
-    }
-
-    private fun loadMessages() {
-        if (UserManager.isLogin()) mViewModel.getUserMessage(1) else mAdapter.setNewInstance(null)
+        val page = index?.toIntOrNull()?.takeIf { it in fragments.indices } ?: return
+        mPage = page
+        if (view != null) mBinding.viewPager.currentItem = page
     }
 }

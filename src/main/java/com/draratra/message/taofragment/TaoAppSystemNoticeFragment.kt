@@ -1,7 +1,7 @@
 package com.draratra.message.taofragment
 
-import bus.event.core.EventBusManager
-import bus.event.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.draratra.base.bean.TaoAppEventBean

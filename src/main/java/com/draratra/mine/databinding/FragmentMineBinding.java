@@ -3,6 +3,7 @@ package com.draratra.mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,21 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvBalance;
+
+  @NonNull
+  public final LinearLayout llCounts;
+
+  @NonNull
+  public final TextView tvBuyNum;
+
+  @NonNull
+  public final TextView tvSellNum;
+
+  @NonNull
+  public final TextView tvIssueNum;
+
+  @NonNull
+  public final TextView tvCollectNum;
 
   @NonNull
   public final TextView tvMyBuy;
@@ -47,10 +63,15 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSetting;
 
-  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNickname, TextView tvBalance, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
+  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNickname, TextView tvBalance, LinearLayout llCounts, TextView tvBuyNum, TextView tvSellNum, TextView tvIssueNum, TextView tvCollectNum, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvNickname = tvNickname;
     this.tvBalance = tvBalance;
+    this.llCounts = llCounts;
+    this.tvBuyNum = tvBuyNum;
+    this.tvSellNum = tvSellNum;
+    this.tvIssueNum = tvIssueNum;
+    this.tvCollectNum = tvCollectNum;
     this.tvMyBuy = tvMyBuy;
     this.tvMySell = tvMySell;
     this.tvMyIssue = tvMyIssue;

@@ -24,15 +24,20 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_nickname, 1);
     sViewsWithIds.put(R.id.tv_balance, 2);
-    sViewsWithIds.put(R.id.tv_my_buy, 3);
-    sViewsWithIds.put(R.id.tv_my_sell, 4);
-    sViewsWithIds.put(R.id.tv_my_issue, 5);
-    sViewsWithIds.put(R.id.tv_wallet, 6);
-    sViewsWithIds.put(R.id.tv_collect, 7);
-    sViewsWithIds.put(R.id.tv_reduce_price, 8);
-    sViewsWithIds.put(R.id.tv_customer, 9);
-    sViewsWithIds.put(R.id.tv_help_center, 10);
-    sViewsWithIds.put(R.id.tv_setting, 11);
+    sViewsWithIds.put(R.id.ll_counts, 3);
+    sViewsWithIds.put(R.id.tv_buy_num, 4);
+    sViewsWithIds.put(R.id.tv_sell_num, 5);
+    sViewsWithIds.put(R.id.tv_issue_num, 6);
+    sViewsWithIds.put(R.id.tv_collect_num, 7);
+    sViewsWithIds.put(R.id.tv_my_buy, 8);
+    sViewsWithIds.put(R.id.tv_my_sell, 9);
+    sViewsWithIds.put(R.id.tv_my_issue, 10);
+    sViewsWithIds.put(R.id.tv_wallet, 11);
+    sViewsWithIds.put(R.id.tv_collect, 12);
+    sViewsWithIds.put(R.id.tv_reduce_price, 13);
+    sViewsWithIds.put(R.id.tv_customer, 14);
+    sViewsWithIds.put(R.id.tv_help_center, 15);
+    sViewsWithIds.put(R.id.tv_setting, 16);
   }
 
   @NonNull
@@ -40,14 +45,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (TextView) bindings[3]
+        , (LinearLayout) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         , (TextView) bindings[6]
@@ -56,6 +61,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[11]
+        , (TextView) bindings[12]
+        , (TextView) bindings[13]
+        , (TextView) bindings[14]
+        , (TextView) bindings[15]
+        , (TextView) bindings[16]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

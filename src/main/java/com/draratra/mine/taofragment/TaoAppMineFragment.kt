@@ -1,6 +1,7 @@
 package com.draratra.mine.taofragment
 
 import android.view.View
+import com.draratra.base.bean.TaoAppUserDataNumBean
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.taobase.TaoBaseVMBFragment
@@ -9,8 +10,8 @@ import com.draratra.mine.R
 import com.draratra.mine.databinding.FragmentMineBinding
 
 /**
- * Mine tab: the user's name and balance (or a login prompt) and the entries to the personal
- * screens. Every entry but help and settings asks a logged-out user to log in first.
+ * Mine tab: the user's name, balance and counts (or a login prompt for a guest) and the entries to
+ * the personal screens. Every entry but help and settings asks a logged-out user to log in first.
  */
 class TaoAppMineFragment : TaoBaseVMBFragment<TaoAppMineViewModel, FragmentMineBinding>(R.layout.fragment_mine) {
     companion object {
@@ -23,6 +24,13 @@ class TaoAppMineFragment : TaoBaseVMBFragment<TaoAppMineViewModel, FragmentMineB
         super.createObserve()
         mViewModel.waiterValue.observe(this) {
             if (it != null) RouterManager.getInstance().openPeerChatActivity(it, "chat", "", "")
+        }
+        mViewModel.userDetailValue.observe(this) {
+            val n = it ?: TaoAppUserDataNumBean()
+            mBinding.tvBuyNum.text = getString(R.string.mine_counts, n.userBuy, "我买到的")
+            mBinding.tvSellNum.text = getString(R.string.mine_counts, n.userSellBuy, "我卖出的")
+            mBinding.tvIssueNum.text = getString(R.string.mine_counts, n.goods, "我的发布")
+            mBinding.tvCollectNum.text = getString(R.string.mine_counts, n.collect, "我的收藏")
         }
     }
 
@@ -62,5 +70,7 @@ class TaoAppMineFragment : TaoBaseVMBFragment<TaoAppMineViewModel, FragmentMineB
         val user = if (UserManager.isLogin()) UserManager.getUser() else null
         mBinding.tvNickname.text = user?.nickname?.ifEmpty { user.mobile } ?: getString(R.string.mine_login)
         mBinding.tvBalance.text = user?.let { getString(R.string.mine_balance, it.balance) } ?: ""
+        mBinding.llCounts.visibility = if (user != null) View.VISIBLE else View.GONE
+        if (user != null) mViewModel.getUserDetail()
     }
 }

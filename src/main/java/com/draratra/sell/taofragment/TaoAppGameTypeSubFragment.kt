@@ -39,7 +39,7 @@ class TaoAppGameTypeSubFragment : TaoBaseVMBFragment<TaoAppGameTypeViewModel, Fr
             mAdapter?.apply {
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {
-                    setNewInstance(it)
+                    setNewInstance(it?.toMutableList())
                 } else addData(it)
                 // Fewer than 15 items ends paging by turning off load more. A null result leaves
                 // it on.
