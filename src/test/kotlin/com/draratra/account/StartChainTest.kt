@@ -7,11 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.BaseApplication
 import com.draratra.base.help.CacheManager
 import com.draratra.base.push.UMInitUtil
 import host.Backend
 import host.Reporting
+import host.RouterContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,6 +36,7 @@ class StartChainTest {
     @Before
     fun backend() {
         Backend.server
+        RouterContext.follow()
     }
 
     @Test
@@ -63,6 +66,9 @@ class StartChainTest {
         assertNotNull(CacheManager.getDeviceId())
         assertEquals("1", CacheManager.getIsShowFloatView())
         assertTrue(welcome.isFinishing)
+        // the main screen (ARouter /app/MainActivity) starts next
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
     }
 
     @Test
