@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,20 @@ class MainScreenTest {
         assertFalse(nav.getBadge(R.id.menu_massage)?.isVisible == true)
         EventBus.getDefault().post(TaoAppEventBean("update_mine_red_point", false))
         assertFalse(nav.getBadge(R.id.menu_mine)?.isVisible == true)
+    }
+
+    @Test
+    fun aNewIntentPicksTheTabAndBackTwiceLeaves() {   // J3
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        controller.newIntent(Intent().putExtra("index", 1))
+        settle()
+        assertTrue(shown(main) is TaoAppGameTypeFragment)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        main.onBackPressed()   // within two seconds
+        assertTrue(main.isFinishing)
     }
 
     @Test
