@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import jsonkit.core.convert.JsonConverter
+import com.google.gson.Gson as JsonConverter
 
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,12 +1,12 @@
 package com.draratra.sell.taoactivity
 
-import vendor.json.serial.JsonConverter
-import vendor.popup.widget.PopupFactory
-import vendor.popup.widget.callback.DismissCallback
-import vendor.login.web.dialog.QqLoginDialog
+import com.google.gson.Gson as JsonConverter
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback as DismissCallback
+import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
 
-import common.event.bus.EventBusManager
-import common.event.bus.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Context
 import android.content.Intent
@@ -1103,7 +1103,7 @@ class TaoAppEstimateEditActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         drawNotSelect = resources.getDrawable(R.mipmap.ic_unselect)
         drawSelect = resources.getDrawable(R.mipmap.ic_protection_check)
         mBinding.apply {
@@ -1166,7 +1166,7 @@ class TaoAppEstimateEditActivity :
 
     override fun onDestroy() {
         // Pairs with the register call in initView.
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
 
     }

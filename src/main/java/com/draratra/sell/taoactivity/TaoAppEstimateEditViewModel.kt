@@ -5,6 +5,7 @@ import com.draratra.base.bean.EstimateEditBean
 import com.draratra.base.bean.EstimateResult
 import com.draratra.base.bean.SubmitWZQrCodeBean
 import com.draratra.base.bean.TaoAppConfigBean
+import com.draratra.base.bean.TaoAppGameIdParams
 import com.draratra.base.bean.TaoAppGameServerBean
 import com.draratra.base.bean.TaoAppWZQrCodeBean
 import com.draratra.base.bean.TaoAppWzQrcodeParam
@@ -116,7 +117,7 @@ class TaoAppEstimateEditViewModel : TaoBaseViewModel() {
     fun getGameServerList(gameId: String) {
         launch {
             val service = DataRepository()
-            val result = service.getGameServerList(gameId)
+            val result = service.getGameServerList(TaoAppGameIdParams(gameId))
             handleRequest(result, {
                 gameServerListValue.value = result.data
             })
@@ -138,7 +139,7 @@ class TaoAppEstimateEditViewModel : TaoBaseViewModel() {
     fun getHpQrCode(gameId: String, accountType: Int, goodsId: String?, type: String?) {
         launch {
             val service = DataRepository()
-            val result = service.getHpQrCode(gameId, accountType, goodsId, type)
+            val result = service.getHpQrCodeUrl(gameId, accountType, goodsId, type)
             handleRequest(result, {
                 qrCodeValue.value = result.data
             })
@@ -180,7 +181,7 @@ class TaoAppEstimateEditViewModel : TaoBaseViewModel() {
     fun getWzQrCode(gameId: String, accountType: Int, goodsId: String?, type: String?) {
         launch {
             val service = DataRepository()
-            val result = service.getWzQrCode(gameId, accountType, goodsId, type)
+            val result = service.getWzQrCodeUrl(gameId, accountType, goodsId, type)
             handleRequest(result, {
                 qrCodeValue.value = result.data
             })

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import lib.json.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 import app.glide.image.ImageSaver
 
 import android.content.Context

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.draratra.base.bean.TaoAppConfigBean
 import com.draratra.base.bean.TaoAppCopyWritingBean
 import com.draratra.base.bean.TaoAppGameListBean
+import com.draratra.base.bean.TaoAppGameListParams
 import com.draratra.base.bean.TaoAppHomeDataBean
 import com.draratra.base.bean.TaoAppLibertyConfigBean
 import com.draratra.base.http.DataRepository
@@ -77,7 +78,7 @@ class TaoAppSellGameSelectViewModel : TaoBaseViewModel() {
 
     fun getGameRetrieveList(page: Int, type: Int) {
         launch {
-            val result = DataRepository().getGameRetrieveList(page, type)
+            val result = DataRepository().getGameRetrieveList(TaoAppGameListParams(page, type))
             handleRequest(result) {
                 gameListData.value = result.data
             }
@@ -95,7 +96,7 @@ class TaoAppSellGameSelectViewModel : TaoBaseViewModel() {
 
     fun sendWantRetrieveGame(gameName: String) {
         launch {
-            val result = DataRepository().sendWantRetrieveGame(gameName)
+            val result = DataRepository().wantRetrieveGame(gameName)
             handleRequest(result) {
                 // Only ever set to true, and only when handleRequest runs this block, so observers
                 // react to successes alone.
@@ -106,7 +107,7 @@ class TaoAppSellGameSelectViewModel : TaoBaseViewModel() {
 
     fun getGameListData(page: Int, type: Int) {
         launch {
-            val result = DataRepository().getGameList(page, type)
+            val result = DataRepository().getGameListData(TaoAppGameListParams(page, type))
             handleRequest(result) {
                 gameListData.value = result.data
             }

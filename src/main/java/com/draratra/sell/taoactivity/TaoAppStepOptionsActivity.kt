@@ -1,11 +1,11 @@
 package com.draratra.sell.taoactivity
 
-import common.json.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 import common.widget.dialog.web.QQLoginWebDialog
-import common.widget.picture.engine.loader.PictureImageEngine
+import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
 
-import events.bus.core.EventBusCenter
-import events.bus.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusCenter
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -1185,7 +1185,7 @@ class TaoAppStepOptionsActivity :
                     PictureSelector.create(this)
                         .openGallery(SelectMimeType.ofImage())
                         // 外部传入图片加载引擎，必传项
-                        .setImageEngine(PictureImageEngine.createEngine())
+                        .setImageEngine(PictureImageEngine.createGlideEngine())
                         .setCompressEngine(ImageCompressEngine())
                         .setMaxSelectNum(50 - getImgLiseSize()) //设置最多选择图片的张数
                         .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -6,6 +6,7 @@ import com.draratra.base.bean.SubmitWZQrCodeBean
 import com.draratra.base.bean.TaoAppConfigBean
 import com.draratra.base.bean.TaoAppCopyWritingBean
 import com.draratra.base.bean.TaoAppEditGoodsUploadParams
+import com.draratra.base.bean.TaoAppGameIdParams
 import com.draratra.base.bean.TaoAppGameServerBean
 import com.draratra.base.bean.TaoAppGoodsExtraBean
 import com.draratra.base.bean.TaoAppPsnAuthUrlBean
@@ -130,7 +131,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
      * with different keys overwrite each other.
      */
     fun getConfigCopyWriting(key: String) = launch({
-        DataRepository().getConfigCopyWriting(key).run {
+        DataRepository().getCopyWriting(key).run {
             handleRequest(this, {
                 faceConfigValue.value = data
             })
@@ -156,7 +157,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
         goodsId: String?,
         type: String?,
     ) = launch({
-        DataRepository().getHpQrCode(gameId, accountType, goodsId, type).run {
+        DataRepository().getHpQrCodeUrl(gameId, accountType, goodsId, type).run {
             handleRequest(this, {
                 QrCodeValue.value = data
             })
@@ -168,7 +169,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
         psnName: String,
         psnIDCardNum: String,
     ) = launch({
-        DataRepository().getPsnAuthUrl(psnAccount, psnName, psnIDCardNum).run {
+        DataRepository().psnAuthUrl(psnAccount, psnName, psnIDCardNum).run {
             handleRequest(this, {
                 authUrlValue.value = data
             })
@@ -191,7 +192,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
         role_id: String,
         goods_id: String,
     ) = launch({
-        DataRepository().getSimilarSecondGoods(role_id, goods_id).run {
+        DataRepository().similarSecondGoods(role_id, goods_id).run {
             handleRequest(this, {
                 similarGoodsValue.value = data
             })
@@ -204,7 +205,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
         goodsId: String?,
         type: String?,
     ) = launch({
-        DataRepository().getSingleWzQrCode(gameId, accountType, goodsId, type).run {
+        DataRepository().getWzQrCodeUrl(gameId, accountType, goodsId, type).run {
             handleRequest(this, {
                 wzydValue.value = data
             })
@@ -236,7 +237,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
         goodsId: String?,
         type: String?,
     ) = launch({
-        DataRepository().getWzQrCode(gameId, accountType, goodsId, type).run {
+        DataRepository().getWzQrCodeUrl(gameId, accountType, goodsId, type).run {
             handleRequest(this, {
                 QrCodeValue.value = data
             })
@@ -294,7 +295,7 @@ class TaoAppStepOptionsViewModel : TaoBaseViewModel() {
      */
     fun getGameServerList(gameId: String) {
         launch({
-            DataRepository().getGameServerList(gameId).run {
+            DataRepository().getGameServerList(TaoAppGameIdParams(gameId)).run {
                 handleRequest(this, {
                     // `gameServerList` is a `var`. If it is reassigned, observers on the old
                     // instance never see this update.

@@ -1,10 +1,10 @@
 package com.draratra.sell.taoactivity
 
-import widget.popup.core.PopupFactory
-import widget.popup.core.callback.PopupListener
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupListener
 
-import event.core.bus.EventBusManager
-import event.core.bus.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Context
 import android.content.Intent
@@ -68,7 +68,7 @@ class TaoAppStepServerSelectActivity :
     private var mServerAdapter: TaoAppServerSelectAdapter? = null
     var campIdBean: StepOne? = null
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         // Clears cached edit data so values from an earlier listing never show up here. onDestroy
         // clears it again.
         CacheManager.saveEditGoodsInfo(EditGoodsInfoBean())
@@ -320,7 +320,7 @@ class TaoAppStepServerSelectActivity :
 
     override fun onDestroy() {
         CacheManager.saveEditGoodsInfo(EditGoodsInfoBean())
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -626,8 +626,8 @@ class TaoAppStepServerSelectActivity :
         }
         val data = list[position]
         if (data.mode == 2) {
-            PopupFactory.PopupBuilder(this).setFirstFlag(true).setSecondFlag(false)
-                .setListener(object : PopupListener() {
+            PopupFactory.Builder(this).isDestroyOnDismiss(true).autoOpenSoftInput(false)
+                .setPopupCallback(object : PopupListener() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         // The list is refreshed so the new choice shows, and the button is
@@ -661,7 +661,7 @@ class TaoAppStepServerSelectActivity :
                             }
                         }
                     }
-                }).setThirdFlag(false).setFourthFlag(false).setCustomPopup(
+                }).hasStatusBarShadow(false).dismissOnTouchOutside(false).asCustom(
                     data.name?.let { name ->
                         data.itemValueList?.let { values ->
                             TaoAppGameOptionsBottomPop(this).with(

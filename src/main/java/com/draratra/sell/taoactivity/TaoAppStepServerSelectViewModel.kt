@@ -3,7 +3,9 @@ package com.draratra.sell.taoactivity
 import androidx.lifecycle.MutableLiveData
 import com.draratra.base.bean.AddsGoodsInfoBean
 import com.draratra.base.bean.EditGoodsInfoBean
+import com.draratra.base.bean.TaoAppGameIdParams
 import com.draratra.base.bean.TaoAppGameListBean
+import com.draratra.base.bean.TaoAppGameListParams
 import com.draratra.base.bean.TaoAppGameServerBean
 import com.draratra.base.http.DataRepository
 import com.draratra.base.taobase.TaoBaseViewModel
@@ -42,7 +44,7 @@ class TaoAppStepServerSelectViewModel : TaoBaseViewModel() {
     fun getGameRetrieveList(page: Int, type: Int) {
         launch {
             val repository = DataRepository()
-            val dataResult = repository.getGameRetrieveList(page, type)
+            val dataResult = repository.getGameRetrieveList(TaoAppGameListParams(page, type))
             // The value is assigned only inside the handleRequest block. When that block does not
             // run, observers keep the previous value.
             handleRequest(dataResult) {
@@ -54,7 +56,7 @@ class TaoAppStepServerSelectViewModel : TaoBaseViewModel() {
     fun getGameListData(page: Int, type: Int) {
         launch {
             val repository = DataRepository()
-            val dataResult = repository.getGameList(page, type)
+            val dataResult = repository.getGameListData(TaoAppGameListParams(page, type))
             handleRequest(dataResult) {
                 gameListData.value = dataResult.data
             }
@@ -64,7 +66,7 @@ class TaoAppStepServerSelectViewModel : TaoBaseViewModel() {
     fun getGameServerList(gameId: String) {
         launch {
             val repository = DataRepository()
-            val dataResult = repository.getGameServerList(gameId)
+            val dataResult = repository.getGameServerList(TaoAppGameIdParams(gameId))
             handleRequest(dataResult) {
                 gameServerList.value = dataResult.data
             }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.draratra.base.bean.AddsGoodsInfoBean
 import com.draratra.base.bean.TaoAppEventBean
 import com.draratra.sell.R
-import taoapp.base.event.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 /**
  * Multi-type rows: type 1 is a free-text or number input bound to the first value entry, and type
@@ -115,7 +115,7 @@ class TaoAppStepOptionsAdapter :
                             it[0].value = s.toString().replace(" ", "")
                         }
                         // Every edit posts a "base_info" event.
-                        EventBusManager.getInstance()
+                        EventBusManager.getDefault()
                             .post(TaoAppEventBean("base_info", true))
                     }
 

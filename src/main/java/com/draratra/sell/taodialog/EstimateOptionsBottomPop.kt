@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import O000O0O00OO0OO0OO0Off.O000O0O00OOOO0O0OO0ff.O000O0O00OO0O0OOOO0ff.O000O0O00OO0OOO0OO0ff.OnDismissListener
+import com.lxj.xpopup.interfaces.SimpleCallback as OnDismissListener
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,7 +1,7 @@
 package com.draratra.sell.taodialog
 
-import vendor.popup.core.PopupFactory
-import vendor.popup.core.callback.SimpleCallback
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.content.Context
 
@@ -16,7 +16,7 @@ fun showEstimateOptionsBottomPop(
 ) {
     // The keyboard does not push it up and dragging cannot dismiss it. It uses a 1000ms animation,
     // and simpleCallback gets the popup's lifecycle events.
-    PopupFactory.PopupBuilder(context)
+    PopupFactory.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .moveUpToKeyboard(false)

@@ -1,7 +1,7 @@
 package com.draratra.sell.taodialog
 
-import vendor.popup.core.PopupFactory
-import vendor.popup.core.callback.SimpleCallback
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.content.Context
 
@@ -16,7 +16,7 @@ fun showEstimateValuesBottomPop(
 ) {
     // Picks are written into foundation's values and num while the popup is open, so
     // simpleCallback can read them from foundation.
-    PopupFactory.PopupBuilder(context)
+    PopupFactory.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .moveUpToKeyboard(false)
