@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AddsGoodsInfoBean(
-    var stepOne: List<StepOne>? = null,
+    var stepOne: MutableList<StepOne>? = null,
     var stepTwo: List<StepOne>? = null,
     var goodsItemTitle: String? = null,
     var is_verify: Int = 0,
@@ -27,7 +27,7 @@ data class AddsGoodsInfoBean(
         var is_required: Int = 0,
         var is_goods_show_use: Int = 0,
         var is_goodslist_title: String? = null,  //商品列表显示的标签
-        var itemValueList: List<ItemValueList>? = null,
+        var itemValueList: MutableList<ItemValueList>? = null,
         var img: String? = null,
         var is_number: Int = 0
     ) : Parcelable, MultiItemEntity {

@@ -42,7 +42,7 @@ data class EditGoodsInfoBean(
     var qq: String? = null,
     var weChat: String? = null,
 
-    var roleList: List<TaoAppRoleListBean>? = null,
+    var roleList: MutableList<TaoAppRoleListBean>? = null,
     var isFistEdit: Boolean = true,
 
     var yingdi_id: String? = null,

@@ -30,7 +30,7 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.ThreadMode
 
 class TaoAppBaseInfoActivity : TaoBaseVMBActivity<TaoAppBaseInfoViewModel, ActivityBaseInfoBinding>(
-    layoutId = R.layout.activity_base_info
+    R.layout.activity_base_info
 ) {
     private var goodsBean: EditGoodsInfoBean? = null
 
@@ -140,7 +140,7 @@ class TaoAppBaseInfoActivity : TaoBaseVMBActivity<TaoAppBaseInfoViewModel, Activ
                                     mBinding.rvBaseInfo.getContext()
                                 ).with(
                                     name,
-                                    if (item.is_multi_select() != 0) false else true,
+                                    if (item.is_multi_select != 0) false else true,
                                     it
                                 )
                             }
@@ -156,7 +156,7 @@ class TaoAppBaseInfoActivity : TaoBaseVMBActivity<TaoAppBaseInfoViewModel, Activ
     private fun sortNoNeedSelectData(array: List<AddsGoodsInfoBean.StepOne>): MutableList<AddsGoodsInfoBean.StepOne> {
         val list = mutableListOf<AddsGoodsInfoBean.StepOne>()
         for (item in array) {
-            if (item.is_required() == 1) continue
+            if (item.is_required == 1) continue
             list.add(item)
         }
         return list

@@ -136,9 +136,8 @@ class TaoAppEstimateEditActivity :
             } else if (id == R.id.iv_look_more) {
                 estimateEditBean?.let {
                     val item = it.moduleList[currentPage]
-                    showEstimateOptionsBottomPop(mContext, item, inputType) {
-                        showOptionSubPop(it)
-                    }
+                    showEstimateOptionsBottomPop(mContext, item, inputType, object : DismissCallback() {
+                    })
                 }
             } else if (id == R.id.tv_look_select) {
                 // Lists the current module's options from the bean of the active mode. The last
@@ -367,7 +366,7 @@ class TaoAppEstimateEditActivity :
         super.createObserve()
         val activity = this
 
-        mViewModel.campIdConfigValue.observe(mContext) { campIdBean: TaoAppConfigBean ->
+        mViewModel.getCampIdConfigValue().observe(mContext) { campIdBean: TaoAppConfigBean ->
             // 营地id查看教程
             campIdConfigBean = campIdBean
             campIdBean.content?.let {
@@ -375,14 +374,14 @@ class TaoAppEstimateEditActivity :
             }
         }
         // ---------------------提交估号begin-----------------------------
-        mViewModel.estimateSubmitValue.observe(mContext) { it: EstimateResult ->
+        mViewModel.getEstimateSubmitValue().observe(mContext) { it: EstimateResult ->
             TaoAppEstimatingActivity.launch(activity.mContext, it.estimate_id)
             activity.finish()
         }
         // ----------------------提交估号end-----------------------------
 
         /*-----------------------QQ 登录后改变页面begin*-------------------*/
-        mViewModel.qrCodeValue.observe(mContext) { bean: TaoAppWZQrCodeBean ->
+        mViewModel.getQrCodeValue().observe(mContext) { bean: TaoAppWZQrCodeBean ->
             goodsId = bean.goods_id
             if (accountType == 1) {
                 bean.qr_code_url?.let {
@@ -391,19 +390,19 @@ class TaoAppEstimateEditActivity :
             }
         }
         // 上传openid、access_token、pay_token的结果
-        mViewModel.submitSuccess.observe(mContext) {
+        mViewModel.getSubmitSuccess().observe(mContext) {
             // goodsId is copied onto the result before the success UI uses it.
             it.goodsId = goodsId
             activity.submitQrSuccess(it)
         }
-        mViewModel.submitFail.observe(mContext) {
+        mViewModel.getSubmitFail().observe(mContext) {
             ToastUtil.showShortInCenter(activity.mContext, it)
             submitQrFail()
 
         }
 
         // ------------------------区服列表begin----------------------------
-        mViewModel.gameServerListValue.observe(mContext) { list: ArrayList<TaoAppGameServerBean> ->
+        mViewModel.getGameServerListValue().observe(mContext) { list: ArrayList<TaoAppGameServerBean> ->
             hideLoading()
             gameSeverData = list
             mRegionAdapter?.setNewInstance(list)
@@ -429,13 +428,13 @@ class TaoAppEstimateEditActivity :
         }
         // ---------------------区服列表end---------------------------------
         // ----------------------营地id切换角色几begin-----------------------------------------------
-        mViewModel.wzydRoleDataValue.observe(mContext) { it: SubmitWZQrCodeBean ->
+        mViewModel.getWzydRoleDataValue().observe(mContext) { it: SubmitWZQrCodeBean ->
             hideLoading()
             // campId is cleared first. initWZYDView sets it again from the selected role.
             campId = null
             filterRoleList(it)
         }
-        mViewModel.wzydRoleFail.observe(mContext) {
+        mViewModel.getWzydRoleFail().observe(mContext) {
             hideLoading()
             campId = null
             showFailRoleList()
@@ -443,7 +442,7 @@ class TaoAppEstimateEditActivity :
         // ----------------------营地id切换角色几end-----------------------------------------------
 
         // ----------------------基础信息列表begin----------------------------------------------------
-        mViewModel.estimateEditBeanValue.observe(mContext) { it ->
+        mViewModel.getEstimateEditBeanValue().observe(mContext) { it ->
             hideLoading()
             estimateEditBean = it
             mAdapter.setNewInstance(it.foundationList.toMutableList())
@@ -453,7 +452,7 @@ class TaoAppEstimateEditActivity :
             canClick()
         }
 
-        mViewModel.estimateRoleValue.observe(mContext) {
+        mViewModel.getEstimateRoleValue().observe(mContext) {
             hideLoading()
             estimateAutoBean = it
             updateCustomerUI(it)
@@ -877,8 +876,8 @@ class TaoAppEstimateEditActivity :
     }
 
     private fun showCommitDialog() {
-        TaoCommonV1Dialog.Builder(mContext).setTitle_2("是否确认提交估价").setContentVisible_2(false)
-            .setMode_2(TaoCommonV1Dialog.Mode.SINGLE_MODE).setConfirm("确认",
+        TaoCommonV1Dialog.Builder(mContext).setTitle("是否确认提交估价").setContentVisible(false)
+            .setMode(TaoCommonV1Dialog.Mode.SINGLE_MODE).setConfirm("确认",
                 object : TaoAppOnMultiClickListener() {
                     override fun onMultiClick(v: View?) {
                         estimateEditBean?.let {

@@ -560,10 +560,10 @@ class TaoAppStepOptionsActivity :
         // verification dialog is shown and submission stops here.
         if (UserManager.getIdVerify() != "1") { //1表示是实名认证 0表示未实名认证
             TaoCommonV1Dialog.Builder(this@TaoAppStepOptionsActivity)
-                .setTitle_2("实名认证")
-                .setContent_2("根据国家规定,实名认证后才可以进行下一步操作，请谅解。")
-                .setMode_2(TaoCommonV1Dialog.Mode.SINGLE_MODE)
-                .setCancelable_2(false)
+                .setTitle("实名认证")
+                .setContent("根据国家规定,实名认证后才可以进行下一步操作，请谅解。")
+                .setMode(TaoCommonV1Dialog.Mode.SINGLE_MODE)
+                .setCancelable(false)
                 .setConfirm("去认证", object : TaoAppOnMultiClickListener() {
                     override fun onMultiClick(v: View?) {
                         TaoAppAuthIssueActivity.launch(this@TaoAppStepOptionsActivity)

@@ -115,29 +115,8 @@ class TaoAppStepServerSelectActivity :
                     if (gamePop == null) {
                         gamePop = GameSelectPopWindow(
                             this@TaoAppStepServerSelectActivity,
-                            object : GameSelectPopWindow.OnMultiClickCallback {
-                                override fun onClick(view: View, tabName: String?, gameId: String?) {
-                                    // Picking another game saves first, then opens this screen
-                                    // again for the new game. That launch has no goodsId or
-                                    // reportId and keeps the recycle mode.
-                                    saveData()
-                                    launch(
-                                        this@TaoAppStepServerSelectActivity,
-                                        gameId ?: "0",
-                                        tabName ?: "",
-                                        null,
-                                        isRecycle,
-                                        null,
-                                    )
-                                }
-                            },
-                            object :
-                                GameSelectPopWindow.OnMultiClickCallback {
-                                override fun onClick(view: View, tabName: String?, gameId: String?) {
-                                    saveData()
-                                    TaoAppGameSearchActivity.launch(this@TaoAppStepServerSelectActivity)
-                                }
-                            })
+                            ServerSelectLoadDataListener(this@TaoAppStepServerSelectActivity),
+                            ServerSelectGameListener(this@TaoAppStepServerSelectActivity))
                     }
                     gamePop?.show()
                 }
@@ -414,13 +393,13 @@ class TaoAppStepServerSelectActivity :
                                             role.can_check = 0
                                         }
                                     }
-                                    role.select = false
+                                    role.isSelect = false
                                 }
                                 val selectCamp = roles.filter { role ->
                                     role.can_check == 1
                                 } as ArrayList<TaoAppRoleListBean>
                                 if (selectCamp.isNotEmpty()) {
-                                    selectCamp[0].select = true
+                                    selectCamp[0].isSelect = true
                                     it.camp_card = selectCamp[0].roleId
                                 }
                             }

@@ -60,7 +60,7 @@ class EstimateValuesBottomPop(context: Context) : BottomPopupView(context) {
                 // The filter always runs on the full mList, not on the shown rows, so deleting
                 // characters brings items back.
                 val afterList = if (mList == null) null else localSearch(s.toString(), mList!!)
-                mAdapter.setNewInstance(afterList)
+                mAdapter.setNewInstance(afterList?.toMutableList())
             }
         })
 
@@ -115,7 +115,7 @@ class EstimateValuesBottomPop(context: Context) : BottomPopupView(context) {
             }
         }
 
-        mAdapter.setNewInstance(mList)
+        mAdapter.setNewInstance(mList?.toMutableList())
         rv.adapter = mAdapter
         if (rv.itemDecorationCount > 0) {
             rv.getItemDecorationAt(0)

@@ -189,11 +189,11 @@ class TaoAppGameSelectFragment : TaoBaseVMBFragment<TaoAppGameSelectViewModel, F
                         taoAppGameItemBean.name!!,
                         taoAppGameItemBean.icon)
                 }else{
-                    TaoAppStepServerSelectActivity.launch(c = it,
+                    TaoAppStepServerSelectActivity.launch(context = it,
                         gameId = taoAppGameItemBean.id!!,
-                        gameTitle = taoAppGameItemBean.name!!,
+                        gameName = taoAppGameItemBean.name!!,
                         null,
-                        isFastOpen = pageType == 2,
+                        isRecycle = pageType == 2,
                         null)
                 }
 

@@ -9,8 +9,8 @@ import com.draratra.base.taoext.handleRequest
 import com.draratra.base.taoext.launch
 
 class TaoAppGameSelectViewModel : TaoBaseViewModel() {
-    var gameListData: MutableLiveData<List<TaoAppGameListBean>> = MutableLiveData()
-    var gameRetrieveListData: MutableLiveData<List<TaoAppGameListBean>> = MutableLiveData()
+    var gameListData: MutableLiveData<MutableList<TaoAppGameListBean>> = MutableLiveData()
+    var gameRetrieveListData: MutableLiveData<MutableList<TaoAppGameListBean>> = MutableLiveData()
     /**
      * Within this class these flags are only ever set to true, so observers see each completed
      * request as another true, never a reset.

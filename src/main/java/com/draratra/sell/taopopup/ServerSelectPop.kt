@@ -69,7 +69,7 @@ class ServerSelectPop(context: Context) : BottomPopupView(context) {
                     mRegionAdapter?.setCheckedId(selectRegion)
                 }
             }
-            setNewInstance(mList)
+            setNewInstance(mList?.toMutableList())
         }
 
         mServerAdapter = TaoAppServerSelectAdapter().apply {
