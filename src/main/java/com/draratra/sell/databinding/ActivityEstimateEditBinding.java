@@ -90,6 +90,9 @@ public abstract class ActivityEstimateEditBinding extends ViewDataBinding {
   public final ConstraintLayout llServer;
 
   @NonNull
+  public LinearLayout llTypeTabs;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull

@@ -70,6 +70,7 @@ public class ActivityEstimateEditBindingImpl extends ActivityEstimateEditBinding
     sViewsWithIds.put(R.id.tv_star, 39);
     sViewsWithIds.put(R.id.tv_title, 40);
     sViewsWithIds.put(R.id.tv_value, 41);
+    sViewsWithIds.put(R.id.ll_type_tabs, 42);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public class ActivityEstimateEditBindingImpl extends ActivityEstimateEditBinding
   private long mDirtyFlags = -1L;
 
   public ActivityEstimateEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
 
   private ActivityEstimateEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,6 +126,7 @@ public class ActivityEstimateEditBindingImpl extends ActivityEstimateEditBinding
         , (TextView) bindings[41]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.llTypeTabs = (LinearLayout) bindings[42];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

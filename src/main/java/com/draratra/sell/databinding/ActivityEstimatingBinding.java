@@ -13,6 +13,12 @@ import com.draratra.sell.R;
  * Binding of the activity_estimating layout, as a data-binding build generates it.
  */
 public abstract class ActivityEstimatingBinding extends ViewDataBinding {
+  @NonNull
+  public com.airbnb.lottie.LottieAnimationView lottieLoading;
+
+  @NonNull
+  public com.draratra.base.widgets.TaoAppTitleLayout titleLayout;
+
   protected ActivityEstimatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

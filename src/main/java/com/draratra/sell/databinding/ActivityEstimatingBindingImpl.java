@@ -21,6 +21,8 @@ public class ActivityEstimatingBindingImpl extends ActivityEstimatingBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.lottie_loading, 1);
+    sViewsWithIds.put(R.id.title_layout, 2);
   }
 
   @NonNull
@@ -28,13 +30,15 @@ public class ActivityEstimatingBindingImpl extends ActivityEstimatingBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityEstimatingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityEstimatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.lottieLoading = (com.airbnb.lottie.LottieAnimationView) bindings[1];
+    this.titleLayout = (com.draratra.base.widgets.TaoAppTitleLayout) bindings[2];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
