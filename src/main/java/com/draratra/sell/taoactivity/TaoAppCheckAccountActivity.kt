@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 
 import com.draratra.base.taobase.TaoBaseVMBActivity
+import com.draratra.base.taoext.hideLoading
+import com.draratra.base.taoext.showLoading
 import com.draratra.base.utils.ToastUtil
 import com.draratra.sell.R
 import com.draratra.sell.databinding.ActivityCheckAccountBinding

@@ -758,18 +758,18 @@ class TaoAppStepOptionsActivity :
         campIdBean?.let { campIdBean ->
             val inputIdData = campIdBean.itemValueList?.get(0)?.value
             if (inputIdData.isNullOrBlank()) {
-                ToastUtil.showShort(this@TaoAppStepOptionsActivity, "请确定您的信息填写完整! \n * 为必填项")
+                ToastUtil.showShort("请确定您的信息填写完整! \n * 为必填项")
                 return
             }
             if (mRoleList.isNullOrEmpty()){
-                ToastUtil.showShort(this@TaoAppStepOptionsActivity, "请点击查询营地ID获取角色信息")
+                ToastUtil.showShort("请点击查询营地ID获取角色信息")
                 return
             }
             // mCheckCampId holds the ID last queried or confirmed by login. If the field was
             // edited after that, the two differ and the roles on screen belong to another ID, so
             // publishing is refused.
             if (mCheckCampId != campIdBean.itemValueList?.get(0)?.value){
-                ToastUtil.showShort(this@TaoAppStepOptionsActivity, "已填营地ID和已选角色不一致")
+                ToastUtil.showShort("已填营地ID和已选角色不一致")
                 return
             }
 
@@ -816,7 +816,6 @@ class TaoAppStepOptionsActivity :
         //校验必填信息是否填写
         if (!checkNeedSelect()) {
             ToastUtil.showShort(
-                this@TaoAppStepOptionsActivity,
                 "请确定您的信息填写完整! \n * 为必填项"
             )
             return
@@ -828,7 +827,6 @@ class TaoAppStepOptionsActivity :
             val upData = sortNoNeedSelectData(it)
             if (!upData.isNullOrEmpty() && !checkBaseInfo()) {
                 ToastUtil.showShort(
-                    this@TaoAppStepOptionsActivity,
                     "请确定您的信息填写完整! \n * 为必填项"
                 )
                 return
