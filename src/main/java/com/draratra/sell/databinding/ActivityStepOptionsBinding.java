@@ -174,6 +174,15 @@ public abstract class ActivityStepOptionsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCheckLogin;
 
+  /** Bound by the Impl after the constructor, like the other views with ids. */
+  public ConstraintLayout clCheckLogin;
+
+  public ConstraintLayout clMhyExample;
+
+  public LinearLayout llPayAmount;
+
+  public TextView tvFeeAmount;
+
   @NonNull
   public final TextView tvCheckNumberStar;
 

@@ -101,6 +101,10 @@ public class ActivityStepOptionsBindingImpl extends ActivityStepOptionsBinding {
         sViewsWithIds.put(R.id.cl_sincerity, 80);
         sViewsWithIds.put(R.id.iv_sincerity, 81);
         sViewsWithIds.put(R.id.iv_close, 82);
+        sViewsWithIds.put(R.id.cl_check_login, 83);
+        sViewsWithIds.put(R.id.cl_mhy_example, 84);
+        sViewsWithIds.put(R.id.ll_pay_amount, 85);
+        sViewsWithIds.put(R.id.tv_fee_amount, 86);
     }
     // views
     @NonNull
@@ -111,7 +115,7 @@ public class ActivityStepOptionsBindingImpl extends ActivityStepOptionsBinding {
     public ActivityStepOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 83 slots because the highest slot in sViewsWithIds is 82. A view mapped
         // to a higher slot needs this count raised to that slot plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 83, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 87, sIncludes, sViewsWithIds));
     }
     private ActivityStepOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument must be in the same position as its parameter in the superclass
@@ -213,6 +217,10 @@ public class ActivityStepOptionsBindingImpl extends ActivityStepOptionsBinding {
         this.mboundView1.setTag(null);
         // This links the binding to its root view, so the binding can be looked up again from that
         // view.
+        this.clCheckLogin = (androidx.constraintlayout.widget.ConstraintLayout) bindings[83];
+        this.clMhyExample = (androidx.constraintlayout.widget.ConstraintLayout) bindings[84];
+        this.llPayAmount = (android.widget.LinearLayout) bindings[85];
+        this.tvFeeAmount = (android.widget.TextView) bindings[86];
         setRootTag(root);
         // The dirty flags start with every bit set, and this narrows them to bit 0x1. Either way a
         // first binding pass is scheduled from construction.

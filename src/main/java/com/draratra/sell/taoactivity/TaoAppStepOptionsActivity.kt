@@ -200,10 +200,10 @@ class TaoAppStepOptionsActivity :
 
             if (isRecycle) {
                 mBinding.tvCommit.text = "发布并获取报价"
-                mBinding.tvGetPriceTips.visibility = View.VISIBLE
+                mBinding.tvGetPrice.visibility = View.VISIBLE
             } else {
                 mBinding.tvCommit.text = "发布"
-                mBinding.tvGetPriceTips.visibility = View.GONE
+                mBinding.tvGetPrice.visibility = View.GONE
             }
 
             // The base-info row appears only when the game has optional items.
@@ -855,7 +855,7 @@ class TaoAppStepOptionsActivity :
         // Choosing to skip it submits right away, while confirming starts the ID-card,
         // verification-link and polling chain.
         if (hasFace == 0 && !isEdit) { //识别人脸
-            showFaceReminderPop(object : FaceReminderPop.DialogClickListener {
+            showFaceReminderPop(this, object : FaceReminderPop.DialogClickListener {
                 override fun confirmClick(confirm: Boolean) {
                     if (confirm) { //已了解   获取userID
                         mViewModel.getUserIDCardInfo()
@@ -1439,10 +1439,10 @@ class TaoAppStepOptionsActivity :
                             itemValue.let { valueList ->
                                 upList.add(
                                     TaoAppEditGoodsUploadParams.ItemList(
-                                        itemId = bean.game_item_id,
+                                        item_id = bean.game_item_id,
                                         valueList = arrayListOf(
                                             TaoAppEditGoodsUploadParams.ValueList(
-                                                valueId = valueList.item_value_id,
+                                                item_value_id = valueList.item_value_id,
                                                 value = valueList.value
                                             )
                                         )
@@ -1460,7 +1460,7 @@ class TaoAppStepOptionsActivity :
                             if (itemValue.selected == 1) { //选择状态 1是选中
                                 toList.add(
                                     TaoAppEditGoodsUploadParams.ValueList(
-                                        valueId = itemValue.item_value_id,
+                                        item_value_id = itemValue.item_value_id,
                                         value = itemValue.value
                                     )
                                 )
@@ -1469,7 +1469,7 @@ class TaoAppStepOptionsActivity :
                         if (toList.size > 0) {
                             upList.add(
                                 TaoAppEditGoodsUploadParams.ItemList(
-                                    itemId = bean.game_item_id,
+                                    item_id = bean.game_item_id,
                                     valueList = toList
                                 )
                             )
@@ -1962,7 +1962,7 @@ class TaoAppStepOptionsActivity :
             }
         }
 
-        mViewModel.qrCodeValue.observe(this) {
+        mViewModel.QrCodeValue.observe(this) {
 
             // The server returns the goods id to use for later QR submissions. Only a QQ account
             // opens the login dialog with the returned URL.
@@ -2014,8 +2014,8 @@ class TaoAppStepOptionsActivity :
                     newRoleList[0].isSelect = true
                 }
                 //直接初始化队列数据
-                mRoleList = itBean
-                initWZYDView(itBean)
+                mRoleList = newRoleList
+                initWZYDView(newRoleList)
             } ?: kotlin.run {
                 mBinding.hsvCampAccount.visibility = View.GONE
             }
@@ -2076,8 +2076,8 @@ class TaoAppStepOptionsActivity :
                 newRoleList[0].isSelect = true
             }
             //直接初始化队列数据
-            mRoleList = itBean
-            initWZYDView(itBean)
+            mRoleList = newRoleList
+            initWZYDView(newRoleList)
         } ?: kotlin.run {
             mBinding.hsvCampAccount.visibility = View.GONE
         }
