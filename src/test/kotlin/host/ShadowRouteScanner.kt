@@ -1,8 +1,13 @@
 package host
 
+import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.net.JarURLConnection
 
@@ -30,6 +35,23 @@ class ShadowRouteScanner {
                 }
             }
             return names
+        }
+    }
+}
+
+/**
+ * ARouter initialises once per process and keeps that Application for every later navigation();
+ * each Robolectric test is a new process with a new Application in the same JVM, so the guard is
+ * lifted and ARouter binds to the application of the test that is running.
+ */
+@Implements(className = "com.alibaba.android.arouter.launcher.ARouter", isInAndroidSdk = false)
+class ShadowARouter {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun init(application: Application) {
+            ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+            Shadow.directlyOn<Any, ARouter>(ARouter::class.java, "init", ClassParameter.from(Application::class.java, application))
         }
     }
 }
