@@ -56,7 +56,8 @@ final class Routes {
         });
         s.on("/api/getActivation", false, (p, u) -> {
             JsonObject a = new JsonObject();
-            for (String k : new String[]{"imei", "oaid", "device_id", "platform", "channel"}) a.addProperty(k, str(p, k));
+            for (String k : new String[]{"imei", "oaid", "device_id", "platform", "channel", "app_version", "version", "channel_key"})
+                a.addProperty(k, str(p, k));
             db.getAsJsonArray("activations").add(a);
             return true;
         });
