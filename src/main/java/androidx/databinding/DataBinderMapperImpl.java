@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.draratra.sell.DataBinderMapperImpl());
     addMapper(new com.draratra.message.DataBinderMapperImpl());
     addMapper(new com.draratra.mine.DataBinderMapperImpl());
+    addMapper(new com.draratra.login.DataBinderMapperImpl());
   }
 }

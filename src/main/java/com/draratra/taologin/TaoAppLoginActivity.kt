@@ -1,6 +1,6 @@
 package com.draratra.taologin
 
-import app.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 import android.os.Bundle
 import android.os.Handler
@@ -111,8 +111,8 @@ class TaoAppLoginActivity :
             object : RongIMClient.ConnectCallback() {
                 override fun onSuccess(t: String?) {
                     EventBusManager.getDefault()
-                        .sendEvent(TaoAppEventBean("refresh_peer_message", true))
-                    EventBusManager.getDefault().sendEvent(
+                        .post(TaoAppEventBean("refresh_peer_message", true))
+                    EventBusManager.getDefault().post(
                         TaoAppEventBean("refresh_message", true)
                     )
                     finish()
@@ -132,7 +132,7 @@ class TaoAppLoginActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setClazzName(this::class.java.simpleName)
+        clazzName = this::class.java.simpleName
         mBinding.titleLayout.setTitleText("短信验证码登录")
         mBinding.titleLayout.setLeftOnclick(object : TaoAppOnMultiClickListener() {
             override fun onMultiClick(v: View?) {
@@ -163,7 +163,7 @@ class TaoAppLoginActivity :
                 UserManager.saveImToken(user.rongcloud_token)
             }
             // The IM SDK is initialised only once per process.
-            if (!UMInitUtil.isInit()) {
+            if (!UMInitUtil.isInit) {
                 UMInitUtil.initIMSDK()
             }
             // This must run after saveImToken, because connect reads the token from UserManager.
@@ -182,9 +182,9 @@ class TaoAppLoginActivity :
             UMConfigure.getOaid(this) { oaid ->
                 CacheManager.setOaid(oaid)
             }
-            BaseApplication.hasUploadAction = false
+            BaseApplication.setHasUploadAction(false)
             EventBusManager.getDefault()
-                .sendEvent(TaoAppEventBean("is_login_success", true))
+                .post(TaoAppEventBean("is_login_success", true))
             // Login reached after a 401 error goes back to the main screen
             if (CacheManager.getIs401ErrorLogin()) {
                 CacheManager.setIs401ErrorLogin(false)
