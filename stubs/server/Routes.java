@@ -233,7 +233,7 @@ final class Routes {
         s.on("/api/sendCode", false, (p, u) -> {
             String mobile = str(p, "mobile");
             if (!mobile.matches("1\\d{10}")) throw new Fail("400", "手机号格式不正确");
-            db.getAsJsonObject("codes").addProperty(mobile, String.format("%06d", RANDOM.nextInt(1000000)));
+            db.getAsJsonObject("codes").addProperty(mobile, String.format("%04d", RANDOM.nextInt(10000)));
             return true;
         });
         s.on("/api/userLogin", false, (p, u) -> {
