@@ -41,7 +41,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
 
 
     /**
-     * Compared with "LoginActivity" in the 7002 handler, so it only has an effect when a subclass
+     * Compared with "TaoAppLoginActivity" in the 7002 handler, so it only has an effect when a subclass
      * assigns it.
      */
     var clazzName = ""
@@ -129,7 +129,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                     "7002" -> {
                         // On the login screen only a tip is shown. The warning dialog's buttons
                         // would log out or finish the activity.
-                        if (clazzName == "LoginActivity"){
+                        if (clazzName == "TaoAppLoginActivity"){
                             ToastUtil.showTips("您的账号由于违规已被平台停用，可在我的-账号申诉联系平台客服。")
                         }else{
                             showBlackWarning()
