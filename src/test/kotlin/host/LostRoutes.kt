@@ -19,15 +19,3 @@ class LostRoutes : DegradeService {
 
     override fun init(context: Context?) {}
 }
-
-/**
- * ARouter keeps the Application of its first init for the whole JVM, and starts screens from it;
- * each Robolectric test has a new Application. [follow] points ARouter at the current one, so
- * what it starts is seen by shadowOf(application).nextStartedActivity.
- */
-object RouterContext {
-    fun follow() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
-    }
-}

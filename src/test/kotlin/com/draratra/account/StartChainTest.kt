@@ -13,7 +13,6 @@ import com.draratra.base.help.CacheManager
 import com.draratra.base.push.UMInitUtil
 import host.Backend
 import host.Reporting
-import host.RouterContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,7 +35,6 @@ class StartChainTest {
     @Before
     fun backend() {
         Backend.server
-        RouterContext.follow()
     }
 
     @Test

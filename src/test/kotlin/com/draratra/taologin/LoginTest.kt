@@ -10,7 +10,6 @@ import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.login.R
 import host.Backend
-import host.RouterContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ class LoginTest {
     @Before
     fun backend() {
         Backend.server
-        RouterContext.follow()
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.Backend
 import host.LostRoutes
 import host.Reporting
-import host.RouterContext
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +58,6 @@ class MainScreenTest {
     @Before
     fun backend() {
         Backend.server
-        RouterContext.follow()
         LostRoutes.paths.clear()
         Reporting.calls.clear()
     }
