@@ -1,8 +1,8 @@
 package com.draratra.message.taofragment
 
-import common.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
-import common.event.bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Intent
 
@@ -157,7 +157,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
     override fun initView() {
         // Paired with the unregister call in onDestroyView so events stop reaching a destroyed
         // view.
-        EventBusManager.instance.register(this)
+        EventBusManager.getDefault().register(this)
 
     }
 
@@ -231,7 +231,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
     }
 
     override fun onDestroyView() {
-        EventBusManager.instance.unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroyView()
     }
 
