@@ -226,6 +226,46 @@ final class Routes {
             JsonObject g = allGames(p) ? null : game(db, p);
             return g != null && g.has("_waiter") ? str(g, "_waiter") : configContent(db, "default_waiter").getAsString();
         });
+        s.on("/api/im/relationQuestion", false, (p, u) -> strip(db.get("relatedIssues")));
+        s.on("/api/evaluateWaiter/tags", false, (p, u) -> strip(db.get("evaluateTags")));
+        s.on("/api/im/getServiceInfo", false, (p, u) -> strip(waiter(db, str(p, "service_id"))));
+        s.on("/api/im/getTradeInfo", true, (p, u) -> {
+            JsonObject last = null;
+            for (JsonObject o : each(db.getAsJsonArray("orders"))) if (str(o, "buyer_id").equals(str(u, "id"))) last = o;
+            JsonObject out = new JsonObject();
+            out.add("orderInfo", last == null ? null : pick(last, "order_no", "goods_id", "game_name", "game_id", "goods_sn", "game_icon"));
+            out.add("goodsInfo", last == null ? null : pick(last, "game_name", "price", "goods_id", "game_id", "goods_sn", "game_icon"));
+            return out;
+        });
+        // "1" while this user may still urge the agent; setUrgeService uses that up.
+        s.on("/api/im/urgeService", true, (p, u) -> values(u.get("_urged")).contains(str(waiter(db, str(p, "service_id")), "id")) ? "0" : "1");
+        s.on("/api/im/setUrgeService", true, (p, u) -> {
+            String id = str(waiter(db, str(p, "service_id")), "id");
+            if (!u.has("_urged")) u.add("_urged", new JsonArray());
+            if (!values(u.get("_urged")).contains(id)) u.getAsJsonArray("_urged").add(id);
+            return "0";
+        });
+        // One chat record per agent and user, made on first open.
+        s.on("/api/im/chatDetail", true, (p, u) -> {
+            JsonObject w = waiter(db, str(p, "waiter_id"));
+            if (!db.has("chats")) db.add("chats", new JsonArray());
+            for (JsonObject c : each(db.getAsJsonArray("chats")))
+                if (str(c, "to_user_id").equals(str(w, "id")) && str(c, "from_user_id").equals(str(u, "id"))) return strip(c);
+            JsonObject c = new JsonObject();
+            c.addProperty("id", db.getAsJsonArray("chats").size() + 1);
+            c.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            c.addProperty("evaluate_user", 0);
+            c.addProperty("evaluate_waiter", 0);
+            c.addProperty("from_user_id", str(u, "id"));
+            c.addProperty("to_user_id", str(w, "id"));
+            c.addProperty("goods_id", 0);
+            c.addProperty("order_no", "");
+            c.addProperty("type", "1");
+            c.addProperty("is_receiving_order", "1");
+            c.addProperty("is_ai", str(w, "_is_ai").isEmpty() ? "0" : str(w, "_is_ai"));
+            db.getAsJsonArray("chats").add(c);
+            return strip(c);
+        });
         s.on("/api/updateUserPushId", true, (p, u) -> {
             u.addProperty("_push_id", str(p, "push_id"));
             return true;
@@ -287,6 +327,12 @@ final class Routes {
     /** game_id "0" (or none): all games, as the home feed's first tab asks. */
     private static boolean allGames(JsonObject p) {
         return str(p, "game_id").isEmpty() || str(p, "game_id").equals("0");
+    }
+
+    /** The customer-service agent with this id, or Fail. */
+    private static JsonObject waiter(JsonObject db, String id) throws Fail {
+        for (JsonObject w : each(db.getAsJsonArray("waiters"))) if (str(w, "id").equals(id)) return w;
+        throw new Fail("404", "客服不存在: " + id);
     }
 
     /** The game named by the game_id field, or Fail. */

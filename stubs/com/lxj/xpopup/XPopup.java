@@ -1,16 +1,21 @@
 // Stand-in for XPopup's XPopup entry class (not served by any registry): Builder collects the popup
-// options and hands them to the popup it builds (asCustom, asLoading).
+// options and hands them to the popup it builds (asCustom, asLoading, asAttachList, asImageViewer).
 package com.lxj.xpopup;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 public class XPopup {
     public static class Builder {
@@ -48,6 +53,18 @@ public class XPopup {
         public Builder O000O0O0O0OO00OOO0Off(boolean b) { popupInfo.dismissOnTouchOutside = b; return this; }
 
         public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener listener, int implLayoutId, int bindItemLayoutId) {
+            AttachListPopupView popupView = new AttachListPopupView(context, data, listener);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public ImageViewerPopupView asImageViewer(ImageView srcView, Object url, XPopupImageLoader loader) {
+            ImageViewerPopupView popupView = new ImageViewerPopupView(context, url, loader);
             popupView.popupInfo = popupInfo;
             return popupView;
         }

@@ -147,6 +147,11 @@ class TaoAppCommonIosDialog constructor(context: Activity, builder: Builder) {
             return this
         }
 
+        // Chat screens pass the confirm action as a block.
+        fun setConfirm(confirm: String, confirmAction: (View?) -> Unit) = setConfirm(confirm, object : TaoAppOnMultiClickListener() {
+            override fun onMultiClick(v: View?) = confirmAction(v)
+        })
+
         fun setCancelable(cancelable: Boolean): Builder {
             isCancelable = cancelable
             return this

@@ -19,6 +19,10 @@ object ToastUtil {
         Toast.makeText(context, msg ?: return, Toast.LENGTH_SHORT).show()
     }
 
+    fun showShort(context: Context, msg: String?) {
+        Toast.makeText(context, msg ?: return, Toast.LENGTH_SHORT).show()
+    }
+
     fun showShortInCenter(msg: String?) {
         val toast = Toast.makeText(context, msg ?: return, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER, 0, 0)

@@ -3,6 +3,8 @@ package com.draratra.message.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,16 @@ import com.draratra.message.R;
  * Binding of the fragment_service_message layout, as a data-binding build generates it.
  */
 public abstract class FragmentServiceMessageBinding extends ViewDataBinding {
-  protected FragmentServiceMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView serviceChatList;
+
+  @NonNull
+  public final SmartRefreshLayout serviceRefresh;
+
+  protected FragmentServiceMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView serviceChatList, SmartRefreshLayout serviceRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.serviceChatList = serviceChatList;
+    this.serviceRefresh = serviceRefresh;
   }
 
   @NonNull

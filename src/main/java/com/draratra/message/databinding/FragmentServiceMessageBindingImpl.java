@@ -2,7 +2,8 @@ package com.draratra.message.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,21 +22,21 @@ public class FragmentServiceMessageBindingImpl extends FragmentServiceMessageBin
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.service_chat_list, 1);
   }
 
-  @NonNull
-  private final LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public FragmentServiceMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentServiceMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]
+        , (SmartRefreshLayout) bindings[0]
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.serviceRefresh.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

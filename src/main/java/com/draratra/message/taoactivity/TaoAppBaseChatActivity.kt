@@ -1,6 +1,6 @@
 package com.draratra.message.taoactivity
 
-import app.json.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import androidx.databinding.ViewDataBinding
 

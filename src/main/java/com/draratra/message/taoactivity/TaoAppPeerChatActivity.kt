@@ -1,11 +1,11 @@
 package com.draratra.message.taoactivity
 
-import vendor.json.core.JsonParser
-import vendor.permission.request.PopupFactory
-import vendor.popup.base.Popups
-import vendor.popup.base.position.AttachPosition
-import vendor.popup.base.util.PreviewImageLoader
-import vendor.selector.base.engine.impl.SelectorImageEngine
+import com.google.gson.Gson as JsonParser
+import com.yanzhenjie.permission.AndPermission as PopupFactory
+import com.lxj.xpopup.XPopup as Popups
+import com.lxj.xpopup.enums.PopupPosition as AttachPosition
+import com.lxj.xpopup.util.SmartGlideImageLoader as PreviewImageLoader
+import com.draratra.base.help.glide.GlideEngine as SelectorImageEngine
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -140,7 +140,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
      * The first access creates the popup and shows it. Later accesses reuse the same instance.
      */
     private val mLoading by lazy {
-        Popups.PopupBuilder(this)
+        Popups.Builder(this)
             .dismissOnTouchOutside(false)
             .asLoading()
             .show()
@@ -522,13 +522,13 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                                 val content: TaoAppCustomMessageContent? = (it.content as TaoAppNormalMessage).msgFields
                                 content?.let { bean ->
                                     goodsBean = JsonParser().fromJson(bean.content, GoodsInfoCardBean::class.java)
-                                    RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, saleId = goodsBean.saleId)
+                                    RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, waiter_sales_id = goodsBean.saleId)
                                 }
                             } else {
                                 val goodsMessage = it.content as TaoAppGoodsInfoMessage
                                 if (!goodsMessage.content.isNullOrEmpty()) {
                                     goodsBean = JsonParser().fromJson(goodsMessage.content, GoodsInfoCardBean::class.java)
-                                    RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, saleId = goodsBean.saleId)
+                                    RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, waiter_sales_id = goodsBean.saleId)
                                 }
                             }
                         }
@@ -537,7 +537,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                                 .setTitle_2("重发该消息？")
                                 .setCancel("取消", null)
                                 .setConfirm("重发"
-                                ) { dialog, which ->
+                                ) { _ ->
                                     //判断重发的是 文本消息 还是 图片消息
                                     if (it.content is ImageMessage) {
                                         // num and total are both 1, so the loading popup is
@@ -859,10 +859,10 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
      * 弹出选择消息框*/
     private fun showSelect(isShow: Boolean) {
         if (isShow) {
-            mBinding.clSelectLayout.visibility = View.VISIBLE
+            mBinding.option.visibility = View.VISIBLE
             scrollToPositionBottom()
         } else {
-            mBinding.clSelectLayout.visibility = View.GONE
+            mBinding.option.visibility = View.GONE
         }
     }
 
@@ -871,7 +871,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     @SuppressLint("MissingPermission")
     private fun showServiceCardDialog() {
         // Each call builds a new popup. dialog stays null until serviceInfoValue has delivered.
-        val builder = Popups.PopupBuilder(this)
+        val builder = Popups.Builder(this)
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .isViewMode(false)
@@ -882,7 +882,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
         val dialog = mServiceInfoBean?.let { serviceInfo ->
             TaoAppServiceCardDialog(this).with(serviceInfo, mTargetId!!).onClickQuickCall {
                 // The number is dialled only after CALL_PHONE is granted. A denial does nothing.
-                PopupFactory.getInstance(this).requestPermission().permission(Manifest.permission.CALL_PHONE).onGranted { makeCall(serviceInfo.mobile) }.onDenied { }.start()
+                PopupFactory.with(this).runtime().permission(Manifest.permission.CALL_PHONE).onGranted { makeCall(serviceInfo.mobile) }.onDenied { }.start()
             }
         }
         val popupView = builder.asCustom(dialog)
@@ -904,7 +904,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
      * 弹出图片查看*/
     private fun showImageDialog(imgUrl: String) {
         // 查看大图片
-        Popups.PopupBuilder(this)
+        Popups.Builder(this)
             .asImageViewer(null, imgUrl, PreviewImageLoader())
             .show()
     }
@@ -912,7 +912,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     /**
      * 弹出相关问题*/
     private fun showIssuesDialog() {
-        val popupView = Popups.PopupBuilder(this)
+        val popupView = Popups.Builder(this)
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .isViewMode(false)
@@ -1023,7 +1023,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     }
 
     internal fun sendReportError(targetId: String, errorCode: Int) {
-        BaseApplication.getAppViewModel().reportError(targetId, "rongyun", errorCode)
+        BaseApplication.appViewModel.reportError(targetId, "rongyun", errorCode)
     }
 
     /**
@@ -1088,14 +1088,14 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                 showSelect(isSelect)
             }
             R.id.iv_pic -> {
-                showStoragePermission(this, mContext, object : OnPermissionListener {
+                showStoragePermission(mContext, object : OnPermissionListener {
                     override fun onPermissionGrand() {
                         selectPicOrVideo(1)
                     }
                 })
             }
             R.id.iv_video -> {
-                showStoragePermission(this, mContext, object : OnPermissionListener {
+                showStoragePermission(mContext, object : OnPermissionListener {
                     override fun onPermissionGrand() {
                         selectPicOrVideo(2)
                     }
@@ -1158,7 +1158,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
             .setSelectionMode(if (type == 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .setMaxVideoSelectNum(1)
             .setMaxSelectNum(5)
-            .setImageEngine(SelectorImageEngine.create())
+            .setImageEngine(SelectorImageEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     result.forEachIndexed { index, item ->
@@ -1339,12 +1339,12 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                 htmlStr, HtmlCompat.FROM_HTML_MODE_COMPACT, null,
                 HtmlTagHandler(HtmlTagUtil.NEW_SPAN, mContext)
             )
-            mBinding.tvGoodsTitleInfo.text = spanned.removeSuffix("\n")
+            mBinding.tvGameInfo.text = spanned.removeSuffix("\n")
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mBinding.tvGoodsNumInfo.text = "商品编号：${goodsInfo.goods_sn}"
-        mBinding.tvGoodsPriceInfo.text = goodsInfo.price.toString()
+        mBinding.tvOrderNumInfo.text = "商品编号：${goodsInfo.goods_sn}"
+        mBinding.tvOrderPriceInfo.text = goodsInfo.price.toString()
         TaoAppImageUtils.loadImageWithCenterCropAndRound(this, goodsInfo.avatar, 8, mBinding.ivGameIconInfo)
     }
 

@@ -75,7 +75,7 @@ class TaoAppPeerChatViewModel : TaoAppChatViewModel() {
 
     fun getIssueContent(key: String) {
         launch {
-            val response = DataRepository().getIssueContent(key)
+            val response = DataRepository().getConfig(key)
             handleRequest(response) {
                 contentValue.value = response.data
             }
@@ -120,7 +120,7 @@ class TaoAppPeerChatViewModel : TaoAppChatViewModel() {
      */
     fun getWriterLeave(waiter_id: String?, group_id: String?) {
         launch {
-            val response = DataRepository().getWriterLeave(waiter_id, group_id)
+            val response = DataRepository().getWaiterLeave(waiter_id, group_id)
             handleRequest(response) {
                 writerLeaveValue.value = response.data
             }
@@ -172,7 +172,7 @@ class TaoAppPeerChatViewModel : TaoAppChatViewModel() {
      */
     fun getCollectList(page: Int) {
         launch {
-            val response = DataRepository().getCollectList(page)
+            val response = DataRepository().chatCollectList(page, 10)
             handleRequest(response) {
                 collectListValue.value = response.data
             }
@@ -203,7 +203,7 @@ class TaoAppPeerChatViewModel : TaoAppChatViewModel() {
 
     fun getOrderDetail(orderNo: String) {
         launch {
-            val response = DataRepository().getOrderDetail(orderNo)
+            val response = DataRepository().orderDetail(orderNo)
             handleRequest(response) {
                 orderDetailValue.value = response.data
             }

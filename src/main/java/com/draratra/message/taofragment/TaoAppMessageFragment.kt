@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Messages tab: its pages under a tab strip (system notices first) and "all read". The notices
+ * Messages tab: its pages under a tab strip (system notices, then customer-service conversations) and "all read". The notices
  * page asks for "check_red_point" after each load; the first page of notices then decides the red
  * dot on the notices tab and, through "update_red_point", the badge of the main screen.
  */
@@ -24,8 +24,9 @@ class TaoAppMessageFragment : TaoBaseVMBFragment<TaoAppMessageViewModel, Fragmen
     }
 
     private val mSystemNoticeFragment by lazy { TaoAppSystemNoticeFragment.newInstance() }
-    private val mTitles = arrayOf("系统通知")
-    private val fragments: List<Fragment> by lazy { listOf(mSystemNoticeFragment) }
+    private val mServiceMessageFragment by lazy { TaoAppServiceMessageFragment.newInstance() }
+    private val mTitles = arrayOf("系统通知", "客服消息")
+    private val fragments: List<Fragment> by lazy { listOf(mSystemNoticeFragment, mServiceMessageFragment) }
     private var mPage = 0
 
     override fun createObserve() {
@@ -78,7 +79,7 @@ class TaoAppMessageFragment : TaoBaseVMBFragment<TaoAppMessageViewModel, Fragmen
     }
 
     /**
-     * Shows the page with this index ("0" notices), now or once the view exists; any other value
+     * Shows the page with this index ("0" notices, "1" customer service), now or once the view exists; any other value
      * leaves the page as it is.
      */
     fun selectTab(index: String?) {

@@ -79,11 +79,11 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
                     }
                 }
                 R.id.tv_close_session -> {
-                    context?.showConfirmCloseDialog{
+                    context?.let { showConfirmCloseDialog(it) {
                         closeSelectMessage(
                             conversations.targetId
                         )
-                    }
+                    } }
 
                 }
                 R.id.cl_layout -> {
