@@ -1,6 +1,6 @@
 package com.draratra.message.taoactivity
 
-import app.ui.appbar.engine.appbar.EventBusManager
+import com.draratra.base.help.glide.GlideEngine as EventBusManager
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -199,7 +199,7 @@ class TaoAppComplainCustomerActivity :
                             // 3 uploaded leaves 6.
                             PictureSelector.create(mBinding.feedbackList.context)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(EventBusManager.getImageEngine())
+                                .setImageEngine(EventBusManager.createGlideEngine())
                                 .setCompressEngine(ImageCompressEngine())
                                 .setMaxSelectNum(mActivity.maxImageNum - mActivity.getImgLiseSize())
                                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
@@ -207,7 +207,7 @@ class TaoAppComplainCustomerActivity :
                                         // The loading indicator cannot be cancelled while uploads
                                         // run. Uploads start only for items that have a
                                         // compressPath.
-                                        mActivity.showLoading(cancelable = false)
+                                        mActivity.showLoading(isCancel = false)
                                         result.forEachIndexed { index, localMedia ->
                                             localMedia?.let {
                                                 if (null != it.compressPath) {

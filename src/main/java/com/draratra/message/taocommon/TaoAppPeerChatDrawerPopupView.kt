@@ -1,7 +1,7 @@
 package com.draratra.message.taocommon
 
-import lib.popup.core.PopupFactory
-import lib.popup.core.enums.PopupAnimType
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.enums.PopupAnimation as PopupAnimType
 import android.content.Context
 import com.draratra.base.bean.BusinessInfoBean
 import com.draratra.base.bean.ServiceInfoBean
@@ -15,7 +15,7 @@ fun showInfoDialog(
 ) {
     // Slides in from the right; back press dismisses it, an outside tap does not. business may be
     // null.
-    PopupFactory.PopupBuilder(context)
+    PopupFactory.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .popupAnimation(PopupAnimType.TranslateFromRight)

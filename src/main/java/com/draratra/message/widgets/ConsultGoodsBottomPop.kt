@@ -87,7 +87,7 @@ class ConsultGoodsBottomPop(context: Context) : BottomPopupView(context) {
             when(view.id) {
                 R.id.tv_send -> {
                     // The goods code is the id with "MGH" in front, e.g. id 42 gives "MGH42".
-                    val bean = GoodsInfoCardBean(img = data.img, goodsId = data.id, goodsCode = "MGH${data.id}", price = data.price, title = data.goods_desc_simple)
+                    val bean = GoodsInfoCardBean(avatar = data.img, goods_id = data.id, goods_sn = "MGH${data.id}", price = data.price, showTitle = data.goods_desc_simple)
                     commonClickCallback?.onSendClick(bean)
                 }
             }

@@ -1,6 +1,6 @@
 package com.draratra.message.widgets
 
-import lib.popup.builder.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 
 import android.content.Context
 
@@ -11,7 +11,7 @@ import com.draratra.message.taoactivity.TaoAppPeerChatViewModel
  */
 fun showConsultGoodsBottomPop(context: Context, mViewModel: TaoAppPeerChatViewModel, commonClickCallback: GoodsSendCallback) {
     PopupFactory
-        .PopupBuilder(context)
+        .Builder(context)
         .dismissOnTouchOutside(true)
         .hasShadowBg(false)
         .asCustom(ConsultGoodsBottomPop(context).with(mViewModel, commonClickCallback))
