@@ -1,6 +1,6 @@
 package com.draratra.message.taoadapter
 
-import jsonlib.core.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 
 import android.app.Activity
 import android.graphics.Color
@@ -182,15 +182,9 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                     mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                     showEvaluateServiceDialog(
                         context,
-                        tv_feedback_content.text.toString()
-                    ) { content ->
-                        tv_feedback_content.text = content
-                        clientChatInfo.desc = content
-                        textMessage.extras =
-                            JsonParser().toJson(clientChatInfo)
-                        message.content = textMessage
-                        item.message = message
-                    }
+                        tv_feedback_content.text.toString(),
+                        TaoAppEvaluateCustomerCallback(tv_feedback_content, clientChatInfo, textMessage, message, item, this)
+                    )
                 }
 
                 adapter.setOnItemClickListener { adapter, view, position ->
@@ -525,16 +519,9 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                         mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                         showEvaluateServiceDialog(
                             context,
-                            tv_feedback_content.text.toString()
-                        ) { content ->
-                            tv_feedback_content.text = content
-                            clientChatInfo.desc = content
-                            msgFields.extra =
-                                JsonParser().toJson(clientChatInfo)
-                            normal.content = msgFields
-                            message.content = normal
-                            item.message = message
-                        }
+                            tv_feedback_content.text.toString(),
+                            TaoAppNewEvaluateCustomerCallback(tv_feedback_content, clientChatInfo, msgFields, normal, message, item, this)
+                        )
                     }
 
                     adapter.setOnItemClickListener { adapter, view, position ->
@@ -1206,6 +1193,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                     builderEvaluateCustomerMessage(holder, item)
                 }
             }
+            else -> {}
         }
     }
 }

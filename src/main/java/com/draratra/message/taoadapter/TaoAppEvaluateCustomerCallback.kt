@@ -12,7 +12,7 @@ import com.draratra.base.widgets.TaoAppEvaluateMessage
 
 import io.rong.imlib.model.Message
 
-import json.convert.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
 /**
  * Dialog callback that writes the entered feedback into the view, the peer extras and the chat

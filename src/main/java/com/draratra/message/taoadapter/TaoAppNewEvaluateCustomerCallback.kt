@@ -13,7 +13,7 @@ import com.draratra.base.widgets.TaoAppNormalMessage
 
 import io.rong.imlib.model.Message
 
-import json.convert.core.JsonParser
+import com.google.gson.Gson as JsonParser
 
 /**
  * The extras live in a custom content nested inside a normal message, which is nested in the chat

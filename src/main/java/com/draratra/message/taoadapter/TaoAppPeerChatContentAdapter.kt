@@ -300,6 +300,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
             // Other registered types, such as the evaluate and sale cards, get only the base
             // binding.
             TaoAppChatItemType.CHAT_ITEM_TYPE_SYSTEM -> builderSystemMessage(holder, item)
+            else -> {}
         }
     }
 }
