@@ -662,7 +662,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                                     // it; on an empty adapter it keeps its earlier value.
                                     setNewInstance(mMessageList.reversed().toMutableList())
                                     if (data.size != 0) {
-                                        lastSendTime = (getData()[itemCount - 1] as TaoAppChatMessageContent).sentTime
+                                        lastSendTime = (data[itemCount - 1] as TaoAppChatMessageContent).sentTime
                                     }
                                 }
                                 oldestMessageId = list[list.lastIndex].messageId
