@@ -54,11 +54,11 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
      * 注销消息
      * */
     fun closeSelectMessage(targetId: String) {
-        // On success the list is requested again from the stored cursor and the unread count is
+        // On success the list is requested again from the first page and the unread count is
         // refreshed; errors are ignored.
         RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetId, object : RongIMClient.ResultCallback<Boolean?>() {
             override fun onSuccess(aBoolean: Boolean?) {
-                getPeerChatConversationList(timeStamp)
+                getPeerChatConversationList(0)
                 getPeerChatAllUnreadCount()
             }
 
@@ -130,7 +130,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
                 override fun onSuccess(isTop: Boolean?) {
                     isTop?.let {
                         SwipeMenuLayout.getViewCache().O000O0O00OOO0OO0OO0ff()
-                        getPeerChatConversationList(timeStamp)
+                        getPeerChatConversationList(0)
                     }
                 }
 

@@ -3,8 +3,11 @@ package com.draratra.account.activity.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,6 +26,7 @@ import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.home.taofragment.TaoHomeFragment
+import com.draratra.message.taoactivity.TaoAppPeerChatActivity
 import com.draratra.message.taofragment.TaoAppMessageFragment
 import com.draratra.mine.taofragment.TaoAppMineFragment
 import com.draratra.sell.taodialog.SellDialog
@@ -32,6 +36,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.Backend
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import host.LostRoutes
 import host.Reporting
 import org.greenrobot.eventbus.EventBus
@@ -223,6 +229,53 @@ class MainScreenTest {
         assertTrue(dots.isNotEmpty() && dots.none { it.visibility == View.VISIBLE })
     }
 
+    @Test
+    fun messagesTabListsCustomerServiceChatsToPinOpenAndClose() {   // J54
+        UserManager.saveToken("tok-10001-seed")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")   // a chat the user had with an agent
+        val chat = Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        chat.findViewById<EditText>(com.draratra.message.R.id.et_content).apply { setText("在吗") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle()
+        chat.finish()
+        nav(main).selectedItemId = R.id.menu_massage
+        settle()
+        tap(main, "客服消息")
+        assertTrue(texts(main).containsAll(listOf("担保客服小安", "在吗")))
+        val row = { views(main.window.decorView).first { it.id == com.draratra.message.R.id.cl_layout && it.isShown } }
+        swipeLeft(row().parent as View)
+        tap(main, "置顶")
+        assertTrue(conversation("waiter_1000")!!.isTop)
+        assertTrue("取消置顶" in texts(main))
+        row().performClick()
+        settle()
+        assertEquals("waiter_1000", shadowOf(app).nextStartedActivity.getStringExtra("targetId"))
+        swipeLeft(row().parent as View)
+        tap(main, "关闭会话")
+        tap(main, "确定")
+        assertEquals(null, conversation("waiter_1000"))
+        assertFalse("担保客服小安" in texts(main))
+    }
+
+    private fun swipeLeft(v: View) {
+        val y = v.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to v.width - 10f, MotionEvent.ACTION_MOVE to v.width - 200f,
+                MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        settle()
+    }
+
+    private fun conversation(id: String): Conversation? {
+        var found: Conversation? = null
+        RongIMClient.getInstance().getConversationListByPage(object : RongIMClient.ResultCallback<List<Conversation>>() {
+            override fun onSuccess(list: List<Conversation>) { found = list.firstOrNull { it.targetId == id } }
+            override fun onError(e: RongIMClient.ErrorCode) {}
+        }, 0, 100, Conversation.ConversationType.PRIVATE)
+        return found
+    }
+
     /** The launcher intent, the consent dialog agreed to, then the screen the welcome screen starts. */
     private fun fromLauncherThroughConsent(): FragmentActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -272,7 +325,8 @@ class MainScreenTest {
     private fun texts(a: Activity) = texts(a.window.decorView)
 
     private fun tap(a: Activity, text: String) {
-        views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
+        val v = views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()   // as a touch reaches it
         settle()
     }
 }
