@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.draratra.base.bean.PeerMessageExtra
 import com.draratra.base.help.UserManager
+import com.draratra.base.taoext.format2DateString
 import com.draratra.base.widgets.TaoAppGoodsInfoMessage
 import com.draratra.base.widgets.TaoAppGoodsOrderMessage
 import com.draratra.message.R
@@ -12,9 +13,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.message.ImageMessage
 import io.rong.message.SightMessage
 import io.rong.message.TextMessage
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Rows of the customer-service conversations: the other side's nick (from the latest message's
@@ -33,7 +31,7 @@ class TaoAppPeerChatConversationAdapter : BaseQuickAdapter<Conversation, BaseVie
             is TaoAppGoodsOrderMessage -> message.extras
             else -> message?.extra
         }
-        val user = runCatching { Gson().fromJson(extra, PeerMessageExtra::class.java)?.userInfo }.getOrNull()
+        val user = Gson().fromJson(extra, PeerMessageExtra::class.java)?.userInfo
         val name = if (user?.fromUid == UserManager.getUser()?.id) user?.toNick else user?.fromNick
         holder.setText(R.id.tv_name, if (name.isNullOrEmpty()) item.targetId else name)
             .setText(R.id.tv_content, when (message) {
@@ -44,7 +42,7 @@ class TaoAppPeerChatConversationAdapter : BaseQuickAdapter<Conversation, BaseVie
                 is TaoAppGoodsOrderMessage -> "[订单]"
                 else -> ""
             })
-            .setText(R.id.tv_time, SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(Date(item.sentTime)))
+            .setText(R.id.tv_time, format2DateString(item.sentTime, "MM-dd HH:mm"))
             .setText(R.id.tv_topping, if (item.isTop) "取消置顶" else "置顶")
             .setText(R.id.tv_close_session, "关闭会话")
     }

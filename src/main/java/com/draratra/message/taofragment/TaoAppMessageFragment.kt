@@ -12,9 +12,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Messages tab: its pages under a tab strip (system notices, then customer-service conversations) and "all read". The notices
- * page asks for "check_red_point" after each load; the first page of notices then decides the red
- * dot on the notices tab and, through "update_red_point", the badge of the main screen.
+ * Messages tab: its pages under a tab strip (system notices, then customer-service conversations)
+ * and "all read". The notices page asks for "check_red_point" after each load; the first page of
+ * notices then decides the red dot on the notices tab and, through "update_red_point", the badge of
+ * the main screen.
  */
 class TaoAppMessageFragment : TaoBaseVMBFragment<TaoAppMessageViewModel, FragmentMessageBinding>(R.layout.fragment_message) {
     companion object {
@@ -79,8 +80,8 @@ class TaoAppMessageFragment : TaoBaseVMBFragment<TaoAppMessageViewModel, Fragmen
     }
 
     /**
-     * Shows the page with this index ("0" notices, "1" customer service), now or once the view exists; any other value
-     * leaves the page as it is.
+     * Shows the page with this index ("0" notices, "1" customer service), now or once the view
+     * exists; any other value leaves the page as it is.
      */
     fun selectTab(index: String?) {
         val page = index?.toIntOrNull()?.takeIf { it in fragments.indices } ?: return
