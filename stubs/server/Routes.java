@@ -308,48 +308,48 @@ final class Routes {
     }
 
     /** The latest version; upgrade_content is empty when the caller's version is not older. */
-    private static JsonObject version(JsonObject db, JsonObject p) {
+    static JsonObject version(JsonObject db, JsonObject p) {
         JsonObject v = strip(db.get("version")).getAsJsonObject();
         int[] mine = parts(str(p, "version")), latest = parts(str(v, "version"));
         if (Arrays.compare(mine, latest) >= 0) v.addProperty("upgrade_content", "");
         return v;
     }
 
-    private static int[] parts(String version) {
+    static int[] parts(String version) {
         return Arrays.stream(version.split("\\.")).mapToInt(x -> x.matches("\\d+") ? Integer.parseInt(x) : 0).toArray();
     }
 
-    private static JsonElement configContent(JsonObject db, String key) {
+    static JsonElement configContent(JsonObject db, String key) {
         JsonObject c = obj(db.getAsJsonObject("config").get(key));
         return c == null ? null : c.get("content");
     }
 
     /** game_id "0" (or none): all games, as the home feed's first tab asks. */
-    private static boolean allGames(JsonObject p) {
+    static boolean allGames(JsonObject p) {
         return str(p, "game_id").isEmpty() || str(p, "game_id").equals("0");
     }
 
     /** The customer-service agent with this id, or Fail. */
-    private static JsonObject waiter(JsonObject db, String id) throws Fail {
+    static JsonObject waiter(JsonObject db, String id) throws Fail {
         for (JsonObject w : each(db.getAsJsonArray("waiters"))) if (str(w, "id").equals(id)) return w;
         throw new Fail("404", "客服不存在: " + id);
     }
 
     /** The game named by the game_id field, or Fail. */
-    private static JsonObject game(JsonObject db, JsonObject p) throws Fail {
+    static JsonObject game(JsonObject db, JsonObject p) throws Fail {
         String id = str(p, "game_id");
         for (JsonObject g : each(db.getAsJsonArray("games"))) if (str(g, "id").equals(id)) return g;
         throw new Fail("404", "游戏不存在: " + id);
     }
 
-    private static JsonObject pick(JsonObject g, String... keys) {
+    static JsonObject pick(JsonObject g, String... keys) {
         JsonObject out = new JsonObject();
         for (String k : keys) out.add(k, g.get(k));
         return out;
     }
 
     /** A goods record in GoodsListBean's shape; keywords and area come from the game's items and regions. */
-    private static JsonObject goods(JsonObject db, JsonObject x) {
+    static JsonObject goods(JsonObject db, JsonObject x) {
         JsonObject out = new JsonObject(), g = null;
         for (JsonObject y : each(db.getAsJsonArray("games"))) if (str(y, "id").equals(str(x, "game_id"))) g = y;
         out.add("id", x.get("id"));
@@ -388,7 +388,7 @@ final class Routes {
         return out;
     }
 
-    private static JsonArray page(List<JsonElement> list, int page, int size) {
+    static JsonArray page(List<JsonElement> list, int page, int size) {
         JsonArray out = new JsonArray();
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(list.size(), page * size); i++) out.add(list.get(i));
         return out;
@@ -409,22 +409,22 @@ final class Routes {
         return out;
     }
 
-    private static JsonObject strip(JsonObject o) {
+    static JsonObject strip(JsonObject o) {
         return strip((JsonElement) o).getAsJsonObject();
     }
 
-    private static List<JsonObject> each(JsonArray a) {
+    static List<JsonObject> each(JsonArray a) {
         List<JsonObject> list = new ArrayList<>();
         if (a != null) for (JsonElement e : a) list.add(e.getAsJsonObject());
         return list;
     }
 
-    private static JsonObject obj(JsonElement e) {
+    static JsonObject obj(JsonElement e) {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
     /** A JSON array of strings, or a comma-separated string, as a list. */
-    private static List<String> values(JsonElement e) {
+    static List<String> values(JsonElement e) {
         List<String> list = new ArrayList<>();
         if (e == null || e.isJsonNull()) return list;
         if (e.isJsonArray()) {
