@@ -7,14 +7,43 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.draratra.base.widgets.TaoAppTitleLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the activity_feed_back_detail layout, as a data-binding build generates it.
  */
 public abstract class ActivityFeedBackDetailBinding extends ViewDataBinding {
-  protected ActivityFeedBackDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public final TextView typeText;
+
+  @NonNull
+  public final EditText feedbackContent;
+
+  @NonNull
+  public final TextView wordCountText;
+
+  @NonNull
+  public final RecyclerView feedbackList;
+
+  @NonNull
+  public final TextView commitButton;
+
+  protected ActivityFeedBackDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TaoAppTitleLayout titleLayout, TextView typeText, EditText feedbackContent, TextView wordCountText, RecyclerView feedbackList, TextView commitButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.typeText = typeText;
+    this.feedbackContent = feedbackContent;
+    this.wordCountText = wordCountText;
+    this.feedbackList = feedbackList;
+    this.commitButton = commitButton;
   }
 
   @NonNull

@@ -7,14 +7,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import androidx.viewpager.widget.ViewPager;
+import com.draratra.base.widgets.TaoAppTitleLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the activity_frozen_detail layout, as a data-binding build generates it.
  */
 public abstract class ActivityFrozenDetailBinding extends ViewDataBinding {
-  protected ActivityFrozenDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public final RadioGroup frozenGroup;
+
+  @NonNull
+  public final ViewPager pager;
+
+  protected ActivityFrozenDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TaoAppTitleLayout titleLayout, RadioGroup frozenGroup, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.frozenGroup = frozenGroup;
+    this.pager = pager;
   }
 
   @NonNull

@@ -2,11 +2,14 @@ package com.draratra.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import androidx.viewpager.widget.ViewPager;
+import com.draratra.base.widgets.TaoAppTitleLayout;
 import com.draratra.mine.R;
 
 /**
@@ -21,6 +24,9 @@ public class ActivityFrozenDetailBindingImpl extends ActivityFrozenDetailBinding
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.frozen_group, 2);
+    sViewsWithIds.put(R.id.pager, 3);
   }
 
   @NonNull
@@ -28,11 +34,14 @@ public class ActivityFrozenDetailBindingImpl extends ActivityFrozenDetailBinding
   private long mDirtyFlags = -1L;
 
   public ActivityFrozenDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityFrozenDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TaoAppTitleLayout) bindings[1]
+        , (RadioGroup) bindings[2]
+        , (ViewPager) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,14 +7,39 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.draratra.base.widgets.TaoAppTitleLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the activity_help_center layout, as a data-binding build generates it.
  */
 public abstract class ActivityHelpCenterBinding extends ViewDataBinding {
-  protected ActivityHelpCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public final RadioGroup helpCenterGroup;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final TextView tvFeedback;
+
+  @NonNull
+  public final TextView tvContactCustomer;
+
+  protected ActivityHelpCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, TaoAppTitleLayout titleLayout, RadioGroup helpCenterGroup, ViewPager pager, TextView tvFeedback, TextView tvContactCustomer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.helpCenterGroup = helpCenterGroup;
+    this.pager = pager;
+    this.tvFeedback = tvFeedback;
+    this.tvContactCustomer = tvContactCustomer;
   }
 
   @NonNull

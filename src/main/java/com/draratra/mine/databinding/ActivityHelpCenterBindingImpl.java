@@ -2,11 +2,15 @@ package com.draratra.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.draratra.base.widgets.TaoAppTitleLayout;
 import com.draratra.mine.R;
 
 /**
@@ -21,6 +25,11 @@ public class ActivityHelpCenterBindingImpl extends ActivityHelpCenterBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.help_center_group, 2);
+    sViewsWithIds.put(R.id.pager, 3);
+    sViewsWithIds.put(R.id.tv_feedback, 4);
+    sViewsWithIds.put(R.id.tv_contact_customer, 5);
   }
 
   @NonNull
@@ -28,11 +37,16 @@ public class ActivityHelpCenterBindingImpl extends ActivityHelpCenterBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityHelpCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityHelpCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TaoAppTitleLayout) bindings[1]
+        , (RadioGroup) bindings[2]
+        , (ViewPager) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

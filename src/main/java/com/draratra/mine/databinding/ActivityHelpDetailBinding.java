@@ -7,14 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import com.draratra.base.widgets.TaoAppTitleLayout;
+import org.sufficientlysecure.htmltextview.HtmlTextView;
 import com.draratra.mine.R;
 
 /**
  * Binding of the activity_help_detail layout, as a data-binding build generates it.
  */
 public abstract class ActivityHelpDetailBinding extends ViewDataBinding {
-  protected ActivityHelpDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public final HtmlTextView tvHtml;
+
+  protected ActivityHelpDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TaoAppTitleLayout titleLayout, HtmlTextView tvHtml) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.tvHtml = tvHtml;
   }
 
   @NonNull

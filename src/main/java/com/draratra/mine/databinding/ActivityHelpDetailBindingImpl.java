@@ -2,11 +2,13 @@ package com.draratra.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import com.draratra.base.widgets.TaoAppTitleLayout;
+import org.sufficientlysecure.htmltextview.HtmlTextView;
 import com.draratra.mine.R;
 
 /**
@@ -21,6 +23,8 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.tv_html, 2);
   }
 
   @NonNull
@@ -28,11 +32,13 @@ public class ActivityHelpDetailBindingImpl extends ActivityHelpDetailBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityHelpDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityHelpDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TaoAppTitleLayout) bindings[1]
+        , (HtmlTextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

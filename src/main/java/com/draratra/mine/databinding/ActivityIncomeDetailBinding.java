@@ -7,14 +7,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import androidx.viewpager.widget.ViewPager;
+import com.draratra.base.widgets.TaoAppTitleLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the activity_income_detail layout, as a data-binding build generates it.
  */
 public abstract class ActivityIncomeDetailBinding extends ViewDataBinding {
-  protected ActivityIncomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public final RadioGroup rgIncome;
+
+  @NonNull
+  public final ViewPager vpIncome;
+
+  protected ActivityIncomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TaoAppTitleLayout titleLayout, RadioGroup rgIncome, ViewPager vpIncome) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.rgIncome = rgIncome;
+    this.vpIncome = vpIncome;
   }
 
   @NonNull

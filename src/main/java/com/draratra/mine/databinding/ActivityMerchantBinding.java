@@ -7,14 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import com.draratra.mine.R;
 
 /**
  * Binding of the activity_merchant layout, as a data-binding build generates it.
  */
 public abstract class ActivityMerchantBinding extends ViewDataBinding {
-  protected ActivityMerchantBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivContent;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  protected ActivityMerchantBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivContent, ImageView ivBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivContent = ivContent;
+    this.ivBack = ivBack;
   }
 
   @NonNull

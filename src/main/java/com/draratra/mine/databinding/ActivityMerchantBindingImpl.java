@@ -2,11 +2,12 @@ package com.draratra.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import com.draratra.mine.R;
 
 /**
@@ -21,20 +22,24 @@ public class ActivityMerchantBindingImpl extends ActivityMerchantBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_content, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
   }
 
   @NonNull
-  private final LinearLayout mboundView0;
+  private final FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public ActivityMerchantBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityMerchantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[2]
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -7,14 +7,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the fragment_help_center layout, as a data-binding build generates it.
  */
 public abstract class FragmentHelpCenterBinding extends ViewDataBinding {
-  protected FragmentHelpCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout feedbackLayout;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  protected FragmentHelpCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout feedbackLayout, LinearLayout emptyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.feedbackLayout = feedbackLayout;
+    this.emptyLayout = emptyLayout;
   }
 
   @NonNull

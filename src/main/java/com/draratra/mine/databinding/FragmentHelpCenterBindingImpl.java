@@ -2,11 +2,11 @@ package com.draratra.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 import com.draratra.mine.R;
 
 /**
@@ -21,6 +21,8 @@ public class FragmentHelpCenterBindingImpl extends FragmentHelpCenterBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.feedback_layout, 1);
+    sViewsWithIds.put(R.id.empty_layout, 2);
   }
 
   @NonNull
@@ -28,11 +30,13 @@ public class FragmentHelpCenterBindingImpl extends FragmentHelpCenterBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentHelpCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentHelpCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (LinearLayout) bindings[1]
+        , (LinearLayout) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

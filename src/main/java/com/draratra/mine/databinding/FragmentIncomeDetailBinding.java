@@ -7,14 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the fragment_income_detail layout, as a data-binding build generates it.
  */
 public abstract class FragmentIncomeDetailBinding extends ViewDataBinding {
-  protected FragmentIncomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SmartRefreshLayout incomeRefresh;
+
+  @NonNull
+  public final RecyclerView incomeList;
+
+  protected FragmentIncomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout incomeRefresh, RecyclerView incomeList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.incomeRefresh = incomeRefresh;
+    this.incomeList = incomeList;
   }
 
   @NonNull

@@ -3,12 +3,12 @@ package com.draratra.mine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.draratra.mine.R;
 
 /**
@@ -52,6 +52,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final TextView tvCollect;
 
   @NonNull
+  public final TextView tvBrowseRecord;
+
+  @NonNull
   public final TextView tvReducePrice;
 
   @NonNull
@@ -63,7 +66,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSetting;
 
-  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNickname, TextView tvBalance, LinearLayout llCounts, TextView tvBuyNum, TextView tvSellNum, TextView tvIssueNum, TextView tvCollectNum, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
+  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNickname, TextView tvBalance, LinearLayout llCounts, TextView tvBuyNum, TextView tvSellNum, TextView tvIssueNum, TextView tvCollectNum, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvBrowseRecord, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvNickname = tvNickname;
     this.tvBalance = tvBalance;
@@ -77,6 +80,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.tvMyIssue = tvMyIssue;
     this.tvWallet = tvWallet;
     this.tvCollect = tvCollect;
+    this.tvBrowseRecord = tvBrowseRecord;
     this.tvReducePrice = tvReducePrice;
     this.tvCustomer = tvCustomer;
     this.tvHelpCenter = tvHelpCenter;

@@ -2,12 +2,12 @@ package com.draratra.mine.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.draratra.mine.R;
 
 /**
@@ -34,10 +34,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     sViewsWithIds.put(R.id.tv_my_issue, 10);
     sViewsWithIds.put(R.id.tv_wallet, 11);
     sViewsWithIds.put(R.id.tv_collect, 12);
-    sViewsWithIds.put(R.id.tv_reduce_price, 13);
-    sViewsWithIds.put(R.id.tv_customer, 14);
-    sViewsWithIds.put(R.id.tv_help_center, 15);
-    sViewsWithIds.put(R.id.tv_setting, 16);
+    sViewsWithIds.put(R.id.tv_browse_record, 13);
+    sViewsWithIds.put(R.id.tv_reduce_price, 14);
+    sViewsWithIds.put(R.id.tv_customer, 15);
+    sViewsWithIds.put(R.id.tv_help_center, 16);
+    sViewsWithIds.put(R.id.tv_setting, 17);
   }
 
   @NonNull
@@ -45,7 +46,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +67,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         , (TextView) bindings[14]
         , (TextView) bindings[15]
         , (TextView) bindings[16]
+        , (TextView) bindings[17]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -7,14 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.draratra.mine.R;
 
 /**
  * Binding of the fragment_reduce_price layout, as a data-binding build generates it.
  */
 public abstract class FragmentReducePriceBinding extends ViewDataBinding {
-  protected FragmentReducePriceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SmartRefreshLayout srlReduce;
+
+  @NonNull
+  public final RecyclerView rvReduce;
+
+  protected FragmentReducePriceBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout srlReduce, RecyclerView rvReduce) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.srlReduce = srlReduce;
+    this.rvReduce = rvReduce;
   }
 
   @NonNull

@@ -27,54 +27,54 @@ public abstract class ItemBrowseRecordBinding extends ViewDataBinding {
   public final ImageView ivGameImg;
 
   @NonNull
-  public final LinearLayout llDiscountContent;
+  public final LinearLayout discountContentLayout;
 
   @NonNull
-  public final LinearLayout llTips;
+  public final LinearLayout tipsLayout;
 
   @NonNull
-  public final TextView tvAttribute;
+  public final TextView attributeText;
 
   @NonNull
-  public final TextView tvDiscount;
+  public final TextView discountText;
 
   @NonNull
-  public final TextView tvGameDesc;
+  public final TextView gameDescText;
 
   @NonNull
-  public final TextView tvGameName;
+  public final TextView gameNameText;
 
   @NonNull
-  public final TextView tvGameNum;
+  public final TextView gameNumText;
 
   @NonNull
-  public final TextView tvGamePrice;
+  public final TextView gamePriceText;
 
   @NonNull
-  public final TextView tvGameServer;
+  public final TextView gameServerText;
 
   @NonNull
-  public final TextView tvImageTips;
+  public final TextView imageTipsText;
 
   @NonNull
-  public final TextView tvWantNum;
+  public final TextView wantNumText;
 
-  protected ItemBrowseRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView hsvTips, ImageView ivGameIcon, ImageView ivGameImg, LinearLayout llDiscountContent, LinearLayout llTips, TextView tvAttribute, TextView tvDiscount, TextView tvGameDesc, TextView tvGameName, TextView tvGameNum, TextView tvGamePrice, TextView tvGameServer, TextView tvImageTips, TextView tvWantNum) {
+  protected ItemBrowseRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView hsvTips, ImageView ivGameIcon, ImageView ivGameImg, LinearLayout discountContentLayout, LinearLayout tipsLayout, TextView attributeText, TextView discountText, TextView gameDescText, TextView gameNameText, TextView gameNumText, TextView gamePriceText, TextView gameServerText, TextView imageTipsText, TextView wantNumText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hsvTips = hsvTips;
     this.ivGameIcon = ivGameIcon;
     this.ivGameImg = ivGameImg;
-    this.llDiscountContent = llDiscountContent;
-    this.llTips = llTips;
-    this.tvAttribute = tvAttribute;
-    this.tvDiscount = tvDiscount;
-    this.tvGameDesc = tvGameDesc;
-    this.tvGameName = tvGameName;
-    this.tvGameNum = tvGameNum;
-    this.tvGamePrice = tvGamePrice;
-    this.tvGameServer = tvGameServer;
-    this.tvImageTips = tvImageTips;
-    this.tvWantNum = tvWantNum;
+    this.discountContentLayout = discountContentLayout;
+    this.tipsLayout = tipsLayout;
+    this.attributeText = attributeText;
+    this.discountText = discountText;
+    this.gameDescText = gameDescText;
+    this.gameNameText = gameNameText;
+    this.gameNumText = gameNumText;
+    this.gamePriceText = gamePriceText;
+    this.gameServerText = gameServerText;
+    this.imageTipsText = imageTipsText;
+    this.wantNumText = wantNumText;
   }
 
   @NonNull

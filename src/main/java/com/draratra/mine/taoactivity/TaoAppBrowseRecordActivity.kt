@@ -83,7 +83,7 @@ class TaoAppBrowseRecordActivity : TaoBaseVMBActivity<TaoAppBrowseRecordViewMode
             mAdapter.setEmptyView(TaoAppEmptyView(this@TaoAppBrowseRecordActivity, null))
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.data[position] as ReducePriceBuy
-                RouterManager.getInstance().openGoodsDetailActivity(item.id, null, null, post = false, sell = false);
+                RouterManager.getInstance().openGoodsDetailActivity(item.id, null, null, false, false);
             }
             mBinding.recyclerView.adapter = mAdapter
         }

@@ -1,6 +1,6 @@
 package com.draratra.mine.taoactivity
 
-import app.ui.appbar.image.engine.EventBusManager
+import com.draratra.base.help.glide.GlideEngine as EventBusManager
 
 import android.content.Context
 import android.content.Intent
@@ -70,6 +70,8 @@ class TaoAppChangePersonalInfoActivity :
         }
 
         TaoAppOssUploadImage().initOss()
+        mBinding.ivAvatar.setOnClickListener(clickListener)
+        mBinding.tvConfirmChange.setOnClickListener(clickListener)
     }
 
     //点击监听
@@ -80,14 +82,14 @@ class TaoAppChangePersonalInfoActivity :
                     //上传头像
                     PictureSelector.create(this@TaoAppChangePersonalInfoActivity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(EventBusManager.createImageEngine())
+                        .setImageEngine(EventBusManager.createGlideEngine())
                         .setCompressEngine(ImageCompressEngine())
                         .setMaxSelectNum(1)
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
                                 // Loading cannot be dismissed by the user; it is hidden by the
                                 // upload callback for the last picked item.
-                                showLoading(cancelable = false)
+                                showLoading(isCancel = false)
                                 for (index in result.indices) {
                                     // Items without a compressed path are never uploaded.
                                     result[index]?.compressPath?.let {

@@ -28,7 +28,7 @@ import com.draratra.base.utils.ToastUtil
 import com.draratra.mine.R
 import com.draratra.mine.databinding.ActivityFeedBackDetailBinding
 
-import com.ui.appbar.picture.engine.EventBusManager
+import com.draratra.base.help.glide.GlideEngine as EventBusManager
 
 /**
  *
@@ -179,13 +179,13 @@ class TaoAppFeedBackDetailActivity :
                         if (adapter.data[position] is Boolean) {
                             PictureSelector.create(this@TaoAppFeedBackDetailActivity)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(EventBusManager.imageEngine())
+                                .setImageEngine(EventBusManager.createGlideEngine())
                                 .setCompressEngine(ImageCompressEngine()).setMaxSelectNum(
                                     5 - imgLiseSize
                                 )
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>) {
-                                        showLoading(cancelable = false)
+                                        showLoading(isCancel = false)
                                         result.forEachIndexed { index, localMedia ->
                                             localMedia?.compressPath?.let {
                                                 TaoAppOssUploadImage().uploadImage("feedback", it,

@@ -1,6 +1,6 @@
 package com.draratra.mine.taoactivity
 
-import htmltext.widget.handler.HtmlTextHandler
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ class TaoAppHelpDetailActivity :TaoBaseVMBActivity<TaoAppHelpDetailViewModel,Act
             val content = intent.getStringExtra("content")
             if (content != null) {
                 // The content is rendered as HTML, with a handler bound to the same view.
-                mBinding.tvHtml.setHtmlText(content, HtmlTextHandler(mBinding.tvHtml))
+                mBinding.tvHtml.setHtml(content, HtmlHttpImageGetter(mBinding.tvHtml))
             }
         }
     }

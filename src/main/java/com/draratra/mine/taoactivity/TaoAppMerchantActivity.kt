@@ -16,7 +16,7 @@ import com.draratra.base.utils.TaoAppOnMultiClickListener
 import com.draratra.mine.R
 import com.draratra.mine.databinding.ActivityMerchantBinding
 import app.glide.image.ImageSaver
-import lib.permission.request.PermissionRequester
+import com.yanzhenjie.permission.AndPermission as PermissionRequester
 
 /**
  * 描述: 招商加盟
@@ -61,7 +61,7 @@ class TaoAppMerchantActivity :
         // Long press saves the banner image once storage permissions are granted
         mBinding.ivContent.setOnLongClickListener {
             PermissionRequester.with(activity)
-                .permissions()
+                .runtime()
                 .permission(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"

@@ -70,7 +70,7 @@ class TaoAppReducePriceViewModel : TaoBaseViewModel() {
     //还价过程沟通记录
     fun getBargainLogList(goods_id:String) {
         launch {
-            val result = repository.getBargainLogList(goods_id)
+            val result = repository.getUserBargainLogList(goods_id)
             handleRequest(result, {
                 bargainLogListValue.value = result.data
             })

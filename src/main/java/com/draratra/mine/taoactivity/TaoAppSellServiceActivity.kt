@@ -25,7 +25,7 @@ class TaoAppSellServiceActivity : TaoBaseVMBActivity<TaoAppSellServiceViewModel,
             //售后服务
             TaoAppImageUtils.loadImage(
                 context = mContext,
-                url = it.content!!,
+                url = it!!.content!!,
                 imageView = mBinding.ivSellService
             )
         }
@@ -34,7 +34,7 @@ class TaoAppSellServiceActivity : TaoBaseVMBActivity<TaoAppSellServiceViewModel,
             hideLoading()
             TaoAppImageUtils.loadImage(
                 context = mContext,
-                url = it.content!!,
+                url = it!!.content!!,
                 imageView = mBinding.ivSellService
             )
         }

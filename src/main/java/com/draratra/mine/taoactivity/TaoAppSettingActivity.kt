@@ -1,6 +1,6 @@
 package com.draratra.mine.taoactivity
 
-import app.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 import android.content.Context
 import android.content.Intent
@@ -114,7 +114,7 @@ class TaoAppSettingActivity : TaoBaseVMBActivity<TaoAppSettingViewModel, Activit
             CacheManager.setIsAgreePrivacy(false)
             // Only logout broadcasts the login-state event. Account cancellation finishes without
             // posting it.
-            EventBusManager.getInstance()
+            EventBusManager.getDefault()
                 .post(TaoAppEventBean("is_login_success", false))
             finish()
         }

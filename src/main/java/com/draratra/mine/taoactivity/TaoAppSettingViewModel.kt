@@ -22,7 +22,7 @@ class TaoAppSettingViewModel :TaoBaseViewModel(){
 
     fun logout(){
         launch(
-            block = {
+            tryBlock = {
                 handleRequest(DataRepository().userLogout()) {
                     // LiveData allows setting value only on the main thread.
                     logoutValue.value =  true
@@ -32,7 +32,7 @@ class TaoAppSettingViewModel :TaoBaseViewModel(){
     }
 
     fun userOff(){
-        launch(block = {
+        launch(tryBlock = {
             handleRequest(DataRepository().userOff()) {
                 userOffValue.value = true
             }

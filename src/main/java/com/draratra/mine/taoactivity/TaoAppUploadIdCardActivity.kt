@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import app.ui.appbar.bus.event.EventBusManager
+import com.draratra.base.help.glide.GlideEngine as EventBusManager
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -64,7 +64,7 @@ class TaoAppUploadIdCardActivity : TaoBaseVMBActivity<TaoAppUploadIdCardViewMode
         super.createObserve()
         // Any emitted value counts as success. Finishing removes this form, so back does not
         // return to it after the success screen.
-        mViewModel.uploadValue.observe(this){
+        mViewModel.getUploadValue().observe(this){
             hideLoading()
             TaoAppUploadSuccessActivity.launch(this, -1, null)
             finish()
@@ -164,12 +164,12 @@ class TaoAppUploadIdCardActivity : TaoBaseVMBActivity<TaoAppUploadIdCardViewMode
     private fun uploadImg(type: String) {
         // At most one image is selected, so `result` normally holds a single entry.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EventBusManager.createImageEngine()).setCompressEngine(ImageCompressEngine())
+            .setImageEngine(EventBusManager.createGlideEngine()).setCompressEngine(ImageCompressEngine())
             .setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // The dialog is non-cancelable so the user cannot tap or submit while the
                     // upload is in flight.
-                    showLoading(cancelable = false)
+                    showLoading(isCancel = false)
                     result.forEachIndexed { index, localMedia ->
                         localMedia?.compressPath?.apply {
                             TaoAppOssUploadImage().uploadImage("materials", this, object :

@@ -37,7 +37,7 @@ class TaoAppUploadSuccessActivity : TaoBaseVMBActivity<TaoAppUploadIdCardViewMod
         super.createObserve()
         // Fetched copy text replaces the content only for -1 and 0. Status 2 keeps its fixed
         // failure text even if the text arrives later.
-        mViewModel.copyWritingBean.observe(this) {
+        mViewModel.getCopyWritingBean().observe(this) {
             if (id == -1 || id == 0) {
                 mBinding.tvUploadContent.text = it.content
             }

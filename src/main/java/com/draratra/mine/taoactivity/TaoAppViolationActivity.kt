@@ -148,7 +148,7 @@ class TaoAppViolationActivity : TaoBaseVMBActivity<TaoAppViolationViewModel,Acti
                         mPayType = payType
                         // Without an id, no request is sent and no loading is shown.
                         violationBean.id?.let {
-                            showLoading(this@TaoAppViolationActivity)
+                            showLoading()
                             mViewModel.violationPay(
                                 it, payType
                             )

@@ -47,7 +47,7 @@ class TaoAppWalletActivity :
                     // IM token.
                     UserManager.saveUser(it)
                     UserManager.saveToken(it.current_token)
-                    UserManager.storeIdVerify(it.is_certified())
+                    UserManager.storeIdVerify(it.is_certified)
                     UserManager.saveImToken(it.rongcloud_token)
                 }
             }
@@ -107,7 +107,7 @@ class TaoAppWalletActivity :
         super.onResume()
         mViewModel.getUserInfoByToken()
         mViewModel.getUserIDCardInfo()
-        mViewModel.getIdCardStatus_2()
+        mViewModel.requestIdCardStatus()
     }
 
     private val clickListener: TaoAppOnMultiClickListener =

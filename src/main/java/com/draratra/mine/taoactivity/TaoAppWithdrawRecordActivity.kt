@@ -48,7 +48,7 @@ class TaoAppWithdrawRecordActivity : TaoBaseVMBActivity<TaoAppWithdrawRecordView
 
     override fun createObserve() {
         super.createObserve()
-        getMViewModel().withdrawRecordListValue.observe(this) {
+        mViewModel.withdrawRecordListValue.observe(this) {
             val adapter = mAdapter
             // page must still equal the page of the request that produced this list; it decides
             // between replacing and appending.
@@ -90,7 +90,7 @@ class TaoAppWithdrawRecordActivity : TaoBaseVMBActivity<TaoAppWithdrawRecordView
     }
 
     private fun requestData() {
-        getMViewModel().withdrawList(page)
+        mViewModel.withdrawList(page)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.draratra.base.taobase.TaoBaseVMBFragment
 import com.draratra.base.utils.TaoAppOneKeyLoginUtil
 import com.draratra.mine.R
 import com.draratra.mine.databinding.FragmentMineBinding
+import com.draratra.mine.taoactivity.TaoAppBrowseRecordActivity
 
 /**
  * Mine tab: the user's name, balance and counts (or a login prompt for a guest) and the entries to
@@ -43,6 +44,7 @@ class TaoAppMineFragment : TaoBaseVMBFragment<TaoAppMineViewModel, FragmentMineB
             loginFirst(tvMyIssue) { router.openMyIssueActivity(0, false) }
             loginFirst(tvWallet) { router.openWalletActivity() }
             loginFirst(tvCollect) { router.openCollectActivity() }
+            loginFirst(tvBrowseRecord) { TaoAppBrowseRecordActivity.launch(mContext) }
             loginFirst(tvReducePrice) { router.openReducePriceActivity(1) }
             loginFirst(tvCustomer) { mViewModel.getWaiter("0") }
             tvHelpCenter.setOnClickListener { router.openHelpCenterActivity() }

@@ -1,6 +1,6 @@
 package com.draratra.mine.taowidgets
 
-import popup.core.factory.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import android.content.Context
 import com.draratra.base.bean.ReducePriceBuy
 
@@ -13,10 +13,10 @@ fun showReducePriceDialog(
     type: Int,
     reducePriceCallBack: ReducePriceCallBack
 ) {
-    PopupFactory.PopupBuilder(context)
-        .setMaxWidth(true)
-        .setIsDismissWhenTouchOutside(false)
-        .setBasePopup(
+    PopupFactory.Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             ReducePriceDialog(context)
                 .with(bean, type, reducePriceCallBack)
         )

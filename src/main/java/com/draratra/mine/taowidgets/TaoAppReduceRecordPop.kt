@@ -1,6 +1,6 @@
 package com.draratra.mine.taowidgets
 
-import popup.core.factory.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import android.content.Context
 import com.draratra.base.bean.TaoAppBargainLogBean
 
@@ -9,10 +9,10 @@ import com.draratra.base.bean.TaoAppBargainLogBean
  * popup.
  */
 fun showReduceRecordPop(context: Context, list: MutableList<TaoAppBargainLogBean>){
-    PopupFactory.PopupBuilder(context)
-        .setMaxWidth(true)
-        .setIsDismissWhenTouchOutside(false)
-        .setBasePopup(
+    PopupFactory.Builder(context)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
             ReduceRecordPop(context).with(list)
         )
         .show()
