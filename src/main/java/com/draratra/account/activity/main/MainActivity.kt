@@ -388,7 +388,7 @@ class MainActivity :
             if (intent?.getStringExtra("pageIndex") != null) {
                 // selectTab only works when the message tab is showing (index 3). Otherwise the
                 // cast fails and the exception is caught and printed.
-                val index = intent?.getStringExtra("groupId")
+                val index = intent?.getStringExtra("pageIndex")
                 try {
                     (mCurrentFragment as TaoAppMessageFragment).selectTab(index)
                 } catch (e: Exception) {
@@ -510,7 +510,7 @@ class MainActivity :
             mBinding.bottomNavigationView.selectedItemId = navId
             //消息指定跳转至对应位置
             if (it.getStringExtra("pageIndex") != null) {
-                val index = it.getStringExtra("groupId")
+                val index = it.getStringExtra("pageIndex")
                 try {
                     (mCurrentFragment as TaoAppMessageFragment).selectTab(index)
                 } catch (e: Exception) {
