@@ -2,6 +2,7 @@ package com.draratra.base.push
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,6 +23,10 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.ReceivedProfile
 import io.rong.message.TextMessage
+import io.rong.push.PushEventListener
+import io.rong.push.PushType
+import io.rong.push.RongPushClient
+import io.rong.push.notification.PushNotificationMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import java.time.Duration
 import com.draratra.account.R as AppR
 
@@ -126,6 +132,28 @@ class PushRoutingTest {
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(TaoAppPeerChatActivity::class.java.name, chat.component?.className)
         assertEquals("waiter_1000", chat.getStringExtra("targetId"))
+    }
+
+    @Test
+    fun vendorTokensReachRongCloudWithoutTheirPrefix() {   // J5
+        val tokens = mutableListOf<String>()
+        RongPushClient.setPushEventListener(object : PushEventListener {
+            override fun preNotificationMessageArrived(c: Context?, t: PushType?, m: PushNotificationMessage?) = false
+            override fun afterNotificationMessageArrived(c: Context?, t: PushType?, m: PushNotificationMessage?) {}
+            override fun onNotificationMessageClicked(c: Context?, t: PushType?, m: PushNotificationMessage?) = false
+            override fun onThirdPartyPushState(t: PushType, action: String, resultCode: Long) {}
+            override fun onTokenReceived(t: PushType?, token: String?) {
+                tokens += "$t:$token"
+            }
+            override fun onTokenReportResult(r: PushType?, code: Int, t: PushType?, token: String?) {}
+        })
+        val getui = Robolectric.buildService(GameIntentService::class.java).create().get()
+        for ((maker, token) in listOf("vivo" to "VV_v1", "Xiaomi" to "XM_x1", "OPPO" to "OP_o1", "HUAWEI" to "HW_h1", "Samsung" to "SS_s1")) {
+            ShadowBuild.setManufacturer(maker)
+            getui.onReceiveDeviceToken(app, token)
+        }
+        VivoPushReceiver().onReceiveRegId(app, "reg-9")   // vivo's own receiver hands its id on too
+        assertEquals(listOf("VIVO:v1", "XIAOMI:x1", "OPPO:o1", "HUAWEI:h1", "VIVO:reg-9"), tokens)
     }
 
     /** Whether the app asked for the screen at this route: started it, or asked for one not in the build. */
