@@ -68,7 +68,7 @@ class UpdateTest {
     }
 
     @Test
-    fun withoutInstallPermissionTheUserIsSentToTheSetting() {   // J7
+    fun withoutInstallPermissionTheUserIsSentToTheSettingAndTheNextStartInstalls() {   // J7
         installed("0.9.0")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
@@ -81,6 +81,15 @@ class UpdateTest {
         assertTrue(CacheManager.getUpdateApkFilePath()!!.endsWith(".apk"))   // kept for the next start
         views(ask.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确认" }.performClick()
         assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).nextStartedActivity.action)
+
+        // allowed there: the next start's home tab installs the kept package, and asks no more
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val install = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("", CacheManager.getUpdateApkFilePath())
+        assertFalse(ShadowDialog.getShownDialogs().any { d -> d.isShowing && "发现新版本" in texts(d.window!!.decorView) })
     }
 
     @Test
