@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, the Mine screens' paths (settings, profile, phone, wallet and its
 // records, violations, favourites, browse history, bargains, help and feedback). Each answer is
 // computed from the in-memory state (s.db, seeded from seed.json) and the request's fields.
-// A user's own lists sit on the user: "_collects" and "_browses" (goods ids, newest first),
+// A user's own lists sit on the user: "_collects" and "_history" (goods ids; the goods detail screen adds to both),
 // "_idcard" (withdrawal documents: "apply_status" -1/3 none, 0 in review, 1 passed, 2 refused).
 package server;
 
@@ -72,10 +72,12 @@ final class MineRoutes {
             return true;
         });
         s.on("/api/getCopyWriting", false, (p, u) -> {
-            JsonObject c = obj(db.getAsJsonObject("copyWriting").get(str(p, "key")));
-            if (c == null) throw new Fail("404", "文案不存在: " + str(p, "key"));
-            JsonObject out = strip(c);
+            JsonObject c = obj(db.getAsJsonObject("config").get(str(p, "key")));
+            if (c == null) throw new Fail("404", "配置不存在: " + str(p, "key"));
+            JsonObject out = new JsonObject();
             out.addProperty("config_key", str(p, "key"));
+            out.add("title", c.get("name"));
+            out.add("content", c.get("content"));
             return out;
         });
         s.on("/api/withdrawApply", true, (p, u) -> {
@@ -153,14 +155,6 @@ final class MineRoutes {
             }
             return page(list, num(p, "page", 1), num(p, "page_size", 20));
         });
-        s.on("/api/userCollectCreate", true, (p, u) -> {
-            if (goodsById(db, str(p, "goods_id")) == null) throw new Fail("404", "商品不存在");
-            List<String> ids = values(u.get("_collects"));
-            ids.remove(str(p, "goods_id"));
-            ids.add(0, str(p, "goods_id"));
-            u.add("_collects", array(ids));
-            return true;
-        });
         s.on("/api/userCollectDelete", true, (p, u) -> {
             List<String> ids = values(u.get("_collects"));
             if (!ids.remove(str(p, "goods_id"))) throw new Fail("404", "未收藏该商品");
@@ -179,7 +173,7 @@ final class MineRoutes {
         });
         s.on("/api/userBrowseList", true, (p, u) -> {
             List<JsonElement> list = new ArrayList<>();
-            for (String id : values(u.get("_browses"))) {
+            for (String id : values(u.get("_history"))) {
                 JsonObject g = goodsById(db, id);
                 if (g != null) list.add(listed(db, g));
             }
@@ -208,23 +202,8 @@ final class MineRoutes {
         bargains(s, db);
     }
 
-    /** Offers: "bargains" rows {id, goods_id, user_id (the buyer), price, status 0 open / 1 agreed / 2 refused}. */
+    /** Offers: "bargains" rows {id, goods_id, buyer_id, price, status 0 open / 1 agreed / 2 refused}, made on the goods detail screen. */
     private static void bargains(BackendServer s, JsonObject db) {
-        s.on("/api/submitBargain", true, (p, u) -> {
-            JsonObject g = goodsById(db, str(p, "goods_id"));
-            if (g == null) throw new Fail("404", "商品不存在");
-            if (str(g, "_seller").equals(str(u, "id"))) throw new Fail("400", "不能对自己的商品还价");
-            if (str(p, "price").isEmpty() || Double.parseDouble(str(p, "price")) <= 0) throw new Fail("400", "请输入还价金额");
-            JsonObject b = new JsonObject();
-            b.addProperty("id", String.valueOf(db.getAsJsonArray("bargains").size() + 1));
-            b.addProperty("goods_id", str(g, "id"));
-            b.addProperty("user_id", str(u, "id"));
-            b.addProperty("price", String.format("%.2f", Double.parseDouble(str(p, "price"))));
-            b.addProperty("status", 0);
-            b.addProperty("created_at", now());
-            db.getAsJsonArray("bargains").add(b);
-            return true;
-        });
         // status -1: all; 0/1/2 as the rows hold.
         s.on("/api/userBargainList", true, (p, u) -> bargainList(db, p, u, false));
         s.on("/api/buyerBargainList", true, (p, u) -> bargainList(db, p, u, true));
@@ -232,7 +211,7 @@ final class MineRoutes {
             JsonObject b = bargain(db, str(p, "bargain_id"));
             int status = num(p, "status", -1);
             boolean seller = str(goodsById(db, str(b, "goods_id")), "_seller").equals(str(u, "id"));
-            if (status == 0 && str(b, "user_id").equals(str(u, "id"))) {   // the buyer edits the offer
+            if (status == 0 && str(b, "buyer_id").equals(str(u, "id"))) {   // the buyer edits the offer
                 if (str(p, "price").isEmpty() || Double.parseDouble(str(p, "price")) <= 0) throw new Fail("400", "请输入还价金额");
                 b.addProperty("price", String.format("%.2f", Double.parseDouble(str(p, "price"))));
             } else if ((status == 1 || status == 2) && seller) {
@@ -259,8 +238,9 @@ final class MineRoutes {
         s.on("/api/userBargainLogList", true, (p, u) -> {
             JsonArray out = new JsonArray();
             for (JsonObject b : each(db.getAsJsonArray("bargains"))) {
-                if (!str(b, "goods_id").equals(str(p, "goods_id")) || !str(b, "user_id").equals(str(u, "id"))) continue;
-                JsonObject l = pick(b, "id", "goods_id", "user_id", "price", "created_at");
+                if (!str(b, "goods_id").equals(str(p, "goods_id")) || !str(b, "buyer_id").equals(str(u, "id"))) continue;
+                JsonObject l = pick(b, "id", "goods_id", "price", "created_at");
+                l.add("user_id", b.get("buyer_id"));
                 l.addProperty("seller_id", str(goodsById(db, str(b, "goods_id")), "_seller"));
                 l.addProperty("placeStatus", num(b, "status", 0));
                 out.add(l);
@@ -275,7 +255,7 @@ final class MineRoutes {
         for (JsonObject b : each(db.getAsJsonArray("bargains"))) {
             JsonObject g = goodsById(db, str(b, "goods_id"));
             if (g == null || values(b.get("_deleted_by")).contains(str(u, "id"))) continue;
-            boolean mine = received ? str(g, "_seller").equals(str(u, "id")) : str(b, "user_id").equals(str(u, "id"));
+            boolean mine = received ? str(g, "_seller").equals(str(u, "id")) : str(b, "buyer_id").equals(str(u, "id"));
             if (!mine || status >= 0 && num(b, "status", 0) != status) continue;
             JsonObject row = listed(db, g), info = pick(b, "id", "goods_id", "price", "status", "created_at", "agree_at");
             info.addProperty("expire_time", "0");
@@ -294,6 +274,8 @@ final class MineRoutes {
         out.add("goods_title", g.get("title"));
         out.add("game_name", game == null ? null : game.get("name"));
         out.add("game_icon", game == null ? null : game.get("icon"));
+        for (String flag : new String[]{"is_discount", "is_reduction", "is_performance", "is_face", "is_face_protection", "is_protection"})
+            out.addProperty(flag, str(g, flag).isEmpty() ? "0" : str(g, flag));
         out.add("goods_service_assurance", new JsonArray());
         out.add("icon", new JsonArray());
         return out;

@@ -1,5 +1,6 @@
-// Stand-in for html-textview's HtmlHttpImageGetter (not served): the ImageGetter that fetches each
-// <img> of the HTML over HTTP on a background thread and shows it in the TextView once it arrives.
+// Stand-in for html-textview's HtmlHttpImageGetter (org.sufficientlysecure:html-textview, not served): an
+// Html.ImageGetter that hands back an empty drawable at once and fills it with the image read from the
+// source URL on a worker thread, then lays the text view out again.
 package org.sufficientlysecure.htmltextview;
 
 import android.graphics.Bitmap;
@@ -14,38 +15,38 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class HtmlHttpImageGetter implements Html.ImageGetter {
-    private final TextView view;
+    private final TextView container;
 
-    public HtmlHttpImageGetter(TextView view) {
-        this.view = view;
+    public HtmlHttpImageGetter(TextView textView) {
+        this.container = textView;
     }
 
     @Override
     public Drawable getDrawable(String source) {
-        UrlDrawable holder = new UrlDrawable();
+        UrlDrawable drawable = new UrlDrawable();
         new Thread(() -> {
             try (InputStream in = new URL(source).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap == null) return;
-                view.post(() -> {
-                    holder.drawable = new BitmapDrawable(view.getResources(), bitmap);
-                    holder.drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    holder.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    view.setText(view.getText());
+                container.post(() -> {
+                    drawable.image = new BitmapDrawable(container.getResources(), bitmap);
+                    drawable.image.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    container.setText(container.getText());
                 });
             } catch (Exception ignored) {
-                // the image stays empty, as when the page can't load it
+                // an image that cannot be read stays empty
             }
         }).start();
-        return holder;
+        return drawable;
     }
 
-    private static final class UrlDrawable extends BitmapDrawable {
-        Drawable drawable;
+    static class UrlDrawable extends BitmapDrawable {
+        Drawable image;
 
         @Override
         public void draw(Canvas canvas) {
-            if (drawable != null) drawable.draw(canvas);
+            if (image != null) image.draw(canvas);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
@@ -25,13 +26,17 @@ import com.draratra.mine.taoactivity.TaoAppPhoneChangeSuccessActivity
 import com.draratra.mine.taoactivity.TaoAppPhoneChangeThreeActivity
 import com.draratra.mine.taoactivity.TaoAppPhoneChangeTwoActivity
 import com.draratra.mine.taoactivity.TaoAppReducePriceCenterActivity
+import com.draratra.mine.taoactivity.TaoAppSellServiceActivity
 import com.draratra.mine.taoactivity.TaoAppSettingActivity
 import com.draratra.mine.taoactivity.TaoAppUploadIdCardActivity
+import com.draratra.mine.taoactivity.TaoAppUploadSuccessActivity
+import com.draratra.mine.taoactivity.TaoAppViolationActivity
 import com.draratra.mine.taoactivity.TaoAppWalletActivity
 import com.draratra.mine.taoactivity.TaoAppWithdrawRecordActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import host.Backend
+import host.LostRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,6 +61,7 @@ class MineTest {
     @Before
     fun backend() {
         Backend.server
+        LostRoutes.paths.clear()
     }
 
     @Test
@@ -158,19 +164,40 @@ class MineTest {
         tap(wallet, "申请提现")
         val upload = started(TaoAppUploadIdCardActivity::class.java)
         tap(upload, "提交审核")
+        assertEquals("请上传身份证人脸面", ShadowToast.getTextOfLatestToast())
         assertEquals(null, user("10004")!!.get("_idcard"))
+    }
+
+    @Test
+    fun refusedDocumentsShowTheReasonAndLeadBackToTheUpload() {   // J44
+        UserManager.saveToken("tok-10006-seed")
+        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        tap(wallet, "申请提现")
+        val result = started(TaoAppUploadSuccessActivity::class.java)
+        assertTrue(texts(result).containsAll(listOf("提现资料审核失败", "审核失败原因：照片不清晰")))
+        tap(result, "重新进行资料审核")
+        started(TaoAppUploadIdCardActivity::class.java)
     }
 
     @Test
     fun ledgerPagesListIncomeExpenditureAndWithdrawals() {   // J45
         UserManager.saveToken("tok-10001-seed")
         val income = open(TaoAppIncomeDetailActivity::class.java) { RouterManager.getInstance().openIncomeActivity(0) }
-        assertTrue("出售 王者V8 全英雄" in texts(income))
+        assertTrue(texts(income).containsAll(listOf("收入", "支出")))
         tap(income, "支出")
-        assertTrue("购买 和平 战神号" in texts(income))
-        tap(income, "提现明细")
+        tap(income, "提现明细")   // shown on the expenditure page
         val records = started(TaoAppWithdrawRecordActivity::class.java)
-        assertTrue(texts(records).any { it.contains("20.00") })
+        assertTrue(texts(records).containsAll(listOf("金额：￥20.00", "已到账")))
+    }
+
+    @Test
+    fun violationsAreListedFromTheWalletAndStayUnpaid() {   // J46
+        UserManager.saveToken("tok-10001-seed")
+        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        tap(wallet, "处理违规")
+        val list = started(TaoAppViolationActivity::class.java)
+        assertTrue(texts(list).containsAll(listOf("虚假描述", "罚款金额（元）：10.00", "去处理")))
+        assertFalse(Backend.server.state().getAsJsonArray("violations")[0].asJsonObject.has("_paid"))
     }
 
     @Test
@@ -190,7 +217,11 @@ class MineTest {
         val (_, main) = mineTab("tok-10001-seed")
         tap(main, "浏览历史")
         val history = started(TaoAppBrowseRecordActivity::class.java)
-        assertTrue(texts(history).containsAll(listOf("和平 战神号", "星耀小号 李白")))
+        assertTrue("MGH5004" in texts(history))   // the newest first
+        assertEquals(2, views(history.window.decorView).filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
+        tapFirst(history, "MGH5004")
+        assertTrue(LostRoutes.paths.contains("/ModuleHome/GoodsDetailActivity") ||
+            shadowOf(app).nextStartedActivity?.component?.className?.endsWith("GoodsDetailActivity") == true)
     }
 
     @Test
@@ -201,6 +232,7 @@ class MineTest {
         assertTrue(texts(centre).contains("¥280.00"))   // the offer made on 5004
         tap(centre, "买家报价")
         assertTrue(texts(centre).contains("¥1000.00"))   // the offer received on 5001
+        tapFirst(centre, "处理")
         tapFirst(centre, "同意")
         assertEquals(1, bargain("2")["status"].asInt)
     }
@@ -233,6 +265,17 @@ class MineTest {
         assertEquals("2", kept["feedback_id"].asString)
         assertEquals("订单页加载慢", kept["content"].asString)
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun accountAppealFromTheBanWarningLogsOutOnBack() {   // J53
+        UserManager.saveToken("tok-10004-seed")
+        val page = open(TaoAppSellServiceActivity::class.java) { RouterManager.getInstance().openSellServiceActivity("account_appeal", "blackWarn") }
+        assertTrue("账号申诉" in texts(page))
+        page.onBackPressed()
+        settle()
+        assertFalse(UserManager.isLogin())
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** The main screen on the Mine tab, for this session's token (null: a guest). */

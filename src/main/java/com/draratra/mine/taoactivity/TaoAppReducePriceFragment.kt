@@ -8,7 +8,6 @@ import com.draratra.base.dialog.showBargainPriceCenterPop
 import com.draratra.base.dialog.showDealBargainPriceCenterPop
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.taobase.TaoBaseVMBFragment
-import com.draratra.base.widgets.TaoAppEmptyView
 import com.draratra.mine.R
 import com.draratra.mine.databinding.FragmentReducePriceBinding
 import com.draratra.mine.taowidgets.ReducePriceCallBack
@@ -51,7 +50,6 @@ class TaoAppReducePriceFragment :
             requestData()
         }
         mBinding.rvReduce.layoutManager = LinearLayoutManager(mContext)
-        mAdapter.setEmptyView(TaoAppEmptyView(mContext, null))
         mAdapter.addChildClickViewIds(R.id.tv_deal, R.id.iv_more, R.id.tv_buy)
         mAdapter.setOnItemClickListener { _, _, position ->
             RouterManager.getInstance().openGoodsDetailActivity(mAdapter.data[position].id, null, null, false, false)
