@@ -107,7 +107,7 @@ final class Routes {
             out.add("serviceQrcode", configContent(db, "service_qrcode"));
             out.add("anXinBuyImg", configContent(db, "anxin_buy_img"));
             out.add("indexDetail", detail);
-            out.add("recentOrder", new JsonArray());
+            out.add("recentOrder", recentOrders(db));
             out.add("imSensitiveWord", db.get("sensitiveWords"));
             return out;
         });
@@ -230,8 +230,13 @@ final class Routes {
         s.on("/api/evaluateWaiter/tags", false, (p, u) -> strip(db.get("evaluateTags")));
         s.on("/api/im/getServiceInfo", false, (p, u) -> strip(waiter(db, str(p, "service_id"))));
         s.on("/api/im/getTradeInfo", true, (p, u) -> {
+            // the latest order between the two users, whichever of them bought
+            String a = str(p, "from_user_id"), b = str(p, "to_user_id");
             JsonObject last = null;
-            for (JsonObject o : each(db.getAsJsonArray("orders"))) if (str(o, "buyer_id").equals(str(u, "id"))) last = o;
+            for (JsonObject o : each(db.getAsJsonArray("orders"))) {
+                String buyer = str(o, "buyer_id"), seller = str(o, "seller_id");
+                if (buyer.equals(a) && seller.equals(b) || buyer.equals(b) && seller.equals(a)) last = o;
+            }
             JsonObject out = new JsonObject();
             out.add("orderInfo", last == null ? null : pick(last, "order_no", "goods_id", "game_name", "game_id", "goods_sn", "game_icon"));
             out.add("goodsInfo", last == null ? null : pick(last, "game_name", "price", "goods_id", "game_id", "goods_sn", "game_icon"));
@@ -287,6 +292,7 @@ final class Routes {
             if (user == null) {
                 user = new JsonObject();
                 user.addProperty("id", String.valueOf(10001 + users.size()));
+                user.addProperty("rongcloud_token", "rc-" + str(user, "id"));
                 user.addProperty("mobile", mobile);
                 user.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
                 user.addProperty("balance", "0.00");
@@ -299,6 +305,24 @@ final class Routes {
             user.addProperty("login_time", String.valueOf(System.currentTimeMillis() / 1000));
             return strip(user);
         });
+    }
+
+    /** The ten latest orders, newest first, each with its goods' title and the buyer's nickname. */
+    static JsonArray recentOrders(JsonObject db) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> orders = each(db.getAsJsonArray("orders"));
+        for (int i = orders.size() - 1; i >= 0 && out.size() < 10; i--) {
+            JsonObject o = orders.get(i), r = new JsonObject();
+            for (JsonObject g : each(db.getAsJsonArray("goods")))
+                if (str(g, "id").equals(str(o, "goods_id"))) r.add("goodsItemTitle", g.get("title"));
+            for (JsonObject x : each(db.getAsJsonArray("users")))
+                if (str(x, "id").equals(str(o, "buyer_id"))) r.add("nickname", x.get("nickname"));
+            r.add("game_name", o.get("game_name"));
+            r.add("amount", o.get("price"));
+            r.add("pay_amount", o.has("pay_amount") ? o.get("pay_amount") : o.get("price"));
+            out.add(r);
+        }
+        return out;
     }
 
     static JsonObject userByToken(BackendServer s, String token) {

@@ -1,8 +1,8 @@
 // Stand-in for Aliyun number auth's PhoneNumberAuthHelper (one-click login through the carrier's
 // gateway; the vendor ships AAR files only, no registry serves it). There is no carrier gateway
-// here: the environment check and every login-token request answer through onTokenFailed that
-// one-click login is not available (code 600008), so the caller falls back to SMS login. The page
-// settings are kept; no page is shown.
+// here: each login-token request answers once, through onTokenFailed, that one-click login is not
+// available (code 600008), so the caller falls back to SMS login; the environment check that comes
+// before it in a login attempt answers nothing. The page settings are kept; no page is shown.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -45,7 +45,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void checkEnvAvailable(int type) {
-        reportUnavailable();
     }
 
     public void getLoginToken(Context context, int timeout) {

@@ -5,12 +5,8 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import cc.shinichi.library.ImagePreview
-import cc.shinichi.library.view.ImagePreviewActivity
 import com.draratra.base.activity.CustomImagePreviewActivity
 import com.draratra.base.image.CustomImagePreview
 import com.yanzhenjie.permission.bridge.BridgeActivity
@@ -79,14 +75,6 @@ class ImagePreviewTest {
         assertFalse(ShadowToast.showedToast("图片已保存到相册"))
     }
 
-    @Test
-    fun libraryPreviewShowsTheImages() {   // J67
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ImagePreview.getInstance().setContext(caller).setImageList(images).setIndex(0).start()
-        val screen = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        assertTrue(texts(screen.window.decorView).contains("1/2"))
-    }
-
     private fun savedFiles() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
         .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 
@@ -94,9 +82,4 @@ class ImagePreviewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }

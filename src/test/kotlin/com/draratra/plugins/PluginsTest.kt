@@ -15,6 +15,12 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassVisitor
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.MethodVisitor
+import org.objectweb.asm.Opcodes
+import org.objectweb.asm.Type
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Date
@@ -42,13 +48,49 @@ class PluginsTest {
     }
 
     @Test
-    fun clockChecksPrintOneOfThreeVerdicts() {   // J72: the branch depends on the wall clock
-        val verdicts = setOf("Time travelling, woo hoo!", "Time stood still!", "Ok, time still moving forward")
-        val lines = stdout {
-            ClockProbe().checkTimeFlow(); ClockChecks().checkClock(); DummyOne().checkTime1(); ErrorSamples().checkTimeDirection1()
+    fun clockChecksPrintTheVerdictOfTheirReadings() {   // J72: the readings of currentTimeMillis decide the branch
+        for ((cls, method) in listOf(ClockProbe::class.java to "checkTimeFlow", ClockChecks::class.java to "checkClock",
+                DummyOne::class.java to "checkTime1", ErrorSamples::class.java to "checkTimeDirection1")) {
+            val probe = ClockedLoader(cls).loadClass(cls.name)
+            for ((readings, verdict) in listOf(
+                longArrayOf(1000, 999) to "Time travelling, woo hoo!",
+                longArrayOf(1000, 1000, 1000) to "Time stood still!",
+                longArrayOf(1000, 1001, 1002) to "Ok, time still moving forward"
+            )) {
+                Clock.readings.clear()
+                Clock.readings.addAll(readings.toList())
+                assertEquals(cls.simpleName, listOf(verdict), stdout { probe.getMethod(method).invoke(probe.getConstructor().newInstance()) })
+                assertTrue(Clock.readings.isEmpty())
+            }
         }
-        assertEquals(4, lines.size)
-        assertTrue(lines.toString(), verdicts.containsAll(lines))
+    }
+
+    /** The readings that System.currentTimeMillis gives, in turn, to a class loaded by ClockedLoader. */
+    object Clock {
+        val readings = ArrayDeque<Long>()
+
+        @JvmStatic
+        fun now(): Long = readings.removeFirst()
+    }
+
+    /** Loads cls anew with its System.currentTimeMillis() calls answered by Clock. */
+    private class ClockedLoader(private val cls: Class<*>) : ClassLoader(cls.classLoader) {
+        override fun loadClass(name: String, resolve: Boolean): Class<*> {
+            if (name != cls.name) return super.loadClass(name, resolve)
+            findLoadedClass(name)?.let { return it }
+            val reader = ClassReader(cls.getResourceAsStream(cls.simpleName + ".class")!!.readBytes())
+            val writer = ClassWriter(0)
+            reader.accept(object : ClassVisitor(Opcodes.ASM9, writer) {
+                override fun visitMethod(access: Int, name: String?, desc: String?, sig: String?, ex: Array<out String>?) =
+                    object : MethodVisitor(Opcodes.ASM9, super.visitMethod(access, name, desc, sig, ex)) {
+                        override fun visitMethodInsn(op: Int, owner: String, name: String, desc: String, itf: Boolean) =
+                            if (owner == "java/lang/System" && name == "currentTimeMillis")
+                                super.visitMethodInsn(op, Type.getInternalName(Clock::class.java), "now", desc, false)
+                            else super.visitMethodInsn(op, owner, name, desc, itf)
+                    }
+            }, 0)
+            return writer.toByteArray().let { defineClass(name, it, 0, it.size) }
+        }
     }
 
     @Test

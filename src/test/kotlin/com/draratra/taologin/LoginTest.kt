@@ -60,6 +60,7 @@ class LoginTest {
         tap(a, R.id.bt_login)
         assertTrue(UserManager.isLogin())
         assertTrue(UserManager.getToken()!!.startsWith("tok-"))
+        assertTrue(UserManager.getImToken()!!.isNotEmpty())   // a new user gets an IM token too (J57's chat connects)
         assertTrue(a.isFinishing)
     }
 

@@ -2014,8 +2014,8 @@ class TaoAppStepOptionsActivity :
                     newRoleList[0].isSelect = true
                 }
                 //直接初始化队列数据
-                mRoleList = newRoleList
-                initWZYDView(newRoleList)
+                mRoleList = itBean.toMutableList()
+                initWZYDView(itBean.toMutableList())
             } ?: kotlin.run {
                 mBinding.hsvCampAccount.visibility = View.GONE
             }
@@ -2076,8 +2076,8 @@ class TaoAppStepOptionsActivity :
                 newRoleList[0].isSelect = true
             }
             //直接初始化队列数据
-            mRoleList = newRoleList
-            initWZYDView(newRoleList)
+            mRoleList = itBean.toMutableList()
+            initWZYDView(itBean.toMutableList())
         } ?: kotlin.run {
             mBinding.hsvCampAccount.visibility = View.GONE
         }

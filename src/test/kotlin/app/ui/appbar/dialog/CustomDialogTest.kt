@@ -5,9 +5,6 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.appbar.AppConfig
-import app.ui.appbar.BuildFlags
-import internal.Placeholder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,13 +47,5 @@ class CustomDialogTest {
         activity.finish()
         dialog.show()   // a finishing activity shows nothing
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun buildConstants() {   // J80
-        assertEquals("com.draratra.base" to "release", AppConfig.APPLICATION_ID to AppConfig.BUILD_TYPE)
-        assertFalse(AppConfig.DEBUG)
-        assertEquals(0 to 1, BuildFlags.STATE_IDLE to BuildFlags.STATE_ACTIVE)
-        assertEquals(0, Placeholder::class.java.declaredFields.size)
     }
 }

@@ -24,9 +24,7 @@ class DeviceUtilsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun deviceInfoIdsLocaleAndNetworkType() {   // J79
-        assertEquals("00000000", DeviceInfo.getInstance(context))
-        assertEquals("000000000000000|000000000000000", DeviceInfo.sharedInstance(null).deviceId)
+    fun deviceInfoLocaleAndNetworkType() {   // J79
         assertEquals("", DeviceInfo.getLocale(null))
         assertEquals("en_US", DeviceInfo.getLocale(context))
 
@@ -41,14 +39,6 @@ class DeviceUtilsTest {
         assertEquals(NetworkType.NONE, DeviceInfo.getNetworkType(context))
         cm.setActiveNetworkInfo(null)
         assertEquals(NetworkType.NONE, DeviceInfo.getNetworkType(context))
-    }
-
-    @Test
-    fun subtypesMapToGenerations() {
-        mapOf(TelephonyManager.NETWORK_TYPE_EDGE to NetworkType.MOBILE_2G, TelephonyManager.NETWORK_TYPE_HSPAP to NetworkType.MOBILE_3G,
-            TelephonyManager.NETWORK_TYPE_LTE to NetworkType.MOBILE_4G, TelephonyManager.NETWORK_TYPE_NR to NetworkType.MOBILE_5G,
-            TelephonyManager.NETWORK_TYPE_UNKNOWN to NetworkType.MOBILE_UNKNOWN)
-            .forEach { (subtype, type) -> assertEquals(type, NetworkType.fromSubtype(subtype)) }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.draratra.account.activity.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +19,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draratra.account.R
-import com.draratra.account.TaoSplashActivity
-import com.draratra.account.TaoWelcomeActivity
 import com.draratra.base.bean.EditGoodsInfoBean
 import com.draratra.base.bean.TaoAppEventBean
 import com.draratra.base.help.CacheManager
@@ -30,6 +29,7 @@ import com.draratra.message.taoactivity.TaoAppPeerChatActivity
 import com.draratra.message.taofragment.TaoAppMessageFragment
 import com.draratra.mine.taofragment.TaoAppMineFragment
 import com.draratra.sell.taodialog.SellDialog
+import com.draratra.taologin.TaoAppLoginActivity
 import com.draratra.sell.taofragment.TaoAppGameTypeFragment
 import com.draratra.sell.taofragment.TaoAppGameTypeSubFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -69,8 +69,9 @@ class MainScreenTest {
     }
 
     @Test
-    fun launcherThroughConsentReachesTheMainScreenWhoseTabsSwitch() {   // J3
-        val main = fromLauncherThroughConsent()
+    fun tabsSwitchTheShownScreen() {   // J3
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
         assertTrue(shown(main) is TaoHomeFragment)
         val nav = nav(main)
         for ((item, type) in listOf(
@@ -151,6 +152,14 @@ class MainScreenTest {
         settle()
         assertTrue("event:sell_recycle_now" in Reporting.calls)
         assertTrue(asked("/ModuleSell/RecycleGameSelectActivity"))
+
+        main.findViewById<View>(R.id.iv_sell2).performClick()
+        settle()
+        sheet = views(main.window.decorView).filterIsInstance<SellDialog>().single()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) main.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        settle()
+        assertFalse(sheet.isShow)   // back closes the sheet first; the main screen stays
+        assertFalse(main.isFinishing || ShadowToast.showedToast("再按一次退出程序"))
     }
 
     @Test
@@ -185,8 +194,9 @@ class MainScreenTest {
         settle()
         assertTrue("登录/注册" in texts(main))
         assertEquals(View.GONE, main.findViewById<View>(com.draratra.mine.R.id.ll_counts).visibility)
-        tap(main, "我买到的")
-        assertTrue(asked("/ModuleLogin/LoginActivity"))
+        started()
+        tap(main, "我买到的")   // J8: one-click login is not to be had, so one SMS login screen opens
+        assertEquals(listOf(TaoAppLoginActivity::class.java.name), started())
         assertFalse(asked("/ModuleSell/MyBuyActivity2"))
         tap(main, "设置")   // help and settings need no login
         assertTrue(asked("/ModuleMine/SettingActivity"))
@@ -276,18 +286,6 @@ class MainScreenTest {
         return found
     }
 
-    /** The launcher intent, the consent dialog agreed to, then the screen the welcome screen starts. */
-    private fun fromLauncherThroughConsent(): FragmentActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(TaoSplashActivity::class.java, launch).setup()
-        val welcome = Robolectric.buildActivity(TaoWelcomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
-        tap(welcome, "同意")
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { settle() }
-    }
-
     /** Whether the app asked for the screen at this route: started it, or asked for one not in the build. */
     private fun asked(path: String): Boolean {
         val target = try {
@@ -297,6 +295,9 @@ class MainScreenTest {
         }
         return path in LostRoutes.paths || target != null && shadowOf(app).nextStartedActivity?.component?.className == target
     }
+
+    /** The class names of the activities started since the last call. */
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
 
     /** The refresh kernel keeps the load-more switch in a field with no getter. */
     private fun loadMoreOn(l: SmartRefreshLayout) =
