@@ -191,9 +191,12 @@ final class Routes {
             int sort = num(p, "sort_type", 1);
             if (sort == 2) list.sort(Comparator.comparingInt(x -> -num(x, "id", 0)));
             if (sort == 3 || sort == 4) list.sort(Comparator.comparingDouble(x -> (sort == 3 ? -1 : 1) * x.get("price").getAsDouble()));
-            List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : list) out.add(goods(db, x));
-            return page(out, num(p, "page", 1), num(p, "limit", 10));
+            JsonArray out = new JsonArray();
+            for (JsonElement x : page(new ArrayList<>(list), num(p, "page", 1), num(p, "limit", 10))) {
+                SellListingRoutes.exposed(x.getAsJsonObject());   // the seller's exposure statistics (J34)
+                out.add(goods(db, x.getAsJsonObject()));
+            }
+            return out;
         });
         s.on("/api/userMessage", true, (p, u) -> {
             List<JsonElement> list = new ArrayList<>();

@@ -60,7 +60,7 @@ class GameInfoEditViewModel : TaoBaseViewModel() {
 
   fun getSimilarSecondGoods(role_id: String, goods_id: String) {
     launch {
-      val result = DataRepository().getSimilarSecondGoods(role_id, goods_id)
+      val result = DataRepository().similarSecondGoods(role_id, goods_id)
       handleRequest(result) {
         similarGoodsValue.value = result.data
       }

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import app.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -101,7 +101,7 @@ class SelectGameReleaseFragment :
         mViewModel.gameListData.observe(this) {
             mAdapter?.let {adapter->
                 if (page == 1) {
-                    adapter.setNewInstance(it)
+                    adapter.setNewInstance(it?.toMutableList())
                 } else {
                     adapter.addData(it)
                 }
@@ -113,9 +113,9 @@ class SelectGameReleaseFragment :
             }
             // Each host activity listens for its own event name.
             if (activity is TaoAppSelectGameReleaseActivity){
-                EventBusManager.getInstance().post(TaoAppEventBean("game_list_load_finish"))
+                EventBusManager.getDefault().post(TaoAppEventBean("game_list_load_finish"))
             }else if (activity is TaoAppReSelectGameActivity){
-                EventBusManager.getInstance().post(TaoAppEventBean("game_list_load_finish2"))
+                EventBusManager.getDefault().post(TaoAppEventBean("game_list_load_finish2"))
             }
         }
     }

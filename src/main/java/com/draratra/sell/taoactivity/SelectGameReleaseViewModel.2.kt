@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.draratra.base.bean.AddsGoodsInfoBean
 import com.draratra.base.bean.EditGoodsInfoBean
 import com.draratra.base.bean.TaoAppGameListBean
+import com.draratra.base.bean.TaoAppGameListParams
+import com.draratra.base.bean.TaoAppGameIdParams
 import com.draratra.base.bean.TaoAppGameServerBean
 import com.draratra.base.bean.TaoAppHomeDataBean
 import com.draratra.base.bean.TaoAppLibertyConfigBean
@@ -40,7 +42,7 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
             val repository = DataRepository()
             val result = repository.getAddGoodsInfo(gameId)
             // LiveData.value may only be set on the main thread, so this block must run there.
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            handleRequest(result,{
                 goodsInfoValue.value = result.data
             })
         }
@@ -50,7 +52,7 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
         launch {
             val repository = DataRepository()
             val result = repository.getEditEstimateGoodsInfo(reportId)
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            handleRequest(result,{
                 editEstimateGoodsInfoValue.value = result.data
             })
         }
@@ -60,7 +62,7 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
         launch {
             val repository = DataRepository()
             val result = repository.getEditGoodsInfo(goodsId)
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            handleRequest(result,{
                 editGoodsInfoValue.value = result.data
             })
         }
@@ -69,8 +71,8 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
     fun getGameServerList(gameId:String) {
         launch {
             val repository = DataRepository()
-            val result = repository.getGameServerList(gameId)
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            val result = repository.getGameServerList(TaoAppGameIdParams(gameId))
+            handleRequest(result,{
                 gameServerListValue.value = result.data
             })
         }
@@ -80,7 +82,7 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
         launch {
             val repository = DataRepository()
             val result = repository.getLibertyConfig(type)
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            handleRequest(result,{
                 libertyConfigList.value = result.data
             })
         }
@@ -93,8 +95,8 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
     fun getGameListData(page: Int, type: Int) {
         launch {
             val repository = DataRepository()
-            val result = repository.getGameList(page, type)
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            val result = repository.getGameListData(TaoAppGameListParams(page, type))
+            handleRequest(result,{
                 // Each page replaces the whole list instead of appending, so a caller that pages
                 // must collect the results itself.
                 gameListData.value = result.data
@@ -109,7 +111,7 @@ class SelectGameReleaseViewModel : TaoBaseViewModel() {
         launch {
             val repository = DataRepository()
             val result = repository.getHomeData()
-            handleRequest(this@SelectGameReleaseViewModel,result,{
+            handleRequest(result,{
                 indexData.value = result.data
             })
         }

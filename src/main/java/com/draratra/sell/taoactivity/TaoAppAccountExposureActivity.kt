@@ -21,7 +21,7 @@ class TaoAppAccountExposureActivity: TaoBaseVMBActivity<TaoAPpAccountExposureVie
     override fun createObserve() {
         super.createObserve()
         mViewModel.singleData.observe(this) {
-            accountExposureAdapter.setNewInstance(it.exposureList)
+            accountExposureAdapter.setNewInstance(it.exposureList.toMutableList())
             // Today's count is shown raw. The total and dust counts are formatted through string
             // resources.
             mBinding.exposureNumTodayText.text = it.todayExposureNum

@@ -72,7 +72,7 @@ class TaoAppEstimateInfoActivity : TaoBaseVMBActivity<TaoAppEstimateInfoViewMode
                     .let { value_list ->
                         if (!value_list.isNullOrEmpty()) {
                             val str = StringBuilder()
-                            if (entity.is_multi_select() == 1) {
+                            if (entity.is_multi_select == 1) {
                                 value_list?.forEach {
                                     str.append(it.name + "/")
                                 }
@@ -98,15 +98,15 @@ class TaoAppEstimateInfoActivity : TaoBaseVMBActivity<TaoAppEstimateInfoViewMode
         bean?.module_option_list?.forEach { entity ->
             val str = StringBuilder()
             entity.option_list?.filter { it.num > 0 }?.forEach { option_list ->
-                if (option_list.is_subitem() == 1) {
+                if (option_list.is_subitem == 1) {
                     option_list.value_list?.filter { it.num > 0 }
                         .let { value_list ->
                             if (!value_list.isNullOrEmpty()) {
                                 // The option name goes directly before the first value, e.g.
                                 // "Hero" with value "X" gives "HeroX/".
                                 str.append(option_list.name)
-                                if (option_list.is_multi_select() == 1) {
-                                    if (option_list.is_count() == 1) {
+                                if (option_list.is_multi_select == 1) {
+                                    if (option_list.is_count == 1) {
                                         value_list.forEach {
                                             // Counted values render as name*count, e.g. "Skin*3/".
                                             str.append(it.value_name + "*" + it.num + "/")
@@ -117,7 +117,7 @@ class TaoAppEstimateInfoActivity : TaoBaseVMBActivity<TaoAppEstimateInfoViewMode
                                         }
                                     }
                                 } else {
-                                    if (option_list.is_count() == 1) {
+                                    if (option_list.is_count == 1) {
                                         str.append(value_list[0].value_name + "*" + value_list[0].num + "/")
                                     } else {
                                         str.append(value_list[0].value_name + "/")
@@ -126,7 +126,7 @@ class TaoAppEstimateInfoActivity : TaoBaseVMBActivity<TaoAppEstimateInfoViewMode
                             }
                         }
                 } else {
-                    if (option_list.is_count() == 1) {
+                    if (option_list.is_count == 1) {
                         str.append(option_list.name + "*" + option_list.num + "/")
                     } else {
                         str.append(option_list.name + "/")

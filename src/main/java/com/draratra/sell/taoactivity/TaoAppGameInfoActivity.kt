@@ -1,12 +1,12 @@
 package com.draratra.sell.taoactivity
 
-import thirdparty.json.parser.JsonParser
-import thirdparty.popup.builder.callback.SimplePopupCallback
-import thirdparty.popup.builder.PopupFactory
-import thirdparty.qq.login.dialog.QqLoginDialog
+import com.google.gson.Gson as JsonParser
+import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
+import com.lxj.xpopup.XPopup as PopupFactory
+import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
 
-import events.bus.core.EventBusManager
-import events.bus.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Context
 import android.content.Intent
@@ -81,7 +81,7 @@ class TaoAppGameInfoActivity :
      * must also come first because it assigns the lateinit goodsBean.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         parseIntent()
         initData()
         initBaseInfoRecycle()
@@ -249,7 +249,7 @@ class TaoAppGameInfoActivity :
                     }
                     tvCheckNumberTitle.text = "账号信息"
                     tvCheckNumberTips.visibility = View.INVISIBLE
-                    llLoginCheck.visibility = View.GONE
+                    llCheck.visibility = View.GONE
                 }
             }
             // The text watchers are attached only later, in setListener, so these setText calls
@@ -338,7 +338,7 @@ class TaoAppGameInfoActivity :
         // Guide price received: other screens get it by event, then the draft is saved and the
         // screen closes.
         mViewModel.guidePriceValue.observe(mContext) {
-            EventBusManager.getInstance().post(TaoAppEventBean("game_base_guide_price", it))
+            EventBusManager.getDefault().post(TaoAppEventBean("game_base_guide_price", it))
             inputBaseInfo()
         }
 
@@ -377,7 +377,7 @@ class TaoAppGameInfoActivity :
                 try {
                     it.content?.let {
                         val guaranteeConfigBean =
-                            JsonParser().deserializeByType(
+                            JsonParser().fromJson(
                                 it,
                                 TaoAppGuaranteeConfigBean::class.java
                             )
@@ -505,7 +505,7 @@ class TaoAppGameInfoActivity :
                 isFinishEdit = checkBaseInfo()
             }
             CacheManager.saveEditGoodsInfo(goodsBean)
-            EventBusManager.getInstance().post(
+            EventBusManager.getDefault().post(
                 TaoAppEventBean(
                     type = "game_base_info"
                 )
@@ -544,11 +544,7 @@ class TaoAppGameInfoActivity :
                         // Without a region the tap is ignored silently, with no loading shown.
                         val regionName = goodsBean.regionName ?: return
                         showLoading()
-                        mViewModel.getRoleDatByWzId(
-                            goodsId = goodsBean.id.toString(),
-                            number = playId,
-                            regionName = regionName
-                        )
+                        mViewModel.getRoleDatByWzId(goodsBean.id.toString(), playId, regionName)
                     } else {
                         ToastUtil.showTips("请输入营地id")
                     }
@@ -620,7 +616,7 @@ class TaoAppGameInfoActivity :
             // config asks for it.
             if (phoneNumber.isEmpty() && clPhone.visibility == View.VISIBLE) return false
             mAdapter.data.forEach {
-                if (it.is_required() == 1) {
+                if (it.is_required == 1) {
                     val options = it.itemValueList
                     // A required item with no option list is treated as filled.
                     if (options == null) return@forEach
@@ -657,10 +653,10 @@ class TaoAppGameInfoActivity :
         var moduleList: String? = null
         val parse = JsonParser()
         goodsBean.gameItemMap?.stepOne?.let {
-            guideModuleList = parse.serializeToString(it)
+            guideModuleList = parse.toJson(it)
         }
         estimateAutoBean?.let {
-            moduleList = parse.serializeToString(estimateAutoBean!!.moduleList)
+            moduleList = parse.toJson(estimateAutoBean!!.moduleList)
         } ?: ToastUtil.showTips("请重新获取区服角色")
         if (guideModuleList == null || moduleList == null) return
         goodsBean.game_id?.let {
@@ -731,7 +727,7 @@ class TaoAppGameInfoActivity :
                 list[0].isSelect = true
             }
 
-            goodsBean.roleList = it
+            goodsBean.roleList = it.toMutableList()
             initWZYDView(it)
         } ?: let {
             showFailRoleList()
@@ -797,7 +793,7 @@ class TaoAppGameInfoActivity :
             if (qqDialog?.isShowing == false) {
                 qqDialog?.show()
             }
-            qqDialog?.init(url)
+            qqDialog?.loadUrl(url)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -910,7 +906,7 @@ class TaoAppGameInfoActivity :
      * Unregistered here because initView registered this screen on the bus.
      */
     override fun onDestroy() {
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -993,14 +989,13 @@ class TaoAppGameInfoActivity :
                     data.itemValueList?.let { list ->
                         TaoAppGameOptionsBottomPop(this).with(
                             title,
-                            data.is_multi_select() == 0, list
+                            data.is_multi_select == 0, list
                         )
                     }
                 }
 
-                PopupFactory.PopupBuilder(this)
-                    .setFullScreen(true)
-                    .setViewMode(false)
+                PopupFactory.Builder(this)
+                    .isViewMode(false)
                     // 弹窗回调
                     .setPopupCallback(object : SimplePopupCallback() {
 
@@ -1030,9 +1025,9 @@ class TaoAppGameInfoActivity :
                         }
 
                     })
-                    .setDragEnabled(false)
-                    .setShadowBackground(false)
-                    .buildPopup(popup)
+                    .enableDrag(false)
+                    .hasShadowBg(false)
+                    .asCustom(popup)
                     // 显示弹窗
                     .show()
             }
@@ -1046,7 +1041,7 @@ class TaoAppGameInfoActivity :
         lst: MutableList<StepOne>
     ): MutableList<StepOne> {
         return lst.filter {
-            it.is_required() == 1
+            it.is_required == 1
         }.toMutableList()
     }
 

@@ -1,9 +1,9 @@
 package com.draratra.sell.taoactivity
 
-import event.bus.core.EventBusManager
-import event.bus.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import manager.ActivityStack
-import core.base.common.util.image.ImageLoaderEngine
+import com.draratra.base.help.glide.GlideEngine as ImageLoaderEngine
 
 import android.content.Context
 import android.content.Intent
@@ -38,6 +38,8 @@ import com.draratra.base.taobase.TaoBaseVMBActivity
 import com.draratra.base.taoext.hideLoading
 import com.draratra.base.taoext.showLoading
 import com.draratra.base.taoext.showStoragePermission
+import com.draratra.base.listener.OnPermissionListener
+import com.draratra.sell.taopopup.NeedKnowConfirmCallback
 import com.draratra.base.utils.TaoAppImageUtils
 import com.draratra.base.utils.TaoAppOnMultiClickListener
 import com.draratra.base.utils.TaoAppOssUploadImage
@@ -85,7 +87,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
     var userId: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         userId = UserManager.user?.id
         // goodsBean must be loaded before parseIntent, because gameType is derived from
         // goodsBean.game_id.
@@ -178,12 +180,12 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
                 R.id.iv_face_switch -> {
                     // Face protection is stored as 0/1, and the toggle flips between those two
                     // values.
-                    if (goodsBean.is_face_protection() == 0) {
-                        goodsBean.set_face_protection(1)
+                    if (goodsBean.is_face_protection == 0) {
+                        goodsBean.is_face_protection = 1
                         mBinding.ivFaceSwitch.setImageResource(R.mipmap.ic_switch_on)
                         mBinding.tvGuideFace.visibility = View.VISIBLE
                     } else {
-                        goodsBean.set_face_protection(0)
+                        goodsBean.is_face_protection = 0
                         mBinding.ivFaceSwitch.setImageResource(R.mipmap.ic_switch_off)
                         mBinding.tvGuideFace.visibility = View.GONE
                     }
@@ -201,15 +203,11 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
                 R.id.tv_agreement_content -> {
                     saleAgreementConfig?.content?.let { content ->
                         TaoAppNeedKnowPopup(mContext, "《卖家出售协议》", content,
-                                true, object : TaoAppNeedKnowPopup.TaoAppNeedKnowCallBack {
-                            override fun onSubmitAgreement() {
+                                true, object : NeedKnowConfirmCallback {
+                            override fun confirmClick() {
                                 isCheck = true
                                 mBinding.ivSellAgreement.setImageResource(R.mipmap.ic_protection_check)
                                 canClick()
-                            }
-
-                            override fun onCancelListener() {
-
                             }
                         })
                     }
@@ -276,9 +274,11 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
         //设置点击事件
         mImgAdapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as Any
-            showStoragePermission(mContext) {
-                openImagePictureSelector(data, position)
-            }
+            showStoragePermission(mContext, object : OnPermissionListener {
+                override fun onPermissionGrand() {
+                    openImagePictureSelector(data, position)
+                }
+            })
         }
         mImgAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val indexOf = mImgList.indexOf(adapter.data[position])
@@ -322,7 +322,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
         if (data is Boolean) {
             PictureSelector.create(mContext)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageLoaderEngine.createEngine())
+                .setImageEngine(ImageLoaderEngine.createGlideEngine())
                 .setCompressEngine(ImageCompressEngine())
                 .setMaxSelectNum(50 - getImgLiseSize())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -427,7 +427,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
             guidePriceBean = bean.data as GuidePriceBean
             // The highlight text is replaced by the guide price title.
             mBinding.etLightPoint.setText(guidePriceBean?.title)
-            if(goodsBean.is_guidance() == 1){
+            if(goodsBean.is_guidance == 1){
                 val price = guidePriceBean?.price.toString()
                 if(price.isNotEmpty()){
                     val tip = getString(R.string.guide_price_tip, price)
@@ -492,12 +492,12 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
 
         // The face protection row is shown only when is_tencent is 1. A new release defaults it to
         // on.
-        if(goodsBean.is_tencent() == 1){
+        if(goodsBean.is_tencent == 1){
             if(goodsBean.isRelease){
-                goodsBean.set_face_protection(1)
+                goodsBean.is_face_protection = 1
             }
 
-            if(goodsBean.is_face_protection() == 1){
+            if(goodsBean.is_face_protection == 1){
                 mBinding.ivFaceSwitch.setImageResource(R.mipmap.ic_switch_on)
                 mBinding.tvGuideFace.visibility = View.VISIBLE
             }else{
@@ -571,7 +571,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
                         // 轮询人脸认证结果
-                        mViewModel.getUserHeadInfo()
+                        mViewModel.getUserById(UserManager.getUser()?.id ?: "")
                     }
                 }, 1000, 1000)
             }
@@ -581,7 +581,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
             // While polling, is_face == 1 stops the timer and submits. Outside polling, the result
             // is only copied onto goodsBean, which checkFace reads.
             if (isLooper) {
-                if (it.is_face() == 1) {
+                if (it.is_face == 1) {
                     isLooper = false
                     timer?.cancel()
                     showLoading()
@@ -595,7 +595,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
                     mViewModel.submitGoods(uploadData())
                 }
             } else {
-                goodsBean.set_face(it.is_face())
+                goodsBean.is_face = it.is_face
             }
         }
         mViewModel.releaseNotice.observe(mContext) {
@@ -657,7 +657,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
         goodsBean.reportId?.let {
             params.estimate_id = it.toInt()
         }
-        params.set_face_protection(goodsBean.is_face_protection())
+        params.is_face_protection = goodsBean.is_face_protection
         params.yingdi_id = goodsBean.yingdi_id
         params.goods_title = goodsBean.goods_title
         params.camp_card = goodsBean.camp_card
@@ -816,7 +816,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
     private fun checkFace() {
         // Only new releases from users who are not face-verified see the reminder. Choosing
         // verification starts the ID card, e-sign and polling chain; declining submits directly.
-        if (goodsBean.is_face() == 0 && goodsBean.isRelease) {
+        if (goodsBean.is_face == 0 && goodsBean.isRelease) {
             showFaceReminderPop(mContext, object : FaceReminderPop.DialogClickListener {
                 override fun confirmClick(exchangeFace: Boolean) {
                     if (exchangeFace) {
@@ -852,7 +852,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
     override fun onDestroy() {
         // Stops face verification polling so the timer does not outlive the screen.
         timer?.cancel()
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
     companion object {

@@ -1,8 +1,9 @@
 package com.draratra.sell.taoactivity
 
-import O000O0O00OO0OO0OO0Off.O000O0O00OOOO0O0OO0ff.O000O0O00OO0O0OOOO0ff.O000O0O00OO0O0OOOO0ff_2
-import O000O0O00OO0OO0OO0Off.O000O0O00OOOO0O0OO0ff.O000O0O00OO0O0OOOO0ff.O000O0O00OO0OO0OOO0ff.O000O0O00OO0OO0O0OOff_2
-import O000O0O00OOO0O0OO0Off.O000O0O00OO0O0OOOO0ff.O000O0O00OO0O0OOO0Off.O000O0O00OOO0OO0OO0ff_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as O000O0O00OOO0OO0OO0ff_2
 
 import android.os.Bundle
 import android.view.View
@@ -34,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode
 class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel, FragmentIssueRecordBinding>(R.layout.fragment_issue_record) {
 
     private var isUserVisible = false//当前视图是否可见
-    private var operationPosition = 0//操作的index
-    private var operationGoodsSn: String? = null//操作的商品sn
+    var operationPosition = 0//操作的index
+    var operationGoodsSn: String? = null//操作的商品sn
     private var searchKey: String? = null//搜索条件
 
     private var mStatus: String? = ""
@@ -126,7 +127,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
     }
 
     @O000O0O00OOO0OO0OO0ff_2(threadMode = ThreadMode.MAIN)
-    fun getEvent(bean: TaoAppEventBean<Any>) {
+    fun getEvent(bean: TaoAppEventBean) {
         when (bean.type) {
             "refresh_issue" -> refreshData()
             "delete_item" -> {
@@ -159,8 +160,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
         super.lazyLoadData()
 
         // 注册事件
-        O000O0O00OOO0O0OO0Off.O000O0O00OO0O0OOOO0ff.O000O0O00OO0O0OOO0Off.O000O0O00OO0OO0O0OOff_2.O000O0O00OO0OOO0O0Off()
-            .O000O0O0O00OOOO0O0Off(this)
+        EventBus.getDefault().register(this)
 
         arguments?.run {
             // A missing orderStatus argument leaves mStatus as the empty string.
@@ -190,19 +190,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
                                 .setContent("确定要上架该商品吗？")
                                 .setMode(TaoAppCommonIosDialog.Mode.DOUBLE_MODE)
                                 .setCancel("取消", null)
-                                .setConfirm("确定", object : TaoAppOnMultiClickListener() {
-                                    override fun onMultiClick(v: View?) {
-                                        // Position and sn are set only on confirm, so cancelling
-                                        // the dialog leaves the previous operation's state
-                                        // unchanged.
-                                        operationPosition = position
-                                        operationGoodsSn = item.goods_sn
-                                        this@TaoAppIssueRecordFragment.showLoading()
-                                        item.id?.let { goodsId ->
-                                            mViewModel.batchUpGoods(goodsId)
-                                        }
-                                    }
-                                })
+                                .setConfirm("确定", IssueRecordStatusOneClickListener(this@TaoAppIssueRecordFragment, position, item))
                                 .create().show()
                         }
                     }
@@ -213,14 +201,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
                                 .setContent("确定要下架该商品吗？")
                                 .setMode(TaoAppCommonIosDialog.Mode.DOUBLE_MODE)
                                 .setCancel("取消", null)
-                                .setConfirm("确定", object : TaoAppOnMultiClickListener() {
-                                    override fun onMultiClick(v: View?) {
-                                        operationPosition = position
-                                        operationGoodsSn = item.goods_sn
-                                        this@TaoAppIssueRecordFragment.showLoading()
-                                        mViewModel.batchDownGoods(item.id)
-                                    }
-                                })
+                                .setConfirm("确定", IssueRecordStatusTwoClickListener(this@TaoAppIssueRecordFragment, position, item))
                                 .create().show()
                         }
                     }
@@ -303,8 +284,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
      */
     override fun onDestroyView() {
         // 注销事件
-        O000O0O00OOO0O0OO0Off.O000O0O00OO0O0OOOO0ff.O000O0O00OO0O0OOO0Off.O000O0O00OO0OO0O0OOff_2.O000O0O00OO0OOO0O0Off()
-            .O000O0O0O0O0OO0OOO0ff(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -320,11 +300,10 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
             }
 
         })
-        O000O0O00OO0O0OOOO0ff_2.O000O0O00OO0O0OOOO0ff_3(context)
-            .O000O0O0O0OOOO0O00Off(true)
-            .O000O0O0O0O0OOOO0O0ff(view)
-            .O000O0O0OO0OO00OOO0ff(O000O0O00OO0OO0O0OOff_2.Top)
-            .O000O0O0O00OOO0OO0Off(popup)
+        XPopup.Builder(context)
+            .atView(view)
+            .popupPosition(PopupPosition.Top)
+            .asCustom(popup)
             .show()
     }
 

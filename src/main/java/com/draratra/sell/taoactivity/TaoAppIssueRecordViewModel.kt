@@ -69,7 +69,7 @@ class TaoAppIssueRecordViewModel :TaoBaseViewModel(){
     }
     fun getUserPublishList(status: String?, page: Int, goods_sn: String?){
         launch {
-            handleRequest(DataRepository().getUserPublishList(status, page, goods_sn)){
+            handleRequest(DataRepository().userPublishList(if (status.isNullOrEmpty()) null else status, page, goods_sn)){
                 // Replaces the list with this page's data rather than appending, so callers that
                 // page must merge pages themselves.
                 publishListValue.value = it.data
@@ -93,13 +93,14 @@ class TaoAppIssueRecordViewModel :TaoBaseViewModel(){
     fun setGoodsStatus(status: String,goods_id: String){
         launch {
             handleRequest(DataRepository().setGoodsStatus(status, goods_id)){
-                setGoodsStatusValue.value = true
+                // true: put on sale ("1"), false: taken down ("2"); the fragment's toast says which.
+                setGoodsStatusValue.value = status == "1"
             }
         }
     }
     fun getSingleData(status: String?,goods_sn: String){
         launch {
-            handleRequest(DataRepository().getSingleData(status, goods_sn)){
+            handleRequest(DataRepository().userPublishList(if (status.isNullOrEmpty()) null else status, 1, goods_sn)){
                 singleData.value = it.data
             }
         }

@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import bus.event.core.EventBusManager
-import bus.event.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -138,7 +138,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
                 // The cache is saved before the event is posted, so it already holds the new
                 // region and server when the event goes out.
                 CacheManager.saveEditGoodsInfo(goodsBean)
-                EventBusManager.getInstance().postEvent(TaoAppEventBean("game_reselect_server"))
+                EventBusManager.getDefault().post(TaoAppEventBean("game_reselect_server"))
                 finish()
             } else {
                 mViewModel.getAddsGoodsInfo(mGameId!!)//游戏发生改变时,取得各种配置列表
@@ -166,12 +166,12 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
 
     override fun createObserve() {
         super.createObserve()
-        mViewModel.getLibertyConfigList().observe(mContext) {
+        mViewModel.libertyConfigList.observe(mContext) {
             // Each emission replaces the whole list.
             processList.clear()
             processList.addAll(it)
         }
-        mViewModel.getGoodsInfoValue().observe(mContext) { addsGoodsInfo ->
+        mViewModel.goodsInfoValue.observe(mContext) { addsGoodsInfo ->
             goodsBean = EditGoodsInfoBean()
             goodsBean.game_id = mGameId
             goodsBean.game_name = gameName
@@ -189,7 +189,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
             CacheManager.saveEditGoodsInfo(goodsBean)
             // The event type differs from the same-game path ("game_reselect_server"), so
             // listeners can tell a game change from a region or server change.
-            EventBusManager.getInstance().postEvent(TaoAppEventBean("game_reselect_type"))
+            EventBusManager.getDefault().post(TaoAppEventBean("game_reselect_type"))
             finish()
         }
     }
@@ -204,7 +204,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         // The fields start from the cached goods. setGameInfo later overwrites them, and tvNext
         // compares them with goodsBean.
         goodsBean = CacheManager.getEditGoodsInfo()
@@ -227,7 +227,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
     override fun onDestroy() {
         mediator?.detach()
         mBinding.viewPager.unregisterOnPageChangeCallback(changeCallback)
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 

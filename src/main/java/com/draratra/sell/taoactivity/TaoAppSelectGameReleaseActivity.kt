@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import appevent.bus.core.EventBusManager
-import appevent.bus.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -171,7 +171,7 @@ class TaoAppSelectGameReleaseActivity :
     private var gameId: String? = null
     private var goodsId: String? = null
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         intent.getStringExtra("reportId")?.let {
             reportId = it
         }
@@ -197,8 +197,8 @@ class TaoAppSelectGameReleaseActivity :
                 processList.addAll(it)
             }
             editGoodsInfoValue.observe(mContext) { resp ->
-                resp.finishEdit = true
-                resp.release = false
+                resp.isFinishEdit = true
+                resp.isRelease = false
                 // editType is 1 for a new listing, 2 for the goodsId path and 3 for the reportId
                 // path.
                 resp.editType = 2
@@ -337,7 +337,7 @@ class TaoAppSelectGameReleaseActivity :
         // registration are all released before super.onDestroy.
         mediator!!.detach()
         mBinding.viewPager.unregisterOnPageChangeCallback(changeCallback)
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 }

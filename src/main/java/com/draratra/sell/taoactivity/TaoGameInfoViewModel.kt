@@ -100,7 +100,7 @@ class TaoGameInfoViewModel : TaoBaseViewModel() {
     fun getHpQrCode(gameId: String, accountType: Int, goodsId: String?, type: String?) {
         launch {
             val repository = DataRepository()
-            val result = repository.getHpQrCode(
+            val result = repository.getHpQrCodeUrl(
                 gameId,
                 accountType,
                 goodsId,
@@ -145,7 +145,7 @@ class TaoGameInfoViewModel : TaoBaseViewModel() {
     fun getWzQrCode(gameId: String, accountType: Int, goodsId: String?, type: String?) {
         launch {
             val repository = DataRepository()
-            val result = repository.getWzQrCode(
+            val result = repository.getWzQrCodeUrl(
                 gameId,
                 accountType,
                 goodsId,

@@ -95,7 +95,7 @@ class TaoAppOrderIssueAdapter : BaseQuickAdapter<TaoAppIssueBean, BaseViewHolder
             // 使用服务保障数据适配器
             val serviceAssuranceAdapter = TaoServiceAssuranceAdapter()
             rvServiceAssurance.adapter = serviceAssuranceAdapter
-            serviceAssuranceAdapter.setNewInstance(list)
+            serviceAssuranceAdapter.setNewInstance(list.toMutableList())
         }
 
         var tvAttribute = holder.getView<TextView>(R.id.tv_attribute)

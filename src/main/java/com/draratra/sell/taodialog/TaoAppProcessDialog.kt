@@ -49,7 +49,7 @@ class TaoAppProcessDialog(context: Activity) {
         if (mDialog == null) {
             val mDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_process_layout, null)
             mDialog = CustomDialog(context)
-                .setContentView(
+                .setView(
                     mDialogView, TaoAppScreenUtil.getScreenWidth(context) - TaoAppScreenUtil.dp2px(context, 60f), TaoAppScreenUtil.dp2px(context, 550f), Gravity.CENTER
                 )
                 .setCancelable(true)
