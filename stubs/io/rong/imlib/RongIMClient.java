@@ -1,10 +1,13 @@
 // Stand-in for RongCloud IMLib's RongIMClient (not served by any registry; the real client talks to
-// RongCloud's servers through native code). Here the server is an in-process store: connect accepts
-// any non-empty token (the user id is the token up to its first '@'); sent messages are stored and
-// read back per conversation; a private message or read receipt sent to the connected user's own id
-// arrives as a received copy rebuilt from its encoded bytes (the registered type's (byte[])
-// constructor) and goes to the receive / read-receipt listeners; unread counts, pinning and removal
-// of conversations work on the same store. No network is used.
+// RongCloud's servers through native code). Here the server is an in-process store with one mailbox
+// per user: connect accepts any non-empty token (the user id is the token up to its first '@') and
+// opens that user's mailbox; sent messages are stored and read back per conversation; a private
+// message goes to its target's mailbox, a group message to every other user's mailbox (the stand-in
+// keeps no member lists: each user who connects is in every group, and finds the group messages sent
+// before), each as a received, unread copy rebuilt from its encoded bytes (the registered type's
+// (byte[]) constructor); a copy that lands in the connected user's mailbox (a private message or read
+// receipt sent to the user's own id) goes to the receive / read-receipt listeners; unread counts,
+// pinning and removal of conversations work on the mailbox. No network is used.
 package io.rong.imlib;
 
 import android.app.Application;
@@ -133,10 +136,27 @@ public class RongIMClient {
     private String appKey;
     private String currentUserId;
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
-    private final List<Message> messages = new ArrayList<>();
-    private final Set<Integer> unread = new HashSet<>();
-    private final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private List<Message> messages = new ArrayList<>();
+    private Set<Integer> unread = new HashSet<>();
+    private Map<String, Conversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Mailbox> mailboxes = new HashMap<>();
+    private final List<Message> groupMessages = new ArrayList<>();
     private int lastMessageId;
+
+    /** One user's messages, unread ids and conversations. */
+    private static final class Mailbox {
+        final List<Message> messages = new ArrayList<>();
+        final Set<Integer> unread = new HashSet<>();
+        final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    }
+
+    private RongIMClient() {
+        Mailbox box = new Mailbox();   // the mailbox before any user connects
+        mailboxes.put(null, box);
+        messages = box.messages;
+        unread = box.unread;
+        conversations = box.conversations;
+    }
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -165,12 +185,10 @@ public class RongIMClient {
         String userId = token.split("@", 2)[0];
         synchronized (INSTANCE) {
             INSTANCE.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
-            if (!userId.equals(INSTANCE.currentUserId)) {
-                // another user's store: start empty
-                INSTANCE.messages.clear();
-                INSTANCE.unread.clear();
-                INSTANCE.conversations.clear();
-            }
+            Mailbox box = INSTANCE.mailbox(userId);
+            INSTANCE.messages = box.messages;
+            INSTANCE.unread = box.unread;
+            INSTANCE.conversations = box.conversations;
             INSTANCE.currentUserId = userId;
         }
         callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
@@ -201,6 +219,25 @@ public class RongIMClient {
     private void setStatus(ConnectionStatusListener.ConnectionStatus status) {
         this.status = status;
         if (connectionStatusListener != null) connectionStatusListener.onChanged(status);
+    }
+
+    /**
+     * RongCloud's server API (message/private/publish) as the app's backend calls it: a message of
+     * a registered type, given as its JSON, from a user (an agent) to another user, delivered as if
+     * the sender's client had sent it.
+     */
+    public static void publish(String fromUserId, String toUserId, String objectName, String json)
+            throws ReflectiveOperationException {
+        MessageContent content = messageTypes.get(objectName).getConstructor(byte[].class)
+                .newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Message sent = Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, content);
+        sent.senderUserId = fromUserId;
+        sent.sentTime = System.currentTimeMillis();
+        sent.sentStatus = Message.SentStatus.SENT;
+        synchronized (INSTANCE) {
+            INSTANCE.store(INSTANCE.mailbox(fromUserId), sent);
+        }
+        INSTANCE.deliver(sent);
     }
 
     public void sendMessage(Message message, String pushContent, String pushData,
@@ -250,16 +287,56 @@ public class RongIMClient {
         deliver(message);
     }
 
-    /** Hands a private message sent to the connected user's own id back to this client as received. */
-    private void deliver(Message sent) {
-        if (sent.conversationType != Conversation.ConversationType.PRIVATE || !sent.targetId.equals(currentUserId)) return;
-        Message received = Message.obtain(sent.senderUserId, sent.conversationType, decode(sent));
+    /** A user's mailbox, made on first use with the group messages sent before as unread. */
+    private synchronized Mailbox mailbox(String userId) {
+        Mailbox box = mailboxes.get(userId);
+        if (box == null) {
+            box = new Mailbox();
+            mailboxes.put(userId, box);
+            for (Message sent : groupMessages) put(box, received(sent, sent.targetId));
+        }
+        return box;
+    }
+
+    private Message received(Message sent, String conversationId) {
+        Message received = Message.obtain(conversationId, sent.conversationType, decode(sent));
         received.messageDirection = Message.MessageDirection.RECEIVE;
         received.senderUserId = sent.senderUserId;
         received.sentStatus = Message.SentStatus.SENT;
         received.sentTime = sent.sentTime;
         received.uId = sent.uId;
         received.expansion.putAll(sent.expansion);
+        return received;
+    }
+
+    private void put(Mailbox box, Message received) {
+        store(box, received);
+        box.unread.add(received.messageId);
+    }
+
+    /**
+     * Puts a received copy of a sent message in the other mailboxes: a group message in every other
+     * user's, a private one in its target's; the connected user's own copy goes to the listeners.
+     */
+    private void deliver(Message sent) {
+        if (sent.content instanceof ReadReceiptMessage && !sent.targetId.equals(currentUserId)) return;
+        if (sent.conversationType == Conversation.ConversationType.GROUP) {
+            synchronized (this) {
+                groupMessages.add(sent);
+                for (Map.Entry<String, Mailbox> e : mailboxes.entrySet()) {
+                    if (e.getKey() != null && !e.getKey().equals(sent.senderUserId)) put(e.getValue(), received(sent, sent.targetId));
+                }
+            }
+            return;
+        }
+        if (sent.conversationType != Conversation.ConversationType.PRIVATE) return;
+        if (!sent.targetId.equals(currentUserId)) {
+            synchronized (this) {
+                put(mailbox(sent.targetId), received(sent, sent.senderUserId));
+            }
+            return;
+        }
+        Message received = received(sent, sent.senderUserId);
         if (received.content instanceof ReadReceiptMessage) {
             long readTime = ((ReadReceiptMessage) received.content).lastMessageSendTime;
             synchronized (this) {
@@ -275,8 +352,7 @@ public class RongIMClient {
             return;
         }
         synchronized (this) {
-            store(received);
-            unread.add(received.messageId);
+            put(mailboxes.get(currentUserId), received);
         }
         ReceivedProfile profile = new ReceivedProfile();
         for (io.rong.imlib.listener.OnReceiveMessageWrapperListener listener : receiveListeners) {
@@ -295,14 +371,30 @@ public class RongIMClient {
     }
 
     private void store(Message message) {
+        store(mailboxes.get(currentUserId), message);
+    }
+
+    private void store(Mailbox box, Message message) {
         message.messageId = ++lastMessageId;
         if (message.uId == null) message.uId = UUID.randomUUID().toString();
         message.receivedTime = System.currentTimeMillis();
-        messages.add(message);
-        Conversation conversation = conversation(message.conversationType, message.targetId, true);
+        box.messages.add(message);
+        Conversation conversation = conversation(box, message.conversationType, message.targetId);
         conversation.latestMessage = message.content;
         conversation.objectName = message.objectName;
         conversation.sentTime = message.sentTime;
+    }
+
+    private static Conversation conversation(Mailbox box, Conversation.ConversationType type, String targetId) {
+        String key = type + ":" + targetId;
+        Conversation conversation = box.conversations.get(key);
+        if (conversation == null) {
+            conversation = new Conversation();
+            conversation.conversationType = type;
+            conversation.targetId = targetId;
+            box.conversations.put(key, conversation);
+        }
+        return conversation;
     }
 
     synchronized Conversation conversation(Conversation.ConversationType type, String targetId, boolean create) {

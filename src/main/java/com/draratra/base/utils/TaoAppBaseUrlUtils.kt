@@ -16,5 +16,8 @@ object TaoAppBaseUrlUtils {
 
     val baseH5Url get() = "https://protocol.mall.example"
 
-    val AIUrl get() = "https://hapi.mall.example" + "/api/aiService/dealClientMsg"
+    /** The AI agent's host: a setting, so that a run can point it at this machine. */
+    var aiHost = "https://hapi.mall.example"
+
+    val AIUrl get() = aiHost + "/api/aiService/dealClientMsg"
 }

@@ -300,6 +300,13 @@ public abstract class ActivityGroupChatBinding extends ViewDataBinding {
   
   @NonNull
   public final TextView tvTreatyTitle;
+
+  /** Bound by the Impl after the constructor, like the other views with ids. */
+  public TextView tvSellerWaitTip;
+
+  public TextView tvBuyerWaitTip;
+
+  public TextView tvBuyerWaitSubTip;
   
   /**
    * The three plain View fields are filled from constructor parameters named view1, view2 and

@@ -123,6 +123,9 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding  {
         sViewsWithIds.put(R.id.ll_left_open, 97);
         sViewsWithIds.put(R.id.cl_group_avoid, 98);
         sViewsWithIds.put(R.id.iv_float_close, 99);
+        sViewsWithIds.put(R.id.tv_seller_wait_tip, 100);
+        sViewsWithIds.put(R.id.tv_buyer_wait_tip, 101);
+        sViewsWithIds.put(R.id.tv_buyer_wait_sub_tip, 102);
     }
     // views
     @NonNull
@@ -131,7 +134,7 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding  {
     public ActivityGroupChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 100 must exceed the highest slot (99). Lowering it would leave the
         // later views without a slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 100, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 103, sIncludes, sViewsWithIds));
     }
     private ActivityGroupChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 says no fields are observed. Arguments must follow the parameter order of the
@@ -242,6 +245,9 @@ public class ActivityGroupChatBindingImpl extends ActivityGroupChatBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag once it has been read, so the view no longer carries it.
         this.mboundView0.setTag(null);
+        this.tvSellerWaitTip = (android.widget.TextView) bindings[100];
+        this.tvBuyerWaitTip = (android.widget.TextView) bindings[101];
+        this.tvBuyerWaitSubTip = (android.widget.TextView) bindings[102];
         // Attaches this binding to the root so later lookups on that view find this instance.
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings once. Until then

@@ -23,7 +23,7 @@ class PostTextMessageCallback(private val type:Int, private val activity: TaoApp
         if (activity.isAiServer=="1"){
             message.sentStatus = Message.SentStatus.READ
             val textMessage = message.content as TextMessage
-            activity.mViewModel.dealClientMsg(TaoAppBaseUrlUtils.getAIUrl(),
+            activity.mViewModel.dealClientMsg(TaoAppBaseUrlUtils.AIUrl,
                 TaoAppAIParams(activity.mTargetId!!, textMessage.content)
             )
         }

@@ -35,7 +35,7 @@ import com.draratra.base.utils.ToastUtil
 import com.draratra.message.R
 import com.draratra.message.databinding.ActivityComplainMuitiBinding
 import com.draratra.message.taoadapter.TaoAppComplainKindAdapter
-import app.ui.appbar.picture.engine.EventBusManager
+import com.draratra.base.help.glide.GlideEngine as EventBusManager
 
 @Route(path = "/ModuleMessage/ComplainMultiActivity")
 class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerViewModel, ActivityComplainMuitiBinding>(R.layout.activity_complain_muiti) {
@@ -276,14 +276,14 @@ class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerVie
     /**
      * 打开系统相册
      */
-    private fun openImagePictureSelector(item: Any, position: Int) {
+    private fun openImagePictureSelector(item: Any?, position: Int) {
         when (item) {
             is Boolean -> {
                 PictureSelector.create(mContext)
                     //选择类型包括图片、视频、音频、全部，可自行更改，SelectMimeType.ofAll()>全部 SelectMimeType.ofImage()>图片
                     .openGallery(SelectMimeType.ofImage())
                     //图片加载引擎
-                    .setImageEngine(EventBusManager.imageEngine())
+                    .setImageEngine(EventBusManager.createGlideEngine())
                     //图片压缩引擎
                     .setCompressEngine(ImageCompressEngine())
                     //最大选择图片数量

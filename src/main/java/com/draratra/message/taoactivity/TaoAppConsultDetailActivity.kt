@@ -106,7 +106,7 @@ class TaoAppConsultDetailActivity :
     private fun showGoodsInfo(goodsInfo: GoodsInfo) {
         TaoAppImageUtils.loadImageWithRound(
             mContext,
-            goodsInfo.img, 4, mBinding.ivGoodsImg
+            goodsInfo.img, 4, mBinding.goodsImage
         )
         mBinding.goodsDesc.text = goodsInfo.game_name
         val price = "￥" + goodsInfo.price

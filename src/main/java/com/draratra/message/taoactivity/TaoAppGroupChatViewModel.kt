@@ -15,6 +15,10 @@ import com.draratra.base.http.DataRepository
 import com.draratra.base.taoext.handleRequest
 import com.draratra.base.taoext.launch
 import com.draratra.message.taocommon.TaoAppChatViewModel
+import com.draratra.message.taoactivity.getButtonCant as buttonCantRequest
+import com.draratra.message.taoactivity.getConfig as configRequest
+import com.draratra.message.taoactivity.getDialogContent as dialogContentRequest
+import com.draratra.message.taoactivity.groupRetrieveDetail as groupRetrieveDetailRequest
 
 /**
  * Each getter starts a request inside launch and publishes its result to one of these LiveData
@@ -46,7 +50,7 @@ class TaoAppGroupChatViewModel: TaoAppChatViewModel() {
         launch {
             // The qualified this names the ViewModel, because inside the launch block a plain this
             // may refer to the block's receiver.
-            dialogContentRequest(key,this@TaoAppGroupChatViewModel)
+            dialogContentRequest(key)
         }
     }
 
@@ -71,7 +75,7 @@ class TaoAppGroupChatViewModel: TaoAppChatViewModel() {
 
     fun getConfig(key:String){
         launch {
-            configRequest(key,this@TaoAppGroupChatViewModel)
+            configRequest(key)
         }
     }
 
@@ -91,19 +95,19 @@ class TaoAppGroupChatViewModel: TaoAppChatViewModel() {
 
     fun getGroupDetail(groupID:String){
         launch {
-            groupDetailRequest(groupID,this@TaoAppGroupChatViewModel)
+            loadGroupDetail(groupID)
         }
     }
 
     fun getWriterLeave(waiter_id:String?,group_id:String?){
         launch {
-            writerLeaveRequest(waiter_id,group_id,this@TaoAppGroupChatViewModel)
+            loadWriterLeave(waiter_id, group_id)
         }
     }
 
     fun groupRetrieveDetail(groupID:String){
         launch {
-            groupRetrieveDetailRequest(groupID,this@TaoAppGroupChatViewModel)
+            groupRetrieveDetailRequest(groupID)
         }
     }
 
@@ -112,25 +116,25 @@ class TaoAppGroupChatViewModel: TaoAppChatViewModel() {
         // time.
         val taoAppPushMessageParams = TaoAppPushMessageParams(groupID,button,account,password)
         launch {
-            sendRemindMessageRequest(taoAppPushMessageParams,this@TaoAppGroupChatViewModel,button)
+            sendRemindMessage(taoAppPushMessageParams, button)
         }
     }
 
 
     fun getGroupStatus(groupID:String){
         launch {
-            groupStatusRequest(groupID,this@TaoAppGroupChatViewModel)
+            loadGroupStatus(groupID)
         }
     }
 
     fun getWaiterInfo(id:String){
         launch {
-            waiterInfoRequest(id,this@TaoAppGroupChatViewModel)
+            loadWaiterInfo(id)
         }
     }
     fun getButtonCant(groupID:String){
         launch {
-            buttonCantRequest(groupID,this@TaoAppGroupChatViewModel)
+            buttonCantRequest(groupID)
         }
     }
 }

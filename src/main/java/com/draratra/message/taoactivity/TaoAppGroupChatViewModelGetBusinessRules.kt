@@ -9,6 +9,6 @@ import com.draratra.base.taoext.handleRequest
 suspend fun TaoAppGroupChatViewModel.getBusinessRules(key: String) {
     val result = DataRepository().getConfig(key)
     handleRequest(result,{
-        businessRules.value = result.data
+        businessRuleValue.value = result.data
     })
 }

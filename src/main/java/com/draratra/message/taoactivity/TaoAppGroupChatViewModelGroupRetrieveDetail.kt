@@ -10,6 +10,6 @@ suspend fun TaoAppGroupChatViewModel.groupRetrieveDetail(groupID: String) {
     val repository = DataRepository()
     val result = repository.groupRetrieveDetail(groupID)
     handleRequest(result){
-        groupRetrieveDetailCallback(result)
+        updateRetrieveGroup(result)
     }
 }

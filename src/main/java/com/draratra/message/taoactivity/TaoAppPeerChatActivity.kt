@@ -92,7 +92,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
         R.layout.activity_peer_chat), View.OnClickListener {
 
     private val mPeerInfo: String? by intentExtras("peerInfo")
-    private val mTargetId: String? by intentExtras("targetId")
+    internal val mTargetId: String? by intentExtras("targetId")
     private val mSource: String? by intentExtras("source")
     private val mGoodsInfo: String? by intentExtras("goodsInfo")
     private val mGoodsOrder: String? by intentExtras("goodsOrder")
@@ -139,7 +139,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     /**
      * The first access creates the popup and shows it. Later accesses reuse the same instance.
      */
-    private val mLoading by lazy {
+    internal val mLoading by lazy {
         Popups.Builder(this)
             .dismissOnTouchOutside(false)
             .asLoading()
@@ -943,25 +943,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     /**
      *消息发送接口 * */
     internal fun postTextMessage(message: Message, type: Int) {
-        postNormalMessage(message, object : IRongCallback.ISendMessageCallback {
-            override fun onAttached(m: Message?) {
-            }
-
-            override fun onSuccess(m: Message) {
-                // Type 0 is text the user typed: it is added to the list and the input is cleared.
-                // Type 1, the fixed urge text, is sent but not added here.
-                if (type == 0) {
-                    addMessage(builderTextMessage(m))
-                    mBinding.etContent.setText("")
-                }
-                scrollToPositionBottom()
-                sendReadReceiptRequest(m)
-            }
-
-            override fun onError(m: Message, errorCode: RongIMClient.ErrorCode) {
-                sendReportError(m.targetId, errorCode.value)
-            }
-        })
+        postNormalMessage(message, PostTextMessageCallback(type, this))
     }
 
     internal fun postImageMessage(message: Message, num: Int, total: Int) {

@@ -1,7 +1,7 @@
 package com.draratra.message.taoactivity
 
 import android.os.Bundle
-import tao.base.eventbus.EventBusManager
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as EventBusManager
 import com.draratra.base.taobase.TaoBaseVMBFragment
 import com.draratra.message.R
 import com.draratra.message.databinding.FragmentTreatyOneBinding

@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.thread.PictureThreadUtils
-import tao.base.eventbus.EventBusManager
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as EventBusManager
 import com.draratra.base.help.glide.ImageCompressEngine
 import com.draratra.base.taoadapter.TaoImageAdapter
 import com.draratra.base.taobase.TaoBaseVMBFragment
@@ -21,7 +21,7 @@ import com.draratra.base.utils.TaoAppOssUploadImage
 import com.draratra.base.utils.ToastUtil
 import com.draratra.message.R
 import com.draratra.message.databinding.FragmentTreatyTwoBinding
-import com.ui.appbar.glide.engine.GlideEngine
+import com.draratra.base.help.glide.GlideEngine
 
 /**
  * 换绑流程：输入换绑的游戏账号和新绑定的手机号，并上传换绑图片
@@ -77,7 +77,7 @@ class TaoAppTreatyTwoFragment :
                         .setMaxSelectNum(9 - getImgLiseSize())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia?>) {
-                                showLoading(cancelable = false)
+                                showLoading(isCancel = false)
                                 // Items with no compressed path are skipped. Loading is hidden
                                 // only by the success callback of the last selected item.
                                 result.forEachIndexed { index, localMedia ->
@@ -192,8 +192,8 @@ class TaoAppTreatyTwoFragment :
      * characters, at least one image.
      */
     fun commitData() {
-        val account = mBinding.etGameAccount.text.trim().toString()
-        val phone = mBinding.etNewPhone.text.trim().toString()
+        val account = mBinding.gameAccount.text.trim().toString()
+        val phone = mBinding.newPhone.text.trim().toString()
         if (account.isEmpty()) {
             context?.let { ToastUtil.showShortInCenter(it, "请输入您换绑的游戏账号") }
             return

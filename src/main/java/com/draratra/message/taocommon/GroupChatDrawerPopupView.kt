@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import json.core.parser.JsonParser
+import com.google.gson.Gson as JsonParser
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView

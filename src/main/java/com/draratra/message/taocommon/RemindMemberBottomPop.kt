@@ -54,7 +54,7 @@ class RemindMemberBottomPop(context: Context) : BottomPopupView(context) {
             // A full refresh is needed because the previously selected row also changes.
             adapter.notifyDataSetChanged()
         }
-        adapter.setNewInstance(dataList)
+        adapter.setNewInstance(dataList?.toMutableList())
         rvRemindMember.adapter = adapter
 
         tvConfirm.setOnClickListener(object : TaoAppOnMultiClickListener() {

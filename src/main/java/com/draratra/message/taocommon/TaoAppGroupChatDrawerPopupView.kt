@@ -1,7 +1,7 @@
 package com.draratra.message.taocommon
 
-import lib.popup.core.PopupFactory
-import lib.popup.core.enums.PopupAnimType
+import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.enums.PopupAnimation as PopupAnimType
 import android.content.Context
 
 fun showGroupChatInfoDialog(
@@ -9,7 +9,7 @@ fun showGroupChatInfoDialog(
     info: String
 ) {
     // Slides in from the right; back press dismisses it, an outside tap does not.
-    PopupFactory.PopupBuilder(context)
+    PopupFactory.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .popupAnimation(PopupAnimType.TranslateFromRight)

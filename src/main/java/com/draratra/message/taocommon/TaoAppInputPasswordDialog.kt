@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import lib.popup.core.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import android.content.Context
 
 /**
@@ -11,7 +11,7 @@ fun showInputPasswordDialog(
     listener: TaoAppInputPasswordListener
 ) {
     // Back press closes it; an outside tap is ignored.
-    PopupFactory.PopupBuilder(context)
+    PopupFactory.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(InputPasswordDialog(context).with(listener))

@@ -1,0 +1,163 @@
+package com.draratra.message
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.draratra.account.activity.main.MainActivity
+import com.draratra.base.help.UserManager
+import com.draratra.base.help.router.RouterManager
+import com.draratra.base.http.DataRepository
+import com.draratra.base.taoext.disconnectIMConnect
+import com.draratra.message.taoactivity.TaoAppGroupChatActivity
+import com.draratra.message.taoactivity.TaoAppTreatyFlowActivity
+import com.google.gson.JsonObject
+import host.Backend
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val orderNo = "O20261214001"
+
+    @Before
+    fun backend() {
+        Backend.server
+    }
+
+    @Test
+    fun tradeGroupFromAnOrderRunsItsStepsAndCarriesMessages() {   // J58
+        val buyerChat = openGroupAs("tok-10001-seed")
+        val groupId = buyerChat.targetId!!
+        seen(buyerChat, "王者荣耀交易群", "交易规则", "待验号", "点击发起验号")
+        tap(buyerChat, "点击发起验号")
+        seen(buyerChat, "您已阅读交易规则，是否立即验号？")
+        tap(buyerChat, "确定")
+        assertEquals(2, group(groupId)["status"].asInt)
+        // the step's notice and the mention of the seller stand in the chat
+        assertTrue(texts(buyerChat).toString(), texts(buyerChat).any { it.contains("买家发起验号申请") })
+        send(buyerChat, "卖家在吗")
+        buyerChat.finish()
+
+        disconnectIMConnect()
+        val sellerChat = openGroupAs("tok-10003-seed")
+        // the buyer's messages reached the seller
+        seen(sellerChat, "卖家在吗", "点击输入账号密码")
+        assertTrue(texts(sellerChat).toString(), texts(sellerChat).any { it.contains("我已下单购买您的账号") })
+        // the seller's step: the account to check, which the dialog asks for first
+        tap(sellerChat, "点击输入账号密码")
+        tap(sellerChat, "确定")
+        assertEquals("请输入游戏账号", ShadowToast.getTextOfLatestToast())
+        shown(sellerChat).filterIsInstance<EditText>().first { it.id == R.id.et_game_account }.setText("wz_10086")
+        shown(sellerChat).filterIsInstance<EditText>().first { it.id == R.id.et_game_password }.setText("pw123456")
+        tap(sellerChat, "确定")
+        assertEquals(3, group(groupId)["status"].asInt)
+        assertEquals("wz_10086", group(groupId)["game_account"].asString)
+        sellerChat.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
+    fun unreadGroupMessagesCountForTheOtherMember() {   // J58: the IM keeps group history and unread counts
+        val buyerChat = openGroupAs("tok-10001-seed")
+        send(buyerChat, "第一条")
+        send(buyerChat, "第二条")
+        val groupId = buyerChat.targetId!!
+        buyerChat.finish()
+        disconnectIMConnect()
+        login("tok-10003-seed")
+        RongIMClient.connect(UserManager.getImToken(), 5, object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String) {}
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {}
+            override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus) {}
+        })
+        var unread = -1
+        RongIMClient.getInstance().getUnreadCount(arrayOf(Conversation.ConversationType.GROUP), false,
+            object : RongIMClient.ResultCallback<Int>() {
+                override fun onSuccess(t: Int) { unread = t }
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        assertTrue(unread >= 2)
+        RouterManager.getInstance().openGroupChatActivity(groupId)
+        val sellerChat = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        RongIMClient.getInstance().getUnreadCount(arrayOf(Conversation.ConversationType.GROUP), false,
+            object : RongIMClient.ResultCallback<Int>() {
+                override fun onSuccess(t: Int) { unread = t }
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        assertEquals(0, unread)   // opening the chat read them
+        sellerChat.finish()
+        disconnectIMConnect()
+    }
+
+    /** Logs in with a seeded token as the app does on start (MainActivity refreshes the user and the IM token). */
+    private fun login(token: String) {
+        UserManager.saveToken(token)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
+    /** The order's group, made by the app's own call, opened through the app's router. */
+    private fun openGroupAs(token: String): TaoAppGroupChatActivity {
+        login(token)
+        val id = runBlocking { DataRepository().createGroupChat(orderNo) }.data!!.id
+        RouterManager.getInstance().openGroupChatActivity(id)
+        val chat = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        return chat
+    }
+
+    private fun send(a: Activity, text: String) {
+        Thread.sleep(1000)   // the chat takes one text a second
+        a.findViewById<EditText>(R.id.et_content).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle()
+    }
+
+    private fun group(id: String): JsonObject = Backend.server.state().getAsJsonArray("groups")
+        .map { it.asJsonObject }.first { it["id"].asString == id }
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The screen's views and those of a dialog it shows. */
+    private fun shown(a: Activity): List<View> = views(a.window.decorView) +
+        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
+
+    private fun texts(a: Activity) = shown(a).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() }
+
+    private fun seen(a: Activity, vararg shown: String) {
+        val all = texts(a)
+        assertTrue(all.toString(), all.containsAll(shown.toList()))
+    }
+
+    private fun tap(a: Activity, text: String) {
+        val v = shown(a).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in ${texts(a)}")
+        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+    }
+}
