@@ -295,7 +295,7 @@ final class Routes {
             if (user == null) {
                 user = new JsonObject();
                 user.addProperty("id", String.valueOf(10001 + users.size()));
-                user.addProperty("rongcloud_token", "rc-" + str(user, "id"));
+                user.addProperty("rongcloud_token", str(user, "id") + "@rc");
                 user.addProperty("mobile", mobile);
                 user.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
                 user.addProperty("balance", "0.00");

@@ -94,7 +94,7 @@ class PushRoutingTest {
 
         // through RongCloud's vendor channels the tap is a rong:// link to the conversation
         UserManager.saveToken("tok-10001-seed")
-        UserManager.saveImToken("rc-10001")
+        UserManager.saveImToken("10001@rc-seed")
         val link = Uri.parse("rong://${app.packageName}/conversation/private?targetId=waiter_1000&isFromPush=true")
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         settle()
