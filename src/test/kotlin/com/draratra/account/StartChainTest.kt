@@ -110,6 +110,7 @@ class StartChainTest {
     private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun tap(a: Activity, text: String) {
+        repeat(40) { if (text !in texts(a)) settle() }   // a screen that waits on the backend
         views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
         settle()
     }

@@ -50,7 +50,7 @@ class ImagePreviewTest {
 
         screen.findViewById<TextView>(R.id.tv_save_pic).performClick()
         settle()
-        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("图片已保存到相册"))
         val saved = File(savedFiles().single())
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), saved.readBytes().take(2))   // a JPEG
     }

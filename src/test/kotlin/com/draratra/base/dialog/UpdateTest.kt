@@ -52,7 +52,7 @@ class UpdateTest {
         assertEquals(latest["version"].asString, CacheManager.getLastUpdateVersion())
 
         dialog.findViewById<View>(R.id.tv_update).performClick()
-        settle()
+        repeat(30) { if (shadowOf(main).peekNextStartedActivity() == null) settle() }   // the download runs on its own thread
         assertFalse(dialog.isShowing)
         val install = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)

@@ -326,6 +326,7 @@ class MainScreenTest {
     private fun texts(a: Activity) = texts(a.window.decorView)
 
     private fun tap(a: Activity, text: String) {
+        repeat(40) { if (text !in texts(a)) settle() }   // a screen that waits on the backend
         val v = views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()   // as a touch reaches it
         settle()
