@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.draratra.account.activity.main.MainActivity
+import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.http.DataRepository
@@ -76,6 +77,23 @@ class GroupChatTest {
     }
 
     @Test
+    fun signingStepOpensTheAgreementFlow() {   // J60
+        login("tok-10001-seed")
+        RouterManager.getInstance().openGroupChatActivity("grp_O20261214002")
+        val chat = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        seen(chat, "签订协议")
+        chat.findViewById<View>(R.id.tv_treaty_button).performClick()
+        settle()
+        val flow = Robolectric.buildActivity(TaoAppTreatyFlowActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        seen(flow, "账号换绑协议签订", "账号换绑协议", "买卖双方确认账号已完成换绑，卖家不得找回。")
+        assertEquals(6, group("grp_O20261214002")["status"].asInt)   // nothing signed yet
+        chat.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
     fun unreadGroupMessagesCountForTheOtherMember() {   // J58: the IM keeps group history and unread counts
         val buyerChat = openGroupAs("tok-10001-seed")
         send(buyerChat, "第一条")
@@ -111,6 +129,7 @@ class GroupChatTest {
 
     /** Logs in with a seeded token as the app does on start (MainActivity refreshes the user and the IM token). */
     private fun login(token: String) {
+        CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
         UserManager.saveToken(token)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()

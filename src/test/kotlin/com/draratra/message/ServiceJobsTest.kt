@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import com.draratra.account.activity.main.MainActivity
+import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.http.DataRepository
@@ -23,6 +24,10 @@ import com.draratra.message.taoactivity.TaoAppPeerChatActivity
 import com.draratra.message.taoactivity.TaoAppRetrieveGroupChatActivity
 import com.google.gson.JsonObject
 import host.Backend
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +50,65 @@ class ServiceJobsTest {
     @Before
     fun backend() {
         Backend.server
+    }
+
+    @Test
+    fun aiAgentAnswersFromTheMessage() {   // J57
+        TaoAppBaseUrlUtils.aiHost = Backend.server.url().trimEnd('/')
+        login("tok-10001-seed")
+        RouterManager.getInstance().openPeerChatActivity("waiter_ai", "chat")
+        val chat = Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        chat.findViewById<EditText>(R.id.et_content).apply { setText("交易流程是怎样的") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle()
+        seen(chat, "交易流程是怎样的")
+        // the agent answers with the issue's own text, in the chat the screen shows
+        val answer = Backend.server.state().getAsJsonObject("config").getAsJsonObject("issue_trade_flow")["content"].asString
+        var last: Message? = null
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "waiter_ai", -1, 1,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(t: List<Message>) { last = t.firstOrNull() }
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        assertEquals("waiter_ai", last!!.senderUserId)
+        assertEquals(answer.replace(Regex("<[^>]+>"), ""), (last!!.content as TextMessage).content)
+        chat.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
+    fun agentIsRatedWithStarsAndTags() {   // J61
+        TaoAppBaseUrlUtils.aiHost = Backend.server.url().trimEnd('/')
+        login("tok-10001-seed")
+        RouterManager.getInstance().openPeerChatActivity("waiter_ai", "chat")
+        val chat = Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        chat.findViewById<EditText>(R.id.et_content).apply { setText("你好") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle()   // both sides have spoken: the rating button opens
+        chat.findViewById<View>(R.id.tv_evaluate_customer).performClick()
+        settle()   // the backend pushes the agent's rating card
+        seen(chat, "请对本次服务进行评价")
+        views(chat.window.decorView).filterIsInstance<RatingBar>().last().rating = 5f
+        settle()
+        tap(chat, "专业")
+        tap(chat, "提交评价")
+        val rating = Backend.server.state().getAsJsonArray("evaluations").map { it.asJsonObject }.last()
+        assertEquals("waiter_ai", rating["to_waiter_id"].asString)
+        assertEquals(5, rating["evaluate_star"].asInt)
+        assertEquals("专业", rating["evaluate_tag"].asString)
+        seen(chat, "感谢您的评价")
+        chat.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
+    fun recycleGroupOpensOnItsOwnScreen() {   // J59
+        login("tok-10001-seed")
+        val id = runBlocking { DataRepository().createImGroupRetrieve("r77", "10003") }.data!!.id
+        val seller = openRetrieve(id)   // the router sends "ret" groups to the recycle chat
+        seen(seller, "回收沟通群")
+        seller.finish()
+        disconnectIMConnect()
     }
 
     @Test
@@ -100,6 +164,27 @@ class ServiceJobsTest {
         seen(buyer, "卖家回复", "能便宜点吗", "价格可小刀")
     }
 
+    @Test
+    fun homeConsultButtonOpensTheAgentsChat() {   // J64
+        CacheManager.setIsAgreePrivacy(true)
+        UserManager.saveToken("tok-10001-seed")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer).performClick()
+        settle()
+        shown(main).first { it.id == com.draratra.base.R.id.ll_consult_goods && it.isShown }.performClick()   // buy or bargain
+        settle()
+        val chat = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(TaoAppPeerChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("waiter_1000", chat.getStringExtra("targetId"))
+    }
+
+    private fun openRetrieve(id: String): TaoAppRetrieveGroupChatActivity {
+        RouterManager.getInstance().openGroupChatActivity(id)
+        return Robolectric.buildActivity(TaoAppRetrieveGroupChatActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get().also { settle() }
+    }
+
     private fun openConsult(id: String, isBuy: String): TaoAppConsultDetailActivity {
         RouterManager.getInstance().openConsultDetailActivity(id, "5001", isBuy)
         return Robolectric.buildActivity(TaoAppConsultDetailActivity::class.java, shadowOf(app).nextStartedActivity)
@@ -107,6 +192,7 @@ class ServiceJobsTest {
     }
 
     private fun login(token: String) {
+        CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
         UserManager.saveToken(token)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
