@@ -141,6 +141,10 @@ class BaseApplication : Application(), ViewModelStoreOwner {
         fun setIsShowSearchPop(show: Boolean) { isShowSearchPop = show }
         var isShowKindSearchPop = false//品类里搜索小弹框
         var isShowKindSortPop = false//品类里排序弹框
+        fun getIsShowKindSearchPop() = isShowKindSearchPop
+        fun setIsShowKindSearchPop(show: Boolean) { isShowKindSearchPop = show }
+        fun getIsShowKindSortPop() = isShowKindSortPop
+        fun setIsShowKindSortPop(show: Boolean) { isShowKindSortPop = show }
 
         private var hasUploadAction = false//是否上传用户行为
 

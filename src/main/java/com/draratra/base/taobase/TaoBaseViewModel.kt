@@ -29,7 +29,7 @@ abstract class TaoBaseViewModel : ViewModel() {
     /**
      * launch { ... } in subclasses: the block is taoext's launch try block.
      */
-    fun launch(tryBlock: suspend CoroutineScope.() -> Unit) = launch(tryBlock, {}, {})
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launch(block, {}, {})
 
     /**
      * handleRequest(result) { ... } in subclasses: the block is taoext's handleRequest success block.

@@ -25,6 +25,7 @@ import com.draratra.base.bean.TaoAppGoodsDetailBean
 import com.draratra.base.bean.TaoAppLibertyConfigBean
 import com.draratra.base.bean.TaoAppPayTypeBean
 import com.draratra.base.dialog.PayConfirmPop
+import com.draratra.base.dialog.ProtectionTimeInputPop
 import com.draratra.base.dialog.showProtectionTimeInputPop
 import com.draratra.base.dialog.showReturnTimeExplainPop
 import com.draratra.base.dialog.TaoAppCompensatePop
@@ -185,8 +186,9 @@ class TaoAppOrderConfirmActivity :
                     -> {
                     showProtectionTimeInputPop(this@TaoAppOrderConfirmActivity,
                         returnTime.toString(),
-                        object : ProtectionTimeListener {
-                            override fun onCallBack(time: String) {
+                        object : ProtectionTimeInputPop.ProtectionInputListener {
+                            override fun callback(minutes: Int) {
+                                val time = minutes.toString()
                                 if (time.isNotBlank()) {
                                     // Only the upper bound of 168 is checked here. An accepted
                                     // value updates both time labels and is sent with
@@ -615,7 +617,7 @@ class TaoAppOrderConfirmActivity :
             }
             //商品/订单编号
             goodsSn.text = bean.goods_sn
-            goodsSnCopy.setOnClickListener(GoodsSnCopyListener(bean,this@TaoAppOrderConfirmActivity))
+            goodsSnCopy.setOnClickListener(CopyGoodsSnClickListener(bean,this@TaoAppOrderConfirmActivity))
         }
         // 支付价格
         try {
@@ -766,20 +768,17 @@ class TaoAppOrderConfirmActivity :
 
     //暂不包赔：直接创建订单
     private class ForeverCancelListener internal constructor(private val context: TaoAppOrderConfirmActivity) :
-        DefaultDialogListener() {
-        override fun close(dialogFragment: DefaultDialogFragment?) {
-            // Only a ForeverSafeDialog triggers order creation.
-            if (dialogFragment is ForeverSafeDialog) {
-                context.createOrder()
-            }
+        TaoAppOnMultiClickListener() {
+        override fun onMultiClick(v: View?) {
+            context.createOrder()
         }
     }
 
     //确认包赔：关闭弹窗
+    // TaoAppForeverSafeDialog closes itself on either button (isClickDismiss).
     private class ForeverConfirmListener internal constructor(private val context: TaoAppOrderConfirmActivity) :
-        DefaultDialogListener() {
-        override fun close(dialogFragment: DefaultDialogFragment?) {
-            if (dialogFragment is ForeverSafeDialog) dialogFragment.dismiss()
+        TaoAppOnMultiClickListener() {
+        override fun onMultiClick(v: View?) {
         }
     }
 

@@ -13,8 +13,24 @@ import com.draratra.home.R;
  * Binding of the fragment_game_account_info layout, as a data-binding build generates it.
  */
 public abstract class FragmentGameAccountInfoBinding extends ViewDataBinding {
-  protected FragmentGameAccountInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView descText;
+
+  @NonNull
+  public final android.widget.LinearLayout descTitleLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout tableLayout;
+
+  @NonNull
+  public final android.widget.ScrollView tableScrollView;
+
+  protected FragmentGameAccountInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView descText, android.widget.LinearLayout descTitleLayout, android.widget.LinearLayout tableLayout, android.widget.ScrollView tableScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.descText = descText;
+    this.descTitleLayout = descTitleLayout;
+    this.tableLayout = tableLayout;
+    this.tableScrollView = tableScrollView;
   }
 
   @NonNull

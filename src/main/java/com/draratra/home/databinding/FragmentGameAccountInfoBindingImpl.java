@@ -21,6 +21,10 @@ public class FragmentGameAccountInfoBindingImpl extends FragmentGameAccountInfoB
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.desc_text, 1);
+    sViewsWithIds.put(R.id.desc_title_layout, 2);
+    sViewsWithIds.put(R.id.table_layout, 3);
+    sViewsWithIds.put(R.id.table_scroll_view, 4);
   }
 
   @NonNull
@@ -28,11 +32,15 @@ public class FragmentGameAccountInfoBindingImpl extends FragmentGameAccountInfoB
   private long mDirtyFlags = -1L;
 
   public FragmentGameAccountInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentGameAccountInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.ScrollView) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,8 +13,12 @@ import com.draratra.home.R;
  * Binding of the fragment_game_img_list layout, as a data-binding build generates it.
  */
 public abstract class FragmentGameImgListBinding extends ViewDataBinding {
-  protected FragmentGameImgListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvImgList;
+
+  protected FragmentGameImgListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvImgList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvImgList = rvImgList;
   }
 
   @NonNull

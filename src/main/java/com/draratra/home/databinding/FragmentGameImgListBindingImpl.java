@@ -21,6 +21,7 @@ public class FragmentGameImgListBindingImpl extends FragmentGameImgListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_img_list, 1);
   }
 
   @NonNull
@@ -28,11 +29,12 @@ public class FragmentGameImgListBindingImpl extends FragmentGameImgListBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentGameImgListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentGameImgListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,8 +13,12 @@ import com.draratra.home.R;
  * Binding of the fragment_game_process layout, as a data-binding build generates it.
  */
 public abstract class FragmentGameProcessBinding extends ViewDataBinding {
-  protected FragmentGameProcessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvQqGroup;
+
+  protected FragmentGameProcessBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvQqGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvQqGroup = rvQqGroup;
   }
 
   @NonNull

@@ -13,8 +13,48 @@ import com.draratra.home.R;
  * Binding of the fragment_goods_kind layout, as a data-binding build generates it.
  */
 public abstract class FragmentGoodsKindBinding extends ViewDataBinding {
-  protected FragmentGoodsKindBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clSearchTips;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clSortTips;
+
+  @NonNull
+  public final android.widget.ImageView ivSortClose;
+
+  @NonNull
+  public final android.widget.LinearLayout llGame;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clGameValue;
+
+  @NonNull
+  public final android.widget.HorizontalScrollView hsvGameValue;
+
+  @NonNull
+  public final android.widget.LinearLayout llGameValue;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout srlGoodsList;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvGoodsList;
+
+  protected FragmentGoodsKindBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearchTips, android.widget.ImageView ivClose, androidx.constraintlayout.widget.ConstraintLayout clSortTips, android.widget.ImageView ivSortClose, android.widget.LinearLayout llGame, androidx.constraintlayout.widget.ConstraintLayout clGameValue, android.widget.HorizontalScrollView hsvGameValue, android.widget.LinearLayout llGameValue, com.scwang.smartrefresh.layout.SmartRefreshLayout srlGoodsList, androidx.recyclerview.widget.RecyclerView rvGoodsList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clSearchTips = clSearchTips;
+    this.ivClose = ivClose;
+    this.clSortTips = clSortTips;
+    this.ivSortClose = ivSortClose;
+    this.llGame = llGame;
+    this.clGameValue = clGameValue;
+    this.hsvGameValue = hsvGameValue;
+    this.llGameValue = llGameValue;
+    this.srlGoodsList = srlGoodsList;
+    this.rvGoodsList = rvGoodsList;
   }
 
   @NonNull

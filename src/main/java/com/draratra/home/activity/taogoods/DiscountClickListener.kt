@@ -22,9 +22,9 @@ class DiscountClickListener(
             // num is a shared Ref, so its value at click time decides. Exactly one entry shows the
             // single pop; otherwise the full list shows.
             if (num.element == 1) {
-                activity.mContext.showDiscountSingleBottomPop(valueList[0], resList[0])
+                showDiscountSingleBottomPop(activity.mContext, valueList[0], resList[0])
             } else {
-                activity.mContext.showDiscountMixtureBottomPop(valueList, resList)
+                showDiscountMixtureBottomPop(activity.mContext, valueList, resList)
             }
         } catch (e: Exception) {
             e.printStackTrace()

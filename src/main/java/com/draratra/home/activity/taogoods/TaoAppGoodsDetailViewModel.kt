@@ -60,7 +60,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
         // A new TaoAppRequestHelper is built on each call and given this ViewModel; its return
         // value is discarded, so any result must reach the caller through the fields above.
         launch(block = {
-            TaoAppRequestHelper().goodsDetailBlock(goodsId, this)
+            TaoAppRequestHelper().goodsDetailBlock(goodsId, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -69,7 +69,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun userCollectCreate(goodsId: String) {
         launch(block = {
-            TaoAppRequestHelper().userCollectCreateBlock(goodsId, this)
+            TaoAppRequestHelper().userCollectCreateBlock(goodsId, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -78,7 +78,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun userCollectDelete(goodsId: String) {
         launch(block = {
-            TaoAppRequestHelper().userCollectDeleteBlock(goodsId, this)
+            TaoAppRequestHelper().userCollectDeleteBlock(goodsId, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -87,7 +87,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun setGoodsStatus(status: String, goods_id: String) {
         launch(block = {
-            TaoAppRequestHelper().setGoodsStatusBlock(status, goods_id, this)
+            TaoAppRequestHelper().setGoodsStatusBlock(status, goods_id, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -108,7 +108,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun shareUrl(goodsId: String) {
         launch(block = {
-            TaoAppRequestHelper().shareUrlBlock(goodsId, this)
+            TaoAppRequestHelper().shareUrlBlock(goodsId, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -118,7 +118,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun getWaiter(game_id: String) {
         launch(block = {
-            TaoAppRequestHelper().waiterBlock(game_id, this)
+            TaoAppRequestHelper().waiterBlock(game_id, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -127,7 +127,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun goodsInitialWaiter(gameId: String) {
         launch(block = {
-            TaoAppRequestHelper().goodsInitialWaiterBlock(gameId, this)
+            TaoAppRequestHelper().goodsInitialWaiterBlock(gameId, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -137,7 +137,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun getLibertyConfig(type: String) {
         launch(block = {
-            TaoAppRequestHelper().libertyConfigBlock(type, this)
+            TaoAppRequestHelper().libertyConfigBlock(type, this@TaoAppGoodsDetailViewModel)
         })
 
     }
@@ -161,7 +161,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun getRecommendGoods(gameId: Int) {
         launch(block = {
-            TaoAppRequestHelper().recommendGoodsBlock(gameId, this)
+            TaoAppRequestHelper().recommendGoodsBlock(gameId, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -170,7 +170,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun modifyGoodsPrice(price: String, goods_id: String) {
         launch(block = {
-            TaoAppRequestHelper().modifyGoodsPriceBlock(price, goods_id, this)
+            TaoAppRequestHelper().modifyGoodsPriceBlock(price, goods_id, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -181,7 +181,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun submitBargain(goodsId: String, price: Float) {
         launch(block = {
-            TaoAppRequestHelper().submitBargainBlock(goodsId, price, this)
+            TaoAppRequestHelper().submitBargainBlock(goodsId, price, this@TaoAppGoodsDetailViewModel)
         })
 
     }
@@ -192,7 +192,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun getCopyWritingConfig(key: String) {
         launch(block = {
-            TaoAppRequestHelper().getCopyWritingConfigBlock(key, this)
+            TaoAppRequestHelper().getCopyWritingConfigBlock(key, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -201,7 +201,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun userConsultation(goods_id: String, buyer_consultation: String) {
         launch(block = {
-            TaoAppRequestHelper().userConsultationBlock(goods_id, buyer_consultation, this)
+            TaoAppRequestHelper().userConsultationBlock(goods_id, buyer_consultation, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -212,7 +212,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
      */
     fun reckonPayAmount(price: String) {
         launch(block = {
-            TaoAppRequestHelper().reckonPayAmountBlock(price, this)
+            TaoAppRequestHelper().reckonPayAmountBlock(price, this@TaoAppGoodsDetailViewModel)
         })
     }
 
@@ -224,7 +224,7 @@ class TaoAppGoodsDetailViewModel : TaoBaseViewModel() {
         // Arguments reach the helper as goodsId and then gameId, the reverse of this method's own
         // parameter order, so keep both orders in step when editing.
         launch(block = {
-            TaoAppRequestHelper().setUserGamePoolBlock(goodsId, gameId, type, this)
+            TaoAppRequestHelper().setUserGamePoolBlock(goodsId, gameId, type, this@TaoAppGoodsDetailViewModel)
         })
 
     }

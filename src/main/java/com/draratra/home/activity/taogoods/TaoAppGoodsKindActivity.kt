@@ -1,8 +1,8 @@
 package com.draratra.home.activity.taogoods
 
-import app.event.bus.EventBusManager
-import app.event.bus.EventSubscribe
-import app.ui.appbar.state.AppBarStateListener
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import com.draratra.base.widgets.AppBarStateChangeListener
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,7 +68,7 @@ class TaoAppGoodsKindActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         // A missing extra leaves the empty-string default in place.
         intent?.run {
             getStringExtra("title")?.run {
@@ -121,10 +121,10 @@ class TaoAppGoodsKindActivity :
             // Any change in the app bar offset hides the keyboard.
             var currentOffset = 0f
             //滚动偏移量
-            appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
-                override fun onStateChanged(
-                    appBarLayout: AppBarLayout?,
-                    state: AppBarStateListener.AppBarState?
+            appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+                override fun onStateChange(
+                    appBarLayout: AppBarLayout,
+                    state: AppBarStateChangeListener.State
                 ) {
                 }
 
@@ -293,7 +293,7 @@ class TaoAppGoodsKindActivity :
     override fun onDestroy() {
         mediator?.detach()
         mBinding.viewPager.unregisterOnPageChangeCallback(changeCallback)
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 

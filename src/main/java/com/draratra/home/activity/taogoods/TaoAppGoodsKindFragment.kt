@@ -1,6 +1,6 @@
 package com.draratra.home.activity.taogoods
 
-import O000O0O00OOO0O0OO0Off.O000O0O00OO0O0OOOO0ff.O000O0O00OO0O0OOO0Off.O000O0O00OO0OO0O0OOff_2
+import org.greenrobot.eventbus.EventBus as O000O0O00OO0OO0O0OOff_2
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +25,6 @@ import com.draratra.base.bean.TaoAppGoodsListParams
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.image.CustomImagePreview
 import com.draratra.base.listener.GoodsSelectChangeListener
-import com.draratra.base.listener.GoodsSelectClickListener
 import com.draratra.base.taobase.TaoBaseVMBFragment
 import com.draratra.base.taoext.hideLoading
 import com.draratra.base.taoext.showLoading
@@ -134,7 +133,7 @@ class TaoAppGoodsKindFragment :
                     selectItemValueId: MutableList<String>,
                     selectCertificateId: String?
                 ) {
-                    mSelectCertificateId = selectCertificateId
+                    this@TaoAppGoodsKindFragment.mSelectCertificateId = selectCertificateId
                     hasUseSelect = true
                     // The selected certificate id is taken from the view here; refreshData does
                     // not reset it.
@@ -144,8 +143,8 @@ class TaoAppGoodsKindFragment :
                     mCustomSortId = customSortId
                     mGameRegionId = selectRegionId
                     mGameSeverId = selectServerId
-                    mMiniPrice = miniPrice
-                    mMaxPrice = maxPrice
+                    this@TaoAppGoodsKindFragment.mMiniPrice = miniPrice
+                    this@TaoAppGoodsKindFragment.mMaxPrice = maxPrice
                     mItemValueId = selectItemValueId
 
                     // selectData sets startIndex and currentIndex back to 0 and reloads from page
@@ -157,7 +156,7 @@ class TaoAppGoodsKindFragment :
 
             })
 
-            setClickListener(object : GoodsSelectClickListener {})
+            setClickListener(GoodsKindAreaClickListener())
         }
         // The first page is requested even without a gameId, with mGameId left at its empty
         // default.
@@ -456,19 +455,8 @@ class TaoAppGoodsKindFragment :
 
     private fun requestData() {
         val request = TaoAppGoodsListParams(
-            accountId = accountId,
-            certificatesId = mSelectCertificateId,
-            keyword = searchValue,
-            gameId = mGameId,
-            sortType = mSortType,
-            miniPrice = mMiniPrice,
-            maxPrice = mMaxPrice,
-            page = page,
-            regionId = mGameRegionId,
-            serverId = mGameSeverId,
-            customSortId = mCustomSortId,
-            itemValueIdList = mItemValueId,
-            type = 1
+            accountId, mSelectCertificateId, searchValue, mGameId,
+            mSortType, mMiniPrice, mMaxPrice, page, mGameSeverId, mGameRegionId, mCustomSortId, mItemValueId
         )
         // The loading indicator is only shown for first-page requests; load-more requests skip it.
         if (page == 1) {
@@ -490,8 +478,8 @@ class TaoAppGoodsKindFragment :
                         animation = outAnimation
                         isVisible = false
                     }
-                    O000O0O00OO0OO0O0OOff_2.O000O0O00OO0OOO0O0Off()
-                        .O000O0O0O00OO0OOO0Off(TaoAppEventBean("is_show_search", true))
+                    O000O0O00OO0OO0O0OOff_2.getDefault()
+                        .post(TaoAppEventBean("is_show_search", true))
                     MobclickAgent.onEvent(mContext, "game_page_search_tips_click")
                 }
 
@@ -530,7 +518,7 @@ class TaoAppGoodsKindFragment :
     }
 
     override fun onDestroyView() {
-        O000O0O00OO0OO0O0OOff_2.O000O0O00OO0OOO0O0Off().O000O0O0O0O0OO0OOO0ff(this)
+        O000O0O00OO0OO0O0OOff_2.getDefault().unregister(this)
         super.onDestroyView()
     }
 

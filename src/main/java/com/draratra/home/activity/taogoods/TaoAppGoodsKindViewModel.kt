@@ -102,7 +102,7 @@ class TaoAppGoodsKindViewModel :TaoBaseViewModel(){
      */
     fun getGameServerList(gameId: String) {
         launch {
-            val loadData = DataRepository().getGameServerList(gameId)
+            val loadData = DataRepository().getGameServerList(TaoAppGameIdParams(gameId))
             handleRequest(loadData) {
                 gameServerList.value = it.data
             }

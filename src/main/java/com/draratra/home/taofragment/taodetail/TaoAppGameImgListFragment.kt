@@ -162,7 +162,7 @@ class TaoAppGameImgListFragment :
             layoutManager = TaoAppOffsetLinearLayoutManager(context)
             val rvAdapter = TaoAppGameImgListAdapter()
                 .apply {
-                    setNewInstance(accountInfo.img_list_str)
+                    setNewInstance(accountInfo.img_list_str.toMutableList())
                     setEmptyView(emptyView)
                     headerView?.let { headerView ->
                         addHeaderView(headerView)

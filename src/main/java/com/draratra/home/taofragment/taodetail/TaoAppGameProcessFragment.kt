@@ -30,7 +30,7 @@ class TaoAppGameProcessFragment :
                 layoutManager = TaoAppOffsetLinearLayoutManager(context)
                 val rvAdapter = TaoAppQQGroupAdapter()
                     .apply {
-                        setNewInstance(it)
+                        setNewInstance(it?.toMutableList())
                         setEmptyView(emptyView)
                         // Only these two child ids deliver clicks to the listener below.
                         addChildClickViewIds(R.id.iv_qq_copy, R.id.tv_join_qq)
