@@ -280,15 +280,6 @@ final class MessageRoutes {
             return true;
         });
         // Copy texts kept in the config table: content, title from its name.
-        s.on("/api/getCopyWriting", false, (p, u) -> {
-            JsonObject c = obj(db.getAsJsonObject("config").get(str(p, "key")));
-            if (c == null) throw new Fail("404", "配置不存在: " + str(p, "key"));
-            JsonObject out = new JsonObject();
-            out.addProperty("config_key", str(p, "key"));
-            out.add("title", c.get("name"));
-            out.add("content", c.get("content"));
-            return out;
-        });
         // Listing consultations: a buyer asks about a goods, its seller answers.
         s.on("/api/userConsultation", true, (p, u) -> {
             JsonObject goods = find(db, "goods", "id", str(p, "goods_id"));

@@ -52,15 +52,6 @@ final class MineRoutes {
             u.addProperty("mobile", mobile);
             return strip(u);
         });
-        s.on("/api/getUserIDCardInfo", true, (p, u) -> {
-            JsonObject c = idCard(u), out = new JsonObject();
-            out.add("realName", u.get("realName"));
-            out.add("identityCardNumber", u.get("identityCardNumber"));
-            out.addProperty("is_can_update_card", 0);
-            out.addProperty("apply_status", num(c, "apply_status", 3));
-            out.add("apply_reason", c.get("apply_reason"));
-            return out;
-        });
         s.on("/api/getIdCardStatus", true, (p, u) -> num(idCard(u), "apply_status", 3));
         s.on("/api/submitIdCardImg", true, (p, u) -> {
             if (str(p, "id_card_front").isEmpty() || str(p, "id_card_back").isEmpty()) throw new Fail("400", "请上传身份证正反面");
@@ -70,15 +61,6 @@ final class MineRoutes {
             c.addProperty("apply_status", 0);
             u.add("_idcard", c);
             return true;
-        });
-        s.on("/api/getCopyWriting", false, (p, u) -> {
-            JsonObject c = obj(db.getAsJsonObject("config").get(str(p, "key")));
-            if (c == null) throw new Fail("404", "配置不存在: " + str(p, "key"));
-            JsonObject out = new JsonObject();
-            out.addProperty("config_key", str(p, "key"));
-            out.add("title", c.get("name"));
-            out.add("content", c.get("content"));
-            return out;
         });
         s.on("/api/withdrawApply", true, (p, u) -> {
             if (num(idCard(u), "apply_status", 3) != 1) throw new Fail("400", "提现资料未审核通过");
@@ -119,7 +101,6 @@ final class MineRoutes {
             for (JsonElement e : mine(db, "violations", u)) if (!bool(e.getAsJsonObject(), "_paid")) list.add(e);
             return page(list, num(p, "page", 1), num(p, "page_size", 20));
         });
-        s.on("/api/payType", false, (p, u) -> strip(db.get("payTypes")));
         // The fine stays unpaid: a payment service would settle it, and none answers here.
         s.on("/api/violationPay", true, (p, u) -> {
             JsonObject v = null;

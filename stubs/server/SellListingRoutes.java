@@ -183,11 +183,6 @@ final class SellListingRoutes {
             out.add("gameItemMap", form(g, values(x.get("_values"))));
             return out;
         });
-        s.on("/api/getLibertyConfig", false, (p, u) -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : each(db.getAsJsonArray("libertyConfig"))) if (str(c, "type").equals(str(p, "type"))) out.add(c);
-            return out;
-        });
         s.on("/api/getGoodsExtra", true, (p, u) -> {
             JsonObject out = new JsonObject();
             out.addProperty("mobile", str(u, "mobile"));
