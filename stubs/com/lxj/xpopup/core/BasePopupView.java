@@ -71,7 +71,18 @@ public class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
-        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        if (getParent() instanceof ViewGroup) {
+            ViewGroup content = (ViewGroup) getParent();
+            content.removeView(this);
+            // the back key goes to the pop-up now on top, as it did before this one was shown
+            for (int i = content.getChildCount() - 1; i >= 0; i--) {
+                View v = content.getChildAt(i);
+                if (v instanceof BasePopupView && ((BasePopupView) v).popupInfo.isRequestFocus) {
+                    v.requestFocus();
+                    break;
+                }
+            }
+        }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
     }
 

@@ -3,6 +3,7 @@ package com.draratra.base.utils
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -42,7 +43,9 @@ class TaoAppOssUploadImage {
     fun initOss() {
         if (oss != null) return
         val provider = OSSAuthCredentialsProvider(HttpClientKt.BASE_URL.trimEnd('/') + "/api/oss/token")
-        oss = OSSClient(BaseApplication.app, ENDPOINT, provider)
+        // an IP endpoint is addressed path-style, with this Host header
+        val conf = ClientConfiguration().apply { ipWithHeader = Uri.parse(ENDPOINT).authority }
+        oss = OSSClient(BaseApplication.app, ENDPOINT, provider, conf)
     }
 
     fun uploadImage(dir: String, path: String?, listener: UploadSuccessListener) {
