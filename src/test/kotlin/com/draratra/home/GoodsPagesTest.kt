@@ -16,6 +16,7 @@ import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.home.activity.TaoAppSearchActivity
+import com.draratra.home.activity.taogoods.ConsultSellerListener
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindFragment
@@ -46,6 +47,43 @@ class GoodsPagesTest {
     @Before
     fun backend() {
         Backend.server
+    }
+
+    @Test
+    fun goodsDetailShowsTheListingAndKeepsCollectBargainAndQuestion() {   // J17
+        UserManager.saveToken("tok-10001-seed")
+        val a = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") }
+        val shown = texts(a.window.decorView)
+        assertTrue(shown.containsAll(listOf("和平 战神号", "320.00", "游戏名称", "和平精英", "商品编号", "SN5004", "卖家ID")))
+        assertEquals(1, (a.mBinding.detailBanner.adapter as BannerAdapter<*, *>).realCount)
+        assertTrue(goods(a.mBinding.rvRecommend).let { it.isNotEmpty() && it.all { t -> t!!.startsWith("和平") } })
+
+        a.mBinding.llCollect.performClick()
+        settle()
+        assertTrue(user("10001").getAsJsonArray("_collects").map { it.asString }.contains("5004"))
+        a.mBinding.llCollect.performClick()
+        settle()
+        assertFalse(user("10001").getAsJsonArray("_collects").map { it.asString }.contains("5004"))
+
+        a.mBinding.llBargain.performClick()
+        settle()
+        val price = views(a.window.decorView).filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_bid_price }
+        price.setText("5")
+        tapText(a, "确定")
+        assertEquals("价格需低于当前价格，高于10元", ShadowToast.getTextOfLatestToast())
+        price.setText("100")
+        tapText(a, "确定")
+        val bargain = Backend.server.state().getAsJsonArray("bargains").map { it.asJsonObject }.last()
+        assertEquals(listOf("5004", "10001", "100.00"), listOf("goods_id", "buyer_id", "price").map { bargain.get(it).asString })
+
+        // the seller's preset questions come from the stand-in; picking one sends it
+        ConsultSellerListener(a).onSureClick("能否二次实名")
+        settle()
+        val question = Backend.server.state().getAsJsonArray("consultations").map { it.asJsonObject }.last()
+        assertEquals("能否二次实名", question.get("buyer_consultation").asString)
+        assertEquals("5004", question.get("goods_id").asString)
+        // the page was recorded as browsed by this user
+        assertEquals("5004", user("10001").getAsJsonArray("_history")[0].asString)
     }
 
     @Test
