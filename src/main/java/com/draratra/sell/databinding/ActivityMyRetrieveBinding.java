@@ -13,8 +13,23 @@ import com.draratra.sell.R;
  * Binding of the activity_my_retrieve layout, as a data-binding build generates it.
  */
 public abstract class ActivityMyRetrieveBinding extends ViewDataBinding {
-  protected ActivityMyRetrieveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final com.draratra.base.widgets.TaoAppTitleLayout titleLayout;
+
+  protected ActivityMyRetrieveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout,
+      com.draratra.base.widgets.TaoAppTitleLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.titleLayout = titleLayout;
   }
 
   @NonNull

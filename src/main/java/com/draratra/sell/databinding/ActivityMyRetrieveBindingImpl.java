@@ -21,6 +21,9 @@ public class ActivityMyRetrieveBindingImpl extends ActivityMyRetrieveBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.smart_refresh_layout, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
   @NonNull
@@ -28,11 +31,14 @@ public class ActivityMyRetrieveBindingImpl extends ActivityMyRetrieveBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityMyRetrieveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityMyRetrieveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+        , (com.draratra.base.widgets.TaoAppTitleLayout) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

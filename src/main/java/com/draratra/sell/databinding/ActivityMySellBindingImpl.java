@@ -21,6 +21,9 @@ public class ActivityMySellBindingImpl extends ActivityMySellBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.rg_sell, 2);
+    sViewsWithIds.put(R.id.vp_sell, 3);
   }
 
   @NonNull
@@ -28,11 +31,14 @@ public class ActivityMySellBindingImpl extends ActivityMySellBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityMySellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityMySellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.RadioGroup) bindings[2]
+        , (com.draratra.base.widgets.TaoAppTitleLayout) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -24,6 +24,65 @@ import com.draratra.sell.R;
  * same views for the fields to be filled.
  */
 public abstract class ActivityOrderRepayBinding extends ViewDataBinding {
+  /** Bound by the Impl after the constructor; the last five are the same views as the fields they name. */
+  public android.widget.LinearLayout llGroupInfo;
+
+  public android.widget.TextView tvCountdown;
+
+  public android.widget.LinearLayout llBottomActions;
+
+  public android.widget.LinearLayout llRefundAction;
+
+  public android.widget.LinearLayout llGroupActions;
+
+  public android.widget.TextView tvGroupAction;
+
+  public android.widget.LinearLayout llRefund;
+
+  public android.widget.ImageView ivCertified;
+
+  public android.widget.ImageView ivFace;
+
+  public android.widget.TextView tvGoodsTitle;
+
+  public android.widget.LinearLayout llProtection;
+
+  public android.widget.LinearLayout llNoProtection;
+
+  public android.widget.TextView tvProtectionName;
+
+  public android.widget.TextView tvProtectionContent;
+
+  public android.widget.ImageView ivRecommend;
+
+  public android.widget.TextView tvProtectionAmount;
+
+  public android.widget.TextView tvRefundTime;
+
+  public android.widget.LinearLayout llRefundTime;
+
+  public android.widget.TextView tvAmount;
+
+  public android.widget.TextView tvPayTips;
+
+  public android.widget.LinearLayout tvPayTipsContainer;
+
+  public android.widget.TextView tvStatusDesc;
+
+  public android.widget.TextView tvGameArea;
+
+  public android.widget.TextView tvSelectedProtection;
+
+  public android.widget.ImageView ivSwitch;
+
+  public android.widget.TextView tvChangeContact;
+
+  public android.widget.TextView tvRefundingContact;
+
+  public android.widget.TextView tvSingleContact;
+
+  public android.widget.TextView tvCreatedAt;
+
   @NonNull
   public final ConstraintLayout clGoodsDetail;
 

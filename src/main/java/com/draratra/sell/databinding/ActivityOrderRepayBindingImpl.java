@@ -104,6 +104,30 @@ public class ActivityOrderRepayBindingImpl extends ActivityOrderRepayBinding  {
         sViewsWithIds.put(R.id.tv_cancel_refund, 78);
         sViewsWithIds.put(R.id.tv_refunding_contact_customer, 79);
         sViewsWithIds.put(R.id.tv_single_contact_customer, 80);
+        sViewsWithIds.put(R.id.ll_group_info, 81);
+        sViewsWithIds.put(R.id.tv_countdown, 82);
+        sViewsWithIds.put(R.id.ll_bottom_actions, 83);
+        sViewsWithIds.put(R.id.ll_refund_action, 84);
+        sViewsWithIds.put(R.id.ll_group_actions, 85);
+        sViewsWithIds.put(R.id.tv_group_action, 86);
+        sViewsWithIds.put(R.id.ll_refund, 87);
+        sViewsWithIds.put(R.id.iv_certified, 88);
+        sViewsWithIds.put(R.id.iv_face, 89);
+        sViewsWithIds.put(R.id.tv_goods_title, 90);
+        sViewsWithIds.put(R.id.ll_protection, 91);
+        sViewsWithIds.put(R.id.ll_no_protection, 92);
+        sViewsWithIds.put(R.id.tv_protection_name, 93);
+        sViewsWithIds.put(R.id.tv_protection_content, 94);
+        sViewsWithIds.put(R.id.iv_recommend, 95);
+        sViewsWithIds.put(R.id.tv_protection_amount, 96);
+        sViewsWithIds.put(R.id.tv_refund_time, 97);
+        sViewsWithIds.put(R.id.ll_refund_time, 98);
+        sViewsWithIds.put(R.id.tv_amount, 99);
+        sViewsWithIds.put(R.id.tv_pay_tips, 100);
+        sViewsWithIds.put(R.id.tv_pay_tips_container, 101);
+        sViewsWithIds.put(R.id.tv_status_desc, 102);
+        sViewsWithIds.put(R.id.tv_game_area, 103);
+        sViewsWithIds.put(R.id.tv_selected_protection, 104);
     }
     // views
     @NonNull
@@ -120,9 +144,9 @@ public class ActivityOrderRepayBindingImpl extends ActivityOrderRepayBinding  {
      * @param root             The root view to bind.
      */
     public ActivityOrderRepayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 81 is the array size: 80 id slots (1 to 80) plus the root at slot 0. A new view id needs
+        // 105 is the array size: 104 id slots (1 to 104) plus the root at slot 0. A new view id needs
         // this count raised, or its slot falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 105, sIncludes, sViewsWithIds));
     }
     private ActivityOrderRepayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of the superclass constructor, not slot order. Each
@@ -213,6 +237,35 @@ public class ActivityOrderRepayBindingImpl extends ActivityOrderRepayBinding  {
         // Clears the root view's tag once mapping has read it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.llGroupInfo = (android.widget.LinearLayout) bindings[81];
+        this.tvCountdown = (android.widget.TextView) bindings[82];
+        this.llBottomActions = (android.widget.LinearLayout) bindings[83];
+        this.llRefundAction = (android.widget.LinearLayout) bindings[84];
+        this.llGroupActions = (android.widget.LinearLayout) bindings[85];
+        this.tvGroupAction = (android.widget.TextView) bindings[86];
+        this.llRefund = (android.widget.LinearLayout) bindings[87];
+        this.ivCertified = (android.widget.ImageView) bindings[88];
+        this.ivFace = (android.widget.ImageView) bindings[89];
+        this.tvGoodsTitle = (android.widget.TextView) bindings[90];
+        this.llProtection = (android.widget.LinearLayout) bindings[91];
+        this.llNoProtection = (android.widget.LinearLayout) bindings[92];
+        this.tvProtectionName = (android.widget.TextView) bindings[93];
+        this.tvProtectionContent = (android.widget.TextView) bindings[94];
+        this.ivRecommend = (android.widget.ImageView) bindings[95];
+        this.tvProtectionAmount = (android.widget.TextView) bindings[96];
+        this.tvRefundTime = (android.widget.TextView) bindings[97];
+        this.llRefundTime = (android.widget.LinearLayout) bindings[98];
+        this.tvAmount = (android.widget.TextView) bindings[99];
+        this.tvPayTips = (android.widget.TextView) bindings[100];
+        this.tvPayTipsContainer = (android.widget.LinearLayout) bindings[101];
+        this.tvStatusDesc = (android.widget.TextView) bindings[102];
+        this.tvGameArea = (android.widget.TextView) bindings[103];
+        this.tvSelectedProtection = (android.widget.TextView) bindings[104];
+        this.ivSwitch = this.ivReturnTimeSwitch;
+        this.tvChangeContact = this.tvChangeContactCustomer;
+        this.tvRefundingContact = this.tvRefundingContactCustomer;
+        this.tvSingleContact = this.tvSingleContactCustomer;
+        this.tvCreatedAt = this.tvCreateAt;
         // Tags the root with this binding so it can be found again from the view.
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.

@@ -5,7 +5,7 @@ import com.draratra.base.taoext.handleRequest
 
 suspend fun loadOrderOperation(orderNo:String,action:String, model:TaoAppBuyRecordViewModel){
     val result = DataRepository().operation(orderNo, action)
-    handleRequest(model, result,{
+    model.handleRequest(result,{
         // Only true is published, so observers cannot tell which order or action succeeded.
         model.operationValue.value = true
     })

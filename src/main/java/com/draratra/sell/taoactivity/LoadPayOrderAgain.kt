@@ -9,7 +9,7 @@ suspend fun loadPayOrderAgain(payType: String,orderNo:String, model: TaoAppBuyRe
     // Platform is always "android"; the template turns the channel into text whatever its type.
     val data = TaoAppPayAgainParams(payType,"android","${TaoAppUtil.getWalleChannel()}",orderNo)
     val result = DataRepository().payAgain(data)
-    handleRequest(model, result, {
+    model.handleRequest(result, {
         model.payAgainValue.value = result.data
     })
 }

@@ -75,14 +75,14 @@ class MyRetrieveViewModel : TaoBaseViewModel() {
     }
 
     /**
-     * Fills retryListValue, not retrieveListValue, so observers of the two lists get results from
-     * different repository calls.
+     * Fills retrieveListValue (my recycle listings); retrieveList fills retryListValue (my
+     * recycle requests).
      */
     fun userRetrieveGodsList(page: Int): Unit {
         launch({
             val response = DataRepository().userRetrieveGodsList(page)
             handleRequest(response) {
-                retryListValue.value = response.data
+                retrieveListValue.value = response.data
             }
         })
     }
@@ -91,7 +91,7 @@ class MyRetrieveViewModel : TaoBaseViewModel() {
         launch({
             val response = DataRepository().retrieveList(page)
             handleRequest(response) {
-                retrieveListValue.value = response.data
+                retryListValue.value = response.data
             }
         })
     }

@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import event.bus.core.EventBusManager
-import event.bus.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +26,7 @@ class MyRetryActivity :
     private var page = 1
     private var mAdapter: TaoAppMyRetryAdapter? = null
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.instance.register(this)
+        EventBusManager.getDefault().register(this)
         mBinding.titleLayout.setTitleText("我的回收单")
         mBinding.smartRefreshLayout.setOnRefreshListener {
             refreshData()
@@ -78,7 +78,7 @@ class MyRetryActivity :
                 if (page == 1) {
                     mBinding.smartRefreshLayout.finishRefresh()
                     mBinding.smartRefreshLayout.setEnableLoadMore(true)
-                    it.setNewInstance(list)
+                    it.setNewInstance(list?.toMutableList())
                 } else {
                     mBinding.smartRefreshLayout.finishLoadMore()
                     it.addData(list)
@@ -120,7 +120,7 @@ class MyRetryActivity :
     override fun onDestroy() {
         // Unregistering here pairs with register in initView, so events stop reaching this
         // activity once it is destroyed.
-        EventBusManager.instance.unRegister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 

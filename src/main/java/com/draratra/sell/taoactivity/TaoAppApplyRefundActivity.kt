@@ -23,7 +23,7 @@ import com.draratra.base.utils.ToastUtil
 import com.draratra.sell.R
 import com.draratra.sell.databinding.ActivityApplyRefundBinding
 import com.draratra.sell.taoadapter.TaoAppApplyFundReasonAdapter
-import event.util.manager.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 
 /**
  * 申请退款页面
@@ -154,7 +154,7 @@ class TaoAppApplyRefundActivity :
             hideLoading()
             ActivityStack.getInstance()
                 .finishActivityOfClass(TaoAppOrderRepayActivity::class.java)
-            EventBusManager.getInstance().post(
+            EventBusManager.getDefault().post(
                 TaoAppEventBean(
                     "refresh_list",
                     status
@@ -168,7 +168,7 @@ class TaoAppApplyRefundActivity :
             ToastUtil.showTips("退款提交成功，客服将尽快审核")
             ActivityStack.getInstance()
                 .finishActivityOfClass(TaoAppOrderRepayActivity::class.java)
-            EventBusManager.getInstance().post(
+            EventBusManager.getDefault().post(
                 TaoAppEventBean(
                     "refresh_list",
                     status
@@ -220,39 +220,39 @@ class TaoAppApplyRefundActivity :
             }
             // These four tabs only change their own styling; they do not touch reasonId or the
             // adapter.
-            tvSellerReason.setOnClickListener(object : TaoAppOnMultiClickListener() {
+            sellerReasonText.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(p0: View?) {
-                    changeTabStatus(tvSellerReason, true)
-                    changeTabStatus(tvGoodsReason, false)
-                    changeTabStatus(tvMyReason, false)
-                    changeTabStatus(tvOtherReason, false)
+                    changeTabStatus(sellerReasonText, true)
+                    changeTabStatus(goodsReasonText, false)
+                    changeTabStatus(myReasonText, false)
+                    changeTabStatus(otherReasonText, false)
                 }
             })
 
-            tvGoodsReason.setOnClickListener(object : TaoAppOnMultiClickListener() {
+            goodsReasonText.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(p0: View?) {
-                    changeTabStatus(tvSellerReason, false)
-                    changeTabStatus(tvGoodsReason, true)
-                    changeTabStatus(tvMyReason, false)
-                    changeTabStatus(tvOtherReason, false)
+                    changeTabStatus(sellerReasonText, false)
+                    changeTabStatus(goodsReasonText, true)
+                    changeTabStatus(myReasonText, false)
+                    changeTabStatus(otherReasonText, false)
                 }
             })
 
-            tvMyReason.setOnClickListener(object : TaoAppOnMultiClickListener() {
+            myReasonText.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(p0: View?) {
-                    changeTabStatus(tvSellerReason, false)
-                    changeTabStatus(tvGoodsReason, false)
-                    changeTabStatus(tvMyReason, true)
-                    changeTabStatus(tvOtherReason, false)
+                    changeTabStatus(sellerReasonText, false)
+                    changeTabStatus(goodsReasonText, false)
+                    changeTabStatus(myReasonText, true)
+                    changeTabStatus(otherReasonText, false)
                 }
             })
 
-            tvOtherReason.setOnClickListener(object : TaoAppOnMultiClickListener() {
+            otherReasonText.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(p0: View?) {
-                    changeTabStatus(tvSellerReason, false)
-                    changeTabStatus(tvGoodsReason, false)
-                    changeTabStatus(tvMyReason, false)
-                    changeTabStatus(tvOtherReason, true)
+                    changeTabStatus(sellerReasonText, false)
+                    changeTabStatus(goodsReasonText, false)
+                    changeTabStatus(myReasonText, false)
+                    changeTabStatus(otherReasonText, true)
                 }
             })
 

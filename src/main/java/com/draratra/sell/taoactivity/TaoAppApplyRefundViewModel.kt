@@ -18,9 +18,9 @@ class TaoAppApplyRefundViewModel : TaoBaseViewModel() {
     val refundValue = MutableLiveData<Boolean>()
 
     /**
-     * Items may be null; response.data is posted as it is.
+     * response.data is posted as it is.
      */
-    val refundReasonValue = MutableLiveData<ArrayList<RefundReason?>>()
+    val refundReasonValue = MutableLiveData<ArrayList<RefundReason>>()
 
     fun applyRefund(orderNo:String,type:Int,desc:String){
         launch {

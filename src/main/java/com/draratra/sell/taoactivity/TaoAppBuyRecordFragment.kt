@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import support.event.bus.EventBusManager
-import support.event.bus.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -192,7 +192,9 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
                 R.id.tv_apply_after_sale,//跳转至售后界面
                 R.id.tv_pay_now,//发起获取支付方式
                 R.id.tv_contact_customer,//联系客服
-                R.id.tv_contact_experience//联系客服
+                R.id.tv_contact_experience,//联系客服
+                R.id.tv_apply_refund,
+                R.id.tv_cancel_order
         )
         mAdapter.setOnItemClickListener { adapter, view, p ->
             val bean = adapter.data[p] as TaoAppOrderBuyBean
@@ -223,7 +225,7 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
                                 .setContent_2("确定要取消该订单吗？")
                                 .setMode_2(TaoAppCommonIosDialog.Mode.DOUBLE_MODE)
                                 .setCancel("取消", null)
-                                .setConfirm("确认", CancelOrderListener(this, p, bean))
+                                .setConfirm("确认", CancelOrderClickListener(this, p, bean))
                                 .create().show()
                     }
                 }

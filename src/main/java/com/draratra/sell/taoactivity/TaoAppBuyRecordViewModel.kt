@@ -98,7 +98,7 @@ class TaoAppBuyRecordViewModel : TaoBaseViewModel() {
      */
     fun getUserBuyList(status: String?, page: Int, orderNo: String?) {
         launch {
-            DataRepository().getUserBuyList(status, page, orderNo).run {
+            DataRepository().userBuyList(status, page, 20, orderNo).run {
                 handleRequest(this) {
                     userBuyListValue.value = data
                 }
@@ -117,24 +117,11 @@ class TaoAppBuyRecordViewModel : TaoBaseViewModel() {
     }
 
     fun orderOperation(orderNo: String, action: String) {
-        launch {
-            DataRepository().orderOperation(orderNo, action).run {
-                handleRequest(this) {
-                    // The response body is ignored. Only completion is reported.
-                    operationValue.value = true
-                }
-            }
-        }
+        launch { loadOrderOperation(orderNo, action, this@TaoAppBuyRecordViewModel) }
     }
 
     fun payOrderAgain(payType: String, orderNo: String) {
-        launch {
-            DataRepository().payOrderAgain(payType, orderNo).run {
-                handleRequest(this) {
-                    payAgainValue.value = data
-                }
-            }
-        }
+        launch { loadPayOrderAgain(payType, orderNo, this@TaoAppBuyRecordViewModel) }
     }
 
     fun getOrderStatus(orderNo: String) {
@@ -150,7 +137,7 @@ class TaoAppBuyRecordViewModel : TaoBaseViewModel() {
 
     fun getSingleData(status: String?, goods_sn: String) {
         launch {
-            DataRepository().getSingleData(status, goods_sn).run {
+            DataRepository().userBuyList(status, 1, 20, goods_sn).run {
                 handleRequest(this) {
                     singleData.value = data
                 }

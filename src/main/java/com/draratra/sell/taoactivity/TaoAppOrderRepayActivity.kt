@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import app.event.bus.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -173,12 +173,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
                      */
                     TaoAppCommonIosDialog.Builder(this@TaoAppOrderRepayActivity).setTitle_2(
                         "提示").setContent_2("确定要取消该订单吗？").setMode_2(TaoAppCommonIosDialog.Mode.DOUBLE_MODE).setCancel(
-                        "取消", null).setConfirm("确认", object : TaoAppOnMultiClickListener() {
-                        override fun onMultiClick(v: View?) {
-                            mOrderNo?.let { mViewModel.createGroupChat(it) }
-                        }
-
-                    }).create().show()
+                        "取消", null).setConfirm("确认", TaoAppOrderRepayActivityClickListener1OnMultiClick8(this@TaoAppOrderRepayActivity)).create().show()
                 }
 
                 R.id.tv_pay_now -> {
@@ -245,12 +240,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
                 R.id.tv_cancel_refund -> {
                     TaoAppCommonIosDialog.Builder(this@TaoAppOrderRepayActivity).setTitle_2(
                         "提示").setContent_2("确定要取消该退款吗？").setMode_2(TaoAppCommonIosDialog.Mode.DOUBLE_MODE).setCancel(
-                        "返回", null).setConfirm("确认", object : TaoAppOnMultiClickListener() {
-                        override fun onMultiClick(v: View?) {
-                            finish()
-                        }
-
-                    }).create().show()
+                        "返回", null).setConfirm("确认", TaoAppOrderRepayActivityClickListener1OnMultiClick15(this@TaoAppOrderRepayActivity)).create().show()
                 }
                 R.id.cl_goods_detail -> {
                     mBean?.goods_id?.let { it ->
@@ -263,21 +253,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
                     // not loaded yet.
                     val isEdit = mBean?.order_status != "0"
                     protectionListData?.let {
-                        showProtectionListPop(this@TaoAppOrderRepayActivity,isEdit ,it,object :ProtectionListPop.Listener{
-
-                            override fun onUpdateProtection(type: Int) {
-                                mOrderNo?.let {
-                                    mViewModel.orderChangeProtection(it,type)
-                                }
-                            }
-
-                            override fun onSupplement(bean: ProtectionListBean) {
-                                /**
-                                 * 补差价
-                                 */
-                                showSupplementPay(bean)
-                            }
-                        })
+                        showProtectionListPop(this@TaoAppOrderRepayActivity, isEdit, it, TaoAppOrderRepayActivityClickListener1OnMultiClick171(isEdit, this@TaoAppOrderRepayActivity))
                     }
                 }
 
@@ -414,7 +390,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
             tvContactCustomer.visibility = View.GONE
             //初始化权益
             bean.order_no?.let { orderNo ->
-                mViewModel.protectionList(order_no = orderNo)
+                mViewModel.protectionList(orderNo)
             }
 
             /**
@@ -485,7 +461,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
                             }
                         }
                     }
-                    serviceAssuranceAdapter.setNewInstance(assuranceList)
+                    serviceAssuranceAdapter.setNewInstance(assuranceList.toMutableList())
                 }
             }
 
@@ -592,15 +568,15 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
              * 金额
              */
             bean.amount?.let {
-                mBinding.tvAmount.text = "\uFFE5${it.toDecimal()}"
+                mBinding.tvAmount.text = "\uFFE5${toDecimal(it)}"
             }
 
             bean.protection_amount?.let {
-                mBinding.tvProtectionPrice.text = "\uFFE5${it.toDecimal()}"
+                mBinding.tvProtectionPrice.text = "\uFFE5${toDecimal(it)}"
             }
 
             bean.pay_amount?.let {
-                showPriceView(tvTotalPrice, it.toDecimal())
+                showPriceView(tvTotalPrice, toDecimal(it))
             }
 
 
@@ -814,7 +790,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
          */
         TaoAppCommonIosDialog.Builder(mContext).setTitle_2("确认离开订单页面？")
             .setContent_2("• 超出支付时间后，订单将自动关闭；\n• 若您对商品有任何疑问或者顾虑都可以联系在线客服。")
-            .setMode_2(TaoAppCommonIosDialog.Mode.DOUBLE_MODE).setContentGravity_2(Gravity.START)
+            .setMode_2(TaoAppCommonIosDialog.Mode.DOUBLE_MODE).setContentGravity(Gravity.START)
             .setCancel("暂时离开", object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
                     finish()
@@ -855,8 +831,8 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
             }
 
             mPayTypeList?.let {pList ->
-                showPayConfirmPop(bean.goods_id,null,this, payMoney =  bean.pay_amount.toString(),
-                    timeGap = length,isCanDiscount = true, mDatas =  pList , payTypeListener =object : PayConfirmPop.PayTypeListener{
+                showPayConfirmPop(bean.goods_id,null,this, price =  bean.pay_amount.toString(),
+                    time = length,isShowCloseDialog = true, payTypeList =  pList.toMutableList() , callBack =object : PayConfirmPop.PayTypeListener{
 
                         override fun onCallBack(payType: String) {
                             // isRefresh is cleared before each new payment attempt, so a poll left
@@ -920,8 +896,8 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
         // it to "0".
         this@TaoAppOrderRepayActivity.protectionType = bean.type.toString()
         this@TaoAppOrderRepayActivity.mPayTypeList?.let {pList ->
-            showPayConfirmPop(null,null,mContext, payMoney =  bean.amount.toString(),
-                timeGap = 0,isCanDiscount = false, mDatas =  pList , payTypeListener =object : PayConfirmPop.PayTypeListener{
+            showPayConfirmPop(null,null,mContext, price =  bean.amount.toString(),
+                time = 0,isShowCloseDialog = false, payTypeList =  pList.toMutableList() , callBack =object : PayConfirmPop.PayTypeListener{
 
                     override fun onCallBack(payType: String) {
                         mBean?.let {
@@ -988,7 +964,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
         mViewModel.operationValue.observe(this) {
             hideLoading()
             // Posts the order's last known status with "refresh_list" before closing this screen.
-            EventBusManager.getInstance().post(TaoAppEventBean("refresh_list", mBean?.order_status))
+            EventBusManager.getDefault().post(TaoAppEventBean("refresh_list", mBean?.order_status))
 
             finish()
 
@@ -1016,8 +992,8 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
                     mBean?.order_no?.let { no ->
 
                         TaoAppPayUtils.gotoWxMini(
-                            this, it.original_id, it.path, no, paystatus = protectionType,
-                            payType = if(isSupplement) 1 else 0
+                            this, it.original_id, it.path, no, is_protection_type = protectionType,
+                            payOrderType = if(isSupplement) 1 else 0
                         )
                         // Supplement (price-difference) payments made through the mini program
                         // never start the status poll. Only a normal order payment does.

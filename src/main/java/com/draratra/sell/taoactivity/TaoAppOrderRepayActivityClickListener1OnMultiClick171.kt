@@ -22,10 +22,10 @@ class TaoAppOrderRepayActivityClickListener1OnMultiClick171(
 
 
             activity.protectionType = bean.type.toString()
-            activity.mBinding.tvSelectedProtection.text = "￥"+bean.amount.toDecimal()
+            activity.mBinding.tvSelectedProtection.text = "￥"+toDecimal(bean.amount)
             // Order amount plus plan amount, added as BigDecimal so no float rounding creeps in:
             // "100.00" and "5.50" give "105.50".
-            val s = (activity.mBean?.amount.toDecimal().toBigDecimal() + bean.amount.toDecimal().toBigDecimal()).toString()
+            val s = (toDecimal(activity.mBean?.amount).toBigDecimal() + toDecimal(bean.amount).toBigDecimal()).toString()
             // Skipped when mBean is null, though the total text is still shown.
             activity.mBean?.pay_amount =s
             activity.showPriceView(activity.mBinding.tvTotalPrice,s);

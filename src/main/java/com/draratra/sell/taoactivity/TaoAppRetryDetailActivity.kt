@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import event.bus.core.EventBusManager
-import event.bus.core.EventSubscribe
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Context
 import android.content.Intent
@@ -67,7 +67,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
         }
         mViewModel.deleteRetrieveValue.observe(mContext) {
             //删除回收登记
-            EventBusManager.getInstance().post(TaoAppEventBean("delete_retrieve_goods", retrieve_id))
+            EventBusManager.getDefault().post(TaoAppEventBean("delete_retrieve_goods", retrieve_id))
             finish()
         }
         mViewModel.retryDetailValue.observe(mContext) {
@@ -99,10 +99,9 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
                 mAdapter?.setNewInstance(accountTradeMsgs)
             }
 
-            val imgList = it.img_list
+            val imgList = it.img_list.toMutableList()
             // The certification image goes after the regular images, so preview indexes line up
-            // with adapter positions. imgList is the bean's own list, so the add changes that
-            // list.
+            // with adapter positions.
             if (it.certification_img.isNotEmpty()) {
                 //补充认证图片
                 imgList.add(it.certification_img)
@@ -112,7 +111,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
             textAdapter?.setNewInstance(it.retrieve_item_list)
             mBinding.nameText.text = it.user_nickname
             val indicator = it.user_avatar
-            TaoAppImageUtils.loadImageWithCircle(mContext, indicator, mBinding.ivIcon)
+            TaoAppImageUtils.loadImageWithCircle(mContext, indicator, mBinding.iconImage)
 
             val gray = resources.getColor(R.color.black_888)
             val black = resources.getColor(R.color.black_333)
@@ -120,24 +119,24 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
             // text, 0, 1 and 3 use gray, and any other code clears the label.
             when (it.status) {
                 0, 1, 3 -> {
-                    mBinding.tvStatus.setTextColor(gray)
-                    mBinding.tvStatus.text = it.status_str
+                    mBinding.statusText.setTextColor(gray)
+                    mBinding.statusText.text = it.status_str
                 }
 
                 2 -> {
-                    mBinding.tvStatus.setTextColor(black)
+                    mBinding.statusText.setTextColor(black)
                     val strAll = getString(R.string.account_trade_pay_s_yuan, it.pay_amount)
-                    showPriceView(mBinding.tvStatus, strAll, it.pay_amount)
+                    showPriceView(mBinding.statusText, strAll, it.pay_amount)
                 }
 
                 4 -> {
-                    mBinding.tvStatus.setTextColor(black)
-                    mBinding.tvStatus.text = it.status_str
+                    mBinding.statusText.setTextColor(black)
+                    mBinding.statusText.text = it.status_str
                 }
 
                 else -> {
-                    mBinding.tvStatus.setTextColor(gray)
-                    mBinding.tvStatus.text = ""
+                    mBinding.statusText.setTextColor(gray)
+                    mBinding.statusText.text = ""
                 }
             }
         }
@@ -156,7 +155,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
     override fun initView(savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroy, so the read event refreshes
         // only a live page.
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         retrieve_id = intent.getStringExtra("retrieve_id")
         num = intent.getIntExtra("num", 0)
         // Both requests need an id; without one the screen keeps its empty views.
@@ -239,7 +238,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
 
     override fun onDestroy() {
         // Unregister before super so no event reaches a page that is being torn down.
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -103,7 +103,7 @@ class TaoAppSellRecordFragment : TaoBaseVMBFragment<TaoAppSellRecordViewModel, F
             this@TaoAppSellRecordFragment.context?.let {
                 setEmptyView(TaoAppEmptyView(it, null))
             }
-            addChildClickViewIds(R.id.tv_contact_customer)
+            addChildClickViewIds(R.id.tv_contact_customer, R.id.tv_retrieve_detail)
             setOnItemClickListener { adapter, view, position ->
                 val orderNo = (adapter.data[position] as TaoAppOrderBuyBean).order_no
                 orderNo?.let { no ->

@@ -1,0 +1,207 @@
+package com.draratra.sell
+
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.draratra.base.help.UserManager
+import com.draratra.base.help.router.RouterManager
+import com.draratra.sell.taoactivity.TaoAppApplyRefundActivity
+import com.draratra.sell.taoactivity.TaoAppMyBuyActivity
+import com.draratra.sell.taoactivity.TaoAppMySellActivity
+import com.draratra.sell.taoactivity.TaoAppOrderRepayActivity
+import com.google.gson.JsonObject
+import host.Backend
+import host.LostRoutes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.SellOrdersRoutes
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")   // room for every row of a list
+class SellOrdersTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedIn() {
+        Backend.server
+        LostRoutes.paths.clear()
+        UserManager.saveToken("tok-10001-seed")
+    }
+
+    @Test
+    fun myPurchasesByStatusTabAndCancelAnUnpaidOne() {   // J35
+        val a = open(TaoAppMyBuyActivity::class.java) { RouterManager.getInstance().openMyBuyActivity(0, false) }
+        assertEquals(5, rows(a).size)   // every order the seed user bought
+        a.findViewById<ViewPager2>(R.id.viewPager).currentItem = 4   // 已完成
+        settle()
+        assertEquals(listOf("和平精英 已完成"), rows(a).map { texts(it).take(2).joinToString(" ") })
+
+        a.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1   // 待支付
+        settle()
+        val row = rows(a).single { "套装1套" in texts(it) }
+        assertTrue(row.findViewById<View>(R.id.tv_pay_now).isShown)
+        row.findViewById<View>(R.id.tv_cancel_order).performClick()
+        confirm("确认")
+        assertEquals("5", order("D2026010100006")["status"].asString)
+        assertTrue(rows(a).none { "套装1套" in texts(it) })   // the row left the unpaid tab
+    }
+
+    @Test
+    fun mySalesByStatusTabOpenTheSellersOrderScreen() {   // J36
+        val a = open(TaoAppMySellActivity::class.java) { RouterManager.getInstance().openMySellActivity(0) }
+        assertEquals(setOf("王者荣耀", "英雄联盟"), rows(a).map { texts(it).first() }.toSet())
+        a.findViewById<RadioButton>(R.id.rb_sell_finished).performClick()
+        settle()
+        val row = rows(a).single()
+        assertEquals(listOf("英雄联盟", "已完成"), texts(row).take(2))
+        row.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(TaoAppOrderRepayActivity::class.java.name, next.component!!.className)
+        assertEquals("D2026010100005", next.getStringExtra("orderNo"))
+        assertTrue(next.getBooleanExtra("isFromSeller", false))
+    }
+
+    @Test
+    fun orderScreenRepayStaysUnpaidThenCancelAndComplain() {   // J37
+        val a = open(TaoAppOrderRepayActivity::class.java) {
+            RouterManager.getInstance().openOrderBuyDetailActivity("D2026010100001", false, true)
+        }
+        assertEquals("D2026010100001", a.findViewById<TextView>(R.id.tv_order_no).text.toString())
+        assertEquals("待付款", a.findViewById<TextView>(R.id.tv_status_desc).text.toString())
+        assertTrue(a.findViewById<View>(R.id.tv_pay_now).isShown)
+
+        a.findViewById<View>(R.id.tv_pay_now).performClick()
+        settle()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_alipay }.performClick()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        settle()
+        val o = order("D2026010100001")
+        assertEquals("0", o["status"].asString)   // no payment is made here
+        assertEquals("alipay", o["_pay_type"].asString)
+        assertEquals(1, o["_pay_requests"].asInt)
+        assertFalse(asked("/ModuleHome/PaySuccessActivity"))
+
+        a.findViewById<View>(R.id.tv_complain).performClick()
+        assertTrue(asked("/ModuleMessage/ComplainCustomerActivity"))
+
+        a.findViewById<View>(R.id.tv_cancel_order).performClick()
+        confirm("确认")
+        assertEquals("5", order("D2026010100001")["status"].asString)
+        assertEquals("已取消", a.findViewById<TextView>(R.id.tv_status_desc).text.toString())
+        assertFalse(a.findViewById<View>(R.id.tv_pay_now).isShown)
+    }
+
+    @Test
+    fun aPaymentMarkedByTheProviderOpensTheResult() {   // J37: the status poll
+        val a = open(TaoAppMyBuyActivity::class.java) { RouterManager.getInstance().openMyBuyActivity(1, false) }
+        val row = rows(a).single { "套装2套" in texts(it) }
+        row.findViewById<View>(R.id.tv_pay_now).performClick()
+        settle()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat }.performClick()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        settle()
+        assertFalse(asked("/ModuleHome/PaySuccessActivity"))
+        SellOrdersRoutes.markPaid(Backend.server, "D2026010100007")
+        settle()
+        assertTrue(asked("/ModuleHome/PaySuccessActivity"))
+    }
+
+    @Test
+    fun refundNeedsAReasonThenGoesToTheOrder() {   // J38
+        val a = open(TaoAppMyBuyActivity::class.java) { RouterManager.getInstance().openMyBuyActivity(2, false) }   // 已支付
+        rows(a).single { "包赔" in texts(it) }.findViewById<View>(R.id.tv_apply_refund).performClick()
+        val r = started(TaoAppApplyRefundActivity::class.java)
+        settle()
+        val commit = r.findViewById<TextView>(R.id.tv_commit_apply)
+        r.findViewById<EditText>(R.id.et_reason).setText("卖家一直不回消息")
+        assertFalse(commit.isEnabled)   // no reason picked yet
+        commit.performClick()
+        assertEquals("1", order("D2026010100002")["status"].asString)
+
+        tap(views(r.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "卖家联系不上" })
+        assertTrue(commit.isEnabled)
+        commit.performClick()
+        settle()
+        assertEquals("退款提交成功，客服将尽快审核", ShadowToast.getTextOfLatestToast())
+        val o = order("D2026010100002")
+        assertEquals("6", o["status"].asString)
+        assertEquals("卖家联系不上", o["refund"].asJsonObject["reason"].asString)
+        assertEquals("卖家一直不回消息", o["refund"].asJsonObject["desc"].asString)
+        assertTrue(r.isFinishing)
+    }
+
+    private fun order(no: String): JsonObject =
+        Backend.server.state().getAsJsonArray("orders").map { it.asJsonObject }.single { it["order_no"].asString == no }
+
+    /** The rows of the list on the page shown. */
+    private fun rows(a: FragmentActivity): List<View> {
+        val list = views(a.window.decorView).filterIsInstance<RecyclerView>()
+            .single { it.isShown && it.getGlobalVisibleRect(Rect()) && it.id in listOf(R.id.rv_buy, R.id.rv_sell, R.id.recycler_view, R.id.rv_msg) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun confirm(text: String) {
+        val d = ShadowDialog.getLatestDialog()
+        views(d.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+        settle()
+    }
+
+    /** Runs the route, checks it starts cls and brings that activity up. */
+    private fun <T : Activity> open(cls: Class<T>, route: () -> Unit): T {
+        route()
+        return started(cls)
+    }
+
+    private fun <T : Activity> started(cls: Class<T>): T {
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
+    }
+
+    /** Whether the app asked for the screen at this route: started it, or asked for one not in the build. */
+    private fun asked(path: String): Boolean {
+        val target = try {
+            ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination.name
+        } catch (e: NoRouteFoundException) {
+            null
+        }
+        return path in LostRoutes.paths || target != null && shadowOf(app).nextStartedActivity?.component?.className == target
+    }
+
+    /** As a touch reaches it: the first clickable view from v up. */
+    private fun tap(v: View) = generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+}

@@ -1,0 +1,286 @@
+// Stand-in for the app's backend, sell-orders area: my purchases and sales, the order screen's
+// actions, refunds, my recycle requests. Orders are db "orders" rows in the shape the order
+// screen's createGoodsOrder writes them (order_no, goods_id, buyer_id, seller_id, game_id, title,
+// img, price, amount, status, ...); "_"-prefixed members are server-side.
+// Payment is never made here: /api/pay and /api/createSupplementOrder answer unpaid, and only a
+// test's own call (markPaid) marks an order paid.
+package server;
+
+import static server.Routes.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import server.BackendServer.Fail;
+
+public final class SellOrdersRoutes {
+    /** status (the app's order_status): 0 unpaid, 1 waiting for the check, 2 checking, 3 rebinding, 4 done, 5 cancelled, 6 refunding, 7 refunded. */
+    private static final String[] STATUS = {"待付款", "待验号", "验号中", "换绑中", "已完成", "已取消", "退款中", "已退款"};
+    /** The list screens' tab codes (my purchases: "0".."4"; my sales: "1".."4") and the statuses each holds. */
+    private static final List<List<String>> TABS = Arrays.asList(List.of("0"), List.of("1", "2"), List.of("3"), List.of("4"), List.of("5", "7"));
+
+    private SellOrdersRoutes() {
+    }
+
+    static void install(BackendServer s) {
+        JsonObject db = s.db;
+        if (!db.has("orders")) db.add("orders", new JsonArray());
+        if (!db.has("retrieves")) db.add("retrieves", new JsonArray());
+        s.on("/api/userBuyList", true, (p, u) -> list(db, p, "buyer_id", str(u, "id")));
+        s.on("/api/userSellList", true, (p, u) -> list(db, p, "seller_id", str(u, "id")));
+        s.on("/api/orderDetail", true, (p, u) -> detail(db, order(db, p, u)));
+        s.on("/api/orderStatus", true, (p, u) -> {
+            JsonObject o = order(db, p, u), out = new JsonObject();
+            String st = str(o, "status");
+            out.add("order_no", o.get("order_no"));
+            out.add("subject", o.get("title"));
+            out.addProperty("status", st.equals("0") ? "0" : st.equals("5") ? "2" : "1");
+            out.addProperty("pay_type", str(o, "_pay_type"));
+            out.addProperty("status_desc", st.equals("0") ? "待支付" : st.equals("5") ? "订单已关闭" : "支付成功");
+            return out;
+        });
+        s.on("/api/payType", false, (p, u) -> {
+            JsonArray out = new JsonArray();
+            for (String t : new String[]{"alipay", "wechat"}) {
+                JsonObject x = new JsonObject();
+                x.addProperty("payType", t);
+                out.add(x);
+            }
+            return out;
+        });
+        // The pay request an SDK would take; the order stays unpaid.
+        s.on("/api/pay", true, (p, u) -> payRequest(order(db, p, u), p, str(p, "pay_type")));
+        s.on("/api/createSupplementOrder", true, (p, u) -> {
+            JsonObject o = order(db, p, u);
+            if (str(o, "status").equals("0") || str(o, "status").equals("5")) throw new Fail("400", "订单未支付，无需补差价");
+            return payRequest(o, p, str(p, "pay_type"));
+        });
+        s.on("/api/getMiniAppServiceConfig", true, (p, u) -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("original_id", "gh_pay_" + str(p, "service_type"));
+            out.addProperty("path", "pages/pay/index");
+            return out;
+        });
+        s.on("/api/operation", true, (p, u) -> {
+            JsonObject o = order(db, p, u);
+            String action = str(p, "action"), st = str(o, "status");
+            if (action.equals("cancel")) {
+                if (!st.equals("0")) throw new Fail("400", "订单已支付，不能取消");
+                o.addProperty("status", "5");
+            } else if (action.equals("cancelRefund")) {
+                if (!st.equals("6")) throw new Fail("400", "订单没有退款申请");
+                o.addProperty("status", str(o, "_before_refund"));
+                o.remove("refund");
+            } else {
+                throw new Fail("400", "不支持的操作: " + action);
+            }
+            return true;
+        });
+        s.on("/api/orderEdit", true, (p, u) -> {
+            JsonObject o = order(db, p, u);
+            if (!str(o, "buyer_id").equals(str(u, "id"))) throw new Fail("403", "只有买家可以修改");
+            o.addProperty("is_protection_refund", num(p, "is_protection_refund", 0));
+            return true;
+        });
+        s.on("/api/protectionList", false, (p, u) -> strip(db.get("protections")));
+        s.on("/api/getLibertyConfig", false, (p, u) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : each(db.getAsJsonArray("libertyConfig"))) if (str(c, "type").equals(str(p, "type"))) out.add(strip(c));
+            return out;
+        });
+        // One trade group per order (buyer, seller and the game's escrow agent).
+        s.on("/api/im/createImGroupWaiter", true, (p, u) -> {
+            JsonObject o = order(db, p, u);
+            if (!db.has("groups")) db.add("groups", new JsonArray());
+            for (JsonObject g : each(db.getAsJsonArray("groups"))) if (str(g, "order_no").equals(str(o, "order_no"))) return strip(g);
+            JsonObject g = new JsonObject();
+            g.addProperty("id", "grp_" + str(o, "order_no"));
+            g.add("user_id", o.get("buyer_id"));
+            g.add("seller_id", o.get("seller_id"));
+            g.addProperty("waiter_id", 1000);
+            g.add("order_no", o.get("order_no"));
+            g.add("title", o.get("title"));
+            g.add("img", o.get("img"));
+            db.getAsJsonArray("groups").add(g);
+            return strip(g);
+        });
+        s.on("/api/refundReasonData", true, (p, u) -> strip(db.get("refundReasons")));
+        s.on("/api/refundTreasurer", true, (p, u) -> {
+            JsonObject o = order(db, p, u);
+            JsonObject reason = null;
+            for (JsonObject g : each(db.getAsJsonArray("refundReasons")))
+                for (JsonObject r : each(g.getAsJsonArray("list"))) if (str(r, "id").equals(str(p, "refund_reason_id"))) reason = r;
+            if (reason == null) throw new Fail("400", "请选择退款原因");
+            return refund(o, u, str(reason, "content"), str(p, "refund_reason"));
+        });
+        // My recycle requests (db "retrieves": user_id, game_id, items, img_list, quotes from dealers).
+        s.on("/api/retrieveList", true, (p, u) -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject r : each(db.getAsJsonArray("retrieves"))) {
+                if (!str(r, "user_id").equals(str(u, "id"))) continue;
+                JsonObject x = new JsonObject(), group = new JsonObject(), g = gameOf(db, r);
+                JsonArray avatars = new JsonArray();
+                for (JsonObject q : each(r.getAsJsonArray("quotes"))) avatars.add(q.get("avatar"));
+                group.add("list", avatars);
+                group.addProperty("num", avatars.size());
+                group.addProperty("status", num(r, "status", 0));
+                x.addProperty("id", num(r, "id", 0));
+                x.addProperty("game_id", num(r, "game_id", 0));
+                x.add("game_name", g.get("name"));
+                x.add("icon", g.get("icon"));
+                x.add("retrieveGroup", group);
+                x.add("retrieveItem", items(r));
+                x.addProperty("status", num(r, "status", 0));
+                x.add("status_str", r.get("status_str"));
+                out.add(x);
+            }
+            java.util.Collections.reverse(out);
+            return page(out, num(p, "page", 1), 10);
+        });
+        s.on("/api/retrieveDetail", true, (p, u) -> {
+            JsonObject r = retrieve(db, p, u), out = new JsonObject();
+            out.add("game_area_service", r.get("game_area_service"));
+            out.add("game_name", gameOf(db, r).get("name"));
+            out.add("img_list", r.get("img_list"));
+            out.add("retrieve_item_list", items(r));
+            out.add("retrieve_list", strip(r.get("quotes")));
+            out.addProperty("status", num(r, "status", 0));
+            out.add("status_str", r.get("status_str"));
+            out.add("user_avatar", u.get("avatar"));
+            out.add("user_nickname", u.get("nickname"));
+            out.addProperty("pay_amount", str(r, "pay_amount"));
+            return out;
+        });
+        s.on("/api/deleteRetrieve", true, (p, u) -> db.getAsJsonArray("retrieves").remove(retrieve(db, p, u)));
+        s.on("/api/refundApply", true, (p, u) -> refund(order(db, p, u), u, str(p, "refund_type"), str(p, "refund_desc")));
+    }
+
+    /** Marks an order paid, as the payment provider's notice would; for tests only (no path calls it). */
+    public static void markPaid(BackendServer s, String orderNo) {
+        synchronized (s) {
+            for (JsonObject o : each(s.db.getAsJsonArray("orders")))
+                if (str(o, "order_no").equals(orderNo) && str(o, "status").equals("0")) {
+                    o.addProperty("status", "1");
+                    o.addProperty("pay_at", "2026-01-01 12:00:00");
+                }
+        }
+    }
+
+    private static JsonArray list(JsonObject db, JsonObject p, String side, String userId) {
+        String tab = str(p, "order_status"), no = str(p, "order_no");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject o : each(db.getAsJsonArray("orders"))) {
+            if (!str(o, side).equals(userId)) continue;
+            if (!tab.isEmpty() && (!tab.matches("[0-4]") || !TABS.get(Integer.parseInt(tab)).contains(str(o, "status")))) continue;
+            if (!no.isEmpty() && !str(o, "order_no").contains(no)) continue;
+            out.add(row(db, o));
+        }
+        java.util.Collections.reverse(out);   // newest first
+        return page(out, num(p, "page", 1), num(p, "page_size", 10));
+    }
+
+    /** A list row in TaoAppOrderBuyBean's shape. */
+    private static JsonObject row(JsonObject db, JsonObject o) {
+        JsonObject g = goodsOf(db, o), out = strip(o), game = gameOf(db, o);
+        int st = num(o, "status", 0);
+        out.addProperty("order_status", String.valueOf(st));
+        out.add("game_name", game.get("name"));
+        out.add("game_icon", game.get("icon"));
+        if (!out.has("goods_sn")) out.addProperty("goods_sn", "SN" + str(o, "goods_id"));
+        out.addProperty("goods_id", num(o, "goods_id", 0));
+        out.addProperty("game_id", num(o, "game_id", 0));
+        out.add("icon", o.get("game_icon"));
+        out.addProperty("order_status_desc", STATUS[st]);
+        out.addProperty("amount", String.format("%.2f", (o.has("amount") ? o.get("amount") : o.get("price")).getAsDouble()));
+        if (!out.has("pay_amount")) out.add("pay_amount", out.get("amount"));
+        out.add("goods_img", g == null ? null : g.get("img"));
+        out.add("goods_desc_simple", g == null ? null : g.get("desc"));
+        out.add("goodsListItemTitle", g == null ? null : g.get("title"));
+        out.addProperty("group_status_desc", st == 1 ? "等待验号" : st == 2 ? "验号中" : st == 3 ? "换绑中" : "");
+        if (!out.has("retrieve_id")) out.addProperty("retrieve_id", "0");
+        return out;
+    }
+
+    /** The order screen's TaoAppOrderBuyDetailBean. */
+    private static JsonObject detail(JsonObject db, JsonObject o) {
+        JsonObject out = row(db, o), g = goodsOf(db, o), info = new JsonObject(), seller = new JsonObject();
+        out.addProperty("game_id", str(o, "game_id"));
+        out.addProperty("goods_id", str(o, "goods_id"));
+        out.addProperty("status_desc", STATUS[num(o, "status", 0)]);
+        out.add("img", out.get("goods_img"));
+        for (JsonObject u : each(db.getAsJsonArray("users")))
+            if (str(u, "id").equals(str(o, "seller_id"))) {
+                seller.add("nickname", u.get("nickname"));
+                seller.add("avatar", u.get("avatar"));
+                seller.addProperty("is_certified", num(u, "is_certified", 0));
+            }
+        info.add("seller", seller);
+        info.add("img", out.get("goods_img"));
+        info.add("goods_title", g == null ? null : g.get("title"));
+        info.addProperty("price", str(out, "amount"));
+        out.add("goodsInfo", info);
+        return out;
+    }
+
+    private static JsonObject payRequest(JsonObject o, JsonObject p, String payType) throws Fail {
+        if (!payType.equals("alipay") && !payType.equals("wechat")) throw new Fail("400", "不支持的支付方式");
+        o.addProperty("_pay_type", payType);
+        o.addProperty("_pay_requests", num(o, "_pay_requests", 0) + 1);
+        JsonObject out = new JsonObject();
+        out.add("order_no", o.get("order_no"));
+        out.addProperty("pay_type", payType);
+        out.addProperty("pay_txt", "out_trade_no=" + str(o, "order_no") + "&total_amount=" + str(o, "price"));
+        out.addProperty("amount", str(o, "price"));
+        return out;
+    }
+
+    private static Object refund(JsonObject o, JsonObject u, String reason, String desc) throws Fail {
+        if (!str(o, "buyer_id").equals(str(u, "id"))) throw new Fail("403", "只有买家可以申请退款");
+        String st = str(o, "status");
+        if (!List.of("1", "2", "3").contains(st)) throw new Fail("400", "当前订单状态不能申请退款");
+        JsonObject r = new JsonObject();
+        r.addProperty("reason", reason);
+        r.addProperty("desc", desc);
+        o.add("refund", r);
+        o.addProperty("_before_refund", st);
+        o.addProperty("status", "6");
+        return true;
+    }
+
+    private static JsonObject retrieve(JsonObject db, JsonObject p, JsonObject u) throws Fail {
+        for (JsonObject r : each(db.getAsJsonArray("retrieves")))
+            if (str(r, "id").equals(str(p, "retrieve_id")) && str(r, "user_id").equals(str(u, "id"))) return r;
+        throw new Fail("404", "回收单不存在: " + str(p, "retrieve_id"));
+    }
+
+    private static JsonArray items(JsonObject r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject it : each(r.getAsJsonArray("items"))) {
+            JsonObject x = it.deepCopy();
+            x.addProperty("retrieve_id", num(r, "id", 0));
+            out.add(x);
+        }
+        return out;
+    }
+
+    private static JsonObject gameOf(JsonObject db, JsonObject r) {
+        for (JsonObject g : each(db.getAsJsonArray("games"))) if (str(g, "id").equals(str(r, "game_id"))) return g;
+        return new JsonObject();
+    }
+
+    /** The order named by order_no that this user bought or sold, or Fail. */
+    private static JsonObject order(JsonObject db, JsonObject p, JsonObject u) throws Fail {
+        String no = str(p, "order_no"), id = str(u, "id");
+        for (JsonObject o : each(db.getAsJsonArray("orders")))
+            if (str(o, "order_no").equals(no) && (str(o, "buyer_id").equals(id) || str(o, "seller_id").equals(id))) return o;
+        throw new Fail("404", "订单不存在: " + no);
+    }
+
+    private static JsonObject goodsOf(JsonObject db, JsonObject o) {
+        for (JsonObject g : each(db.getAsJsonArray("goods"))) if (str(g, "id").equals(str(o, "goods_id"))) return g;
+        return null;
+    }
+}
