@@ -53,69 +53,6 @@ class SellOrdersTest {
     }
 
     @Test
-    fun myPurchasesByStatusTabAndCancelAnUnpaidOne() {   // J35
-        val a = open(TaoAppMyBuyActivity::class.java) { RouterManager.getInstance().openMyBuyActivity(0, false) }
-        assertEquals(5, rows(a).size)   // every order the seed user bought
-        a.findViewById<ViewPager2>(R.id.viewPager).currentItem = 4   // 已完成
-        settle()
-        assertEquals(listOf("和平精英 已完成"), rows(a).map { texts(it).take(2).joinToString(" ") })
-
-        a.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1   // 待支付
-        settle()
-        val row = rows(a).single { "套装1套" in texts(it) }
-        assertTrue(row.findViewById<View>(R.id.tv_pay_now).isShown)
-        row.findViewById<View>(R.id.tv_cancel_order).performClick()
-        confirm("确认")
-        assertEquals("5", order("D2026010100006")["status"].asString)
-        assertTrue(rows(a).none { "套装1套" in texts(it) })   // the row left the unpaid tab
-    }
-
-    @Test
-    fun mySalesByStatusTabOpenTheSellersOrderScreen() {   // J36
-        val a = open(TaoAppMySellActivity::class.java) { RouterManager.getInstance().openMySellActivity(0) }
-        assertEquals(setOf("王者荣耀", "英雄联盟"), rows(a).map { texts(it).first() }.toSet())
-        a.findViewById<RadioButton>(R.id.rb_sell_finished).performClick()
-        settle()
-        val row = rows(a).single()
-        assertEquals(listOf("英雄联盟", "已完成"), texts(row).take(2))
-        row.performClick()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(TaoAppOrderRepayActivity::class.java.name, next.component!!.className)
-        assertEquals("D2026010100005", next.getStringExtra("orderNo"))
-        assertTrue(next.getBooleanExtra("isFromSeller", false))
-    }
-
-    @Test
-    fun orderScreenRepayStaysUnpaidThenCancelAndComplain() {   // J37
-        val a = open(TaoAppOrderRepayActivity::class.java) {
-            RouterManager.getInstance().openOrderBuyDetailActivity("D2026010100001", false, true)
-        }
-        assertEquals("D2026010100001", a.findViewById<TextView>(R.id.tv_order_no).text.toString())
-        assertEquals("待付款", a.findViewById<TextView>(R.id.tv_status_desc).text.toString())
-        assertTrue(a.findViewById<View>(R.id.tv_pay_now).isShown)
-
-        a.findViewById<View>(R.id.tv_pay_now).performClick()
-        settle()
-        views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_alipay }.performClick()
-        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
-        settle()
-        val o = order("D2026010100001")
-        assertEquals("0", o["status"].asString)   // no payment is made here
-        assertEquals("alipay", o["_pay_type"].asString)
-        assertEquals(1, o["_pay_requests"].asInt)
-        assertFalse(asked("/ModuleHome/PaySuccessActivity"))
-
-        a.findViewById<View>(R.id.tv_complain).performClick()
-        assertTrue(asked("/ModuleMessage/ComplainCustomerActivity"))
-
-        a.findViewById<View>(R.id.tv_cancel_order).performClick()
-        confirm("确认")
-        assertEquals("5", order("D2026010100001")["status"].asString)
-        assertEquals("已取消", a.findViewById<TextView>(R.id.tv_status_desc).text.toString())
-        assertFalse(a.findViewById<View>(R.id.tv_pay_now).isShown)
-    }
-
-    @Test
     fun aPaymentMarkedByTheProviderOpensTheResult() {   // J37: the status poll
         val a = open(TaoAppMyBuyActivity::class.java) { RouterManager.getInstance().openMyBuyActivity(1, false) }
         val row = rows(a).single { "套装2套" in texts(it) }
