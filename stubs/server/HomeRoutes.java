@@ -127,7 +127,6 @@ public final class HomeRoutes {
             for (JsonObject c : each(db.getAsJsonArray("libertyConfig"))) if (str(c, "type").equals(str(p, "type"))) out.add(c);
             return out;
         });
-        s.on("/api/payType", true, (p, u) -> strip(db.get("payTypes")));
         s.on("/api/payInfo", true, (p, u) -> {
             JsonObject x = goodsById(db, str(p, "goods_id")), d = detail(db, x, u);
             d.add("icon", d.get("game_icon"));
@@ -136,16 +135,6 @@ public final class HomeRoutes {
             d.addProperty("online_status", "1");
             d.addProperty("offline_hour", "0");
             return d;
-        });
-        s.on("/api/protectionList", true, (p, u) -> {
-            double price = goodsById(db, str(p, "goods_id")).get("price").getAsDouble();
-            JsonArray out = new JsonArray();
-            for (JsonObject plan : each(db.getAsJsonArray("protections"))) {
-                JsonObject o = strip(plan);
-                o.addProperty("amount", String.format("%.2f", price * plan.get("_rate").getAsDouble()));
-                out.add(o);
-            }
-            return out;
         });
         // The amount is the goods price plus the chosen protection plan's share of it.
         s.on("/api/createGoodsOrder", true, (p, u) -> {
@@ -188,14 +177,6 @@ public final class HomeRoutes {
             out.add("amount", o.get("amount"));
             return out;
         });
-        s.on("/api/getMiniAppServiceConfig", true, (p, u) -> strip(db.get("miniApp")));
-        s.on("/api/orderStatus", true, (p, u) -> {
-            JsonObject o = order(db, str(p, "order_no"), u), out = pick(o, "order_no", "title", "status", "pay_type");
-            out.add("subject", o.get("title"));
-            out.addProperty("status_desc", str(o, "status").equals("1") ? "支付成功" : "待支付");
-            return out;
-        });
-        // One trade group per paid order: the buyer, the seller and the game's agent.
     }
 
     /** A test's own call: the order is paid (no payment service runs here). */

@@ -51,14 +51,6 @@ final class MessageRoutes {
             return out;
         });
         // An order as its buyer or seller sees it (the fields the chat's order card shows).
-        s.on("/api/orderDetail", true, (p, u) -> {
-            JsonObject o = order(db, str(p, "order_no"), u);
-            JsonObject d = pick(o, "order_no", "goods_id", "goods_sn", "game_id", "game_name", "pay_amount", "status");
-            d.add("goods_desc_simple", o.get("title"));
-            d.add("icon", o.get("game_icon"));
-            d.add("img", o.get("game_icon"));
-            return d;
-        });
         s.on("/api/im/groupDetail", true, (p, u) -> {
             JsonObject g = group(db, str(p, "group_id"), u);
             JsonObject o = order(db, str(g, "order_no"), u);
