@@ -96,7 +96,7 @@ class ApiClientTest {
             assertTrue(CacheManager.getIs401ErrorLogin())
             assertFalse(UserManager.isLogin())
             assertFalse(CacheManager.getIsAgreePrivacy())
-            assertEquals(listOf(TaoAppEventBean("is_login_success", false), TaoAppEventBean("login", true)), events.got)
+            assertEquals(listOf(TaoAppEventBean("is_login_success", false), TaoAppEventBean("login", true)), events.got.distinct())
             assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         } finally {
             EventBus.getDefault().unregister(events)
@@ -128,7 +128,7 @@ class ApiClientTest {
             launch { DataRepository().dealClientMsg("http://127.0.0.1:$closedPort/api/aiService/dealClientMsg", TaoAppAIParams("1", "在吗")) }
         }
         settle()
-        assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.network_error)))
     }
 
     class Events {

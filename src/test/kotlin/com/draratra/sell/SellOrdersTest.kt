@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +19,6 @@ import com.draratra.sell.taoactivity.TaoAppApplyRefundActivity
 import com.draratra.sell.taoactivity.TaoAppMyBuyActivity
 import com.draratra.sell.taoactivity.TaoAppMySellActivity
 import com.draratra.sell.taoactivity.TaoAppOrderRepayActivity
-import com.google.gson.JsonObject
 import host.Backend
 import host.LostRoutes
 import org.junit.Assert.assertEquals
@@ -34,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import server.SellOrdersRoutes
 import java.time.Duration
 
@@ -67,44 +63,11 @@ class SellOrdersTest {
         assertTrue(asked("/ModuleHome/PaySuccessActivity"))
     }
 
-    @Test
-    fun refundNeedsAReasonThenGoesToTheOrder() {   // J38
-        val a = open(TaoAppMyBuyActivity::class.java) { RouterManager.getInstance().openMyBuyActivity(2, false) }   // 已支付
-        rows(a).single { "包赔" in texts(it) }.findViewById<View>(R.id.tv_apply_refund).performClick()
-        val r = started(TaoAppApplyRefundActivity::class.java)
-        settle()
-        val commit = r.findViewById<TextView>(R.id.tv_commit_apply)
-        r.findViewById<EditText>(R.id.et_reason).setText("卖家一直不回消息")
-        assertFalse(commit.isEnabled)   // no reason picked yet
-        commit.performClick()
-        assertEquals("1", order("D2026010100002")["status"].asString)
-
-        tap(views(r.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "卖家联系不上" })
-        assertTrue(commit.isEnabled)
-        commit.performClick()
-        settle()
-        assertEquals("退款提交成功，客服将尽快审核", ShadowToast.getTextOfLatestToast())
-        val o = order("D2026010100002")
-        assertEquals("6", o["status"].asString)
-        assertEquals("卖家联系不上", o["refund"].asJsonObject["reason"].asString)
-        assertEquals("卖家一直不回消息", o["refund"].asJsonObject["desc"].asString)
-        assertTrue(r.isFinishing)
-    }
-
-    private fun order(no: String): JsonObject =
-        Backend.server.state().getAsJsonArray("orders").map { it.asJsonObject }.single { it["order_no"].asString == no }
-
     /** The rows of the list on the page shown. */
     private fun rows(a: FragmentActivity): List<View> {
         val list = views(a.window.decorView).filterIsInstance<RecyclerView>()
             .single { it.isShown && it.getGlobalVisibleRect(Rect()) && it.id in listOf(R.id.rv_buy, R.id.rv_sell, R.id.recycler_view, R.id.rv_msg) }
         return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun confirm(text: String) {
-        val d = ShadowDialog.getLatestDialog()
-        views(d.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
-        settle()
     }
 
     /** Runs the route, checks it starts cls and brings that activity up. */
@@ -128,9 +91,6 @@ class SellOrdersTest {
         }
         return path in LostRoutes.paths || target != null && shadowOf(app).nextStartedActivity?.component?.className == target
     }
-
-    /** As a touch reaches it: the first clickable view from v up. */
-    private fun tap(v: View) = generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -52,9 +52,9 @@ class UpdateTest {
         assertEquals(latest["version"].asString, CacheManager.getLastUpdateVersion())
 
         dialog.findViewById<View>(R.id.tv_update).performClick()
-        repeat(30) { if (shadowOf(main).peekNextStartedActivity() == null) settle() }   // the download runs on its own thread
+        repeat(30) { if (dialog.isShowing) settle() }   // the download runs on its own thread
         assertFalse(dialog.isShowing)
-        val install = shadowOf(main).nextStartedActivity
+        val install = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)

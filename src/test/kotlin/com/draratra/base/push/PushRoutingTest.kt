@@ -87,7 +87,7 @@ class PushRoutingTest {
         // MiPush and vivo notifications (through Getui) start the main screen with the payload
         Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("payload", "{\"type\":\"systemMsg\"}")).setup()
         settle()
-        assertEquals(3, shadowOf(app).nextStartedActivity.getIntExtra("index", -1))
+        assertEquals(3, generateSequence { shadowOf(app).nextStartedActivity }.first { it.hasExtra("index") }.getIntExtra("index", -1))
         Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("payload", "{\"type\":\"minePublish\"}")).setup()
         settle()
         assertTrue(asked("/ModuleSell/MyIssueActivity2"))

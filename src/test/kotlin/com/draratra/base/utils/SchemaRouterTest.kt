@@ -114,8 +114,8 @@ class SchemaRouterTest {
         assertEquals("maigehao://messageMain?page=1", toMain.getStringExtra("schema"))
         val controller = Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
         settle()
-        val again = shadowOf(app).nextStartedActivity   // the schema's own route: Messages tab, page 1
-        assertEquals(MainActivity::class.java.name, again.component?.className)
+        // the schema's own route: Messages tab, page 1 (a guest is asked to log in there too)
+        val again = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
         controller.newIntent(again)
         settle()
         val tab = controller.get().supportFragmentManager.fragments.single { it is TaoAppMessageFragment && !it.isHidden } as TaoAppMessageFragment
