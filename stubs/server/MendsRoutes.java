@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, mends: the temporary OSS credentials the app's server hands out
 // (api/oss/token, answered as the OSS SDK's credential provider reads it, without the envelope), and
 // the part of OSS (Aliyun's storage server) that uploads need: a PUT of an object signed with an
-// issued token is kept ("objects": path -> content type and bytes), and a GET of that path serves it.
+// issued token is kept ("objects": /bucket/key -> content type and bytes), and a GET of that path serves it.
 package server;
 
 import static server.Routes.*;
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -56,7 +57,11 @@ final class MendsRoutes {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             o.addProperty("type", type == null ? "application/octet-stream" : type);
             o.addProperty("data", Base64.getEncoder().encodeToString(body));
-            objects.add(path, o);
+            // the SDK puts to an IP endpoint as //key with the bucket in the Host header (bucket.ip:port)
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String bucket = host == null || host.indexOf('.') < 1 || Character.isDigit(host.charAt(0)) ? "" : host.substring(0, host.indexOf('.')) + "/";
+            String raw = ex.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0];   // "//key" parses as an authority
+            objects.add("/" + bucket + URLDecoder.decode(raw, StandardCharsets.UTF_8).replaceFirst("^/+", ""), o);
             ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
             ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
             BackendServer.send(ex, 200, "text/plain", new byte[0]);

@@ -52,8 +52,16 @@ class StartProgram {
             record(activity)
             while (intent == null && taps.isNotEmpty()) {
                 val text = taps.removeAt(0)
-                val label = roots(activity).reversed().flatMap { views(it) }.filterIsInstance<TextView>()
-                    .firstOrNull { it.isShown && it.text.toString() == text }
+                var label = label(activity, text)
+                for (wait in 1..10) {   // a screen still loading shows the text later, or starts another
+                    if (label != null || intent != null) break
+                    intent = settle()
+                    label = label(activity, text)
+                }
+                if (intent != null) {
+                    taps.add(0, text)
+                    break
+                }
                 val target = label?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
                 println("tap '$text': " + if (label == null) "not on screen" else if (target == null) "nothing clickable holds it" else "done")
                 target?.performClick()
@@ -62,6 +70,9 @@ class StartProgram {
             }
         }
     }
+
+    private fun label(activity: Activity, text: String): TextView? =
+        roots(activity).reversed().flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
     /** Runs the main looper (and waits for network answers) until an activity is started or 3 s pass. */
     private fun settle(): Intent? {

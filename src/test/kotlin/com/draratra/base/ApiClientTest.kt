@@ -14,6 +14,7 @@ import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.http.DataRepository
 import com.draratra.base.image.CustomImagePreview
+import com.draratra.base.utils.TaoAppOssUploadImage
 import com.draratra.base.utils.TaoAppToastManager
 import com.draratra.base.utils.TaoAppUtil
 import host.Backend
@@ -33,8 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +141,20 @@ class ApiClientTest {
         fun on(event: TaoAppEventBean) {
             got += event
         }
+    }
+
+    @Test
+    fun anImageUploadReachesTheStoreAndItsUrlServesTheBytes() {   // the OSS upload of J41, J44, J51, J60, J62
+        val file = File(app.cacheDir, "avatar.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        var uploaded: String? = null
+        TaoAppOssUploadImage().initOss()
+        TaoAppOssUploadImage().uploadImage("feedback", file.path, object : TaoAppOssUploadImage.UploadSuccessListener {
+            override fun uploadSuccess(url: String) { uploaded = url }
+            override fun uploadFail(message: String) { uploaded = "failed: $message" }
+        })
+        for (i in 1..100) if (uploaded == null) settle()
+        assertTrue(uploaded, uploaded!!.startsWith(Backend.server.url() + TaoAppOssUploadImage.BUCKET + "/feedback/"))
+        assertEquals(listOf<Byte>(1, 2, 3, 4), URL(uploaded).readBytes().toList())
     }
 
     /** A screen of the base module (TaoBaseVMBActivity) whose ViewModel makes the calls. */

@@ -43,8 +43,8 @@ class TaoAppOssUploadImage {
     fun initOss() {
         if (oss != null) return
         val provider = OSSAuthCredentialsProvider(HttpClientKt.BASE_URL.trimEnd('/') + "/api/oss/token")
-        // an IP endpoint is addressed path-style, with this Host header
-        val conf = ClientConfiguration().apply { ipWithHeader = Uri.parse(ENDPOINT).authority }
+        // an IP endpoint leaves the bucket out of the path: this Host header names it, as OSS expects
+        val conf = ClientConfiguration().apply { ipWithHeader = "$BUCKET.${Uri.parse(ENDPOINT).authority}" }
         oss = OSSClient(BaseApplication.app, ENDPOINT, provider, conf)
     }
 
@@ -58,7 +58,7 @@ class TaoAppOssUploadImage {
         val key = "$dir/${System.currentTimeMillis()}_${File(path).name}"
         client.asyncPutObject(PutObjectRequest(BUCKET, key, path), object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-                // The SDK addresses an IP endpoint path-style (endpoint/bucket/key), a domain by the bucket's host.
+                // An IP endpoint serves the object path-style (endpoint/bucket/key), a domain by the bucket's host.
                 val url = if (OSSUtils.isValidateIP(Uri.parse(ENDPOINT).host)) "${ENDPOINT.trimEnd('/')}/$BUCKET/$key"
                 else client.presignPublicObjectURL(BUCKET, key)
                 main.post { listener.uploadSuccess(url) }
