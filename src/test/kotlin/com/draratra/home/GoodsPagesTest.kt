@@ -9,9 +9,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratra.base.bean.GoodsListBean
+import com.draratra.base.bean.TaoAppKeyWordRelationBean
 import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
@@ -20,6 +22,7 @@ import com.draratra.home.activity.taogoods.ConsultSellerListener
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindFragment
+import com.draratra.home.taofragment.TaoHomeFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.draratra.base.bean.TaoAppUser
@@ -84,6 +87,50 @@ class GoodsPagesTest {
         assertEquals("5004", question.get("goods_id").asString)
         // the page was recorded as browsed by this user
         assertEquals("5004", user("10001").getAsJsonArray("_history")[0].asString)
+    }
+
+    @Test
+    fun searchSuggestsFindsKeepsHistoryClearsItAndOpensHotWords() {   // J16
+        // from the home tab's search bar, as a new user: no game chosen yet
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = TaoHomeFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitFor { CacheManager.getHotSearch() != null }
+        home.mBinding.clSearch.performClick()
+        val a = started(TaoAppSearchActivity::class.java)
+        val b = a.mBinding
+        // the hot words the home feed stored
+        assertTrue(texts(b.hotSearchList).containsAll(listOf("王者荣耀", "和平精英", "英雄联盟")))
+
+        b.searchEdit.setText("貂蝉")
+        waitFor { b.searchKeyList.isShown }
+        @Suppress("UNCHECKED_CAST")
+        val suggested = (b.searchKeyList.adapter as BaseQuickAdapter<TaoAppKeyWordRelationBean, *>).data.map { it.value }
+        assertTrue(suggested.contains("王者 貂蝉典藏"))
+        assertFalse(suggested.contains("和平 战神号"))
+
+        // searching with no game first asks for one; picking it runs the search
+        b.searchText.performClick()
+        waitFor { views(a.window.decorView).any { it.id == com.draratra.base.R.id.rv_game_list && texts(it).contains("王者荣耀") } }
+        val games = views(a.window.decorView).filterIsInstance<RecyclerView>().single { it.id == com.draratra.base.R.id.rv_game_list }
+        tapItem(games) { it == "王者荣耀" }
+        waitFor { b.searchList.isShown && goods(b.searchList).isNotEmpty() }
+        assertEquals(listOf("王者 貂蝉典藏"), goods(b.searchList))
+        assertEquals(listOf("貂蝉"), CacheManager.getSearchHistory()!!.searchList)
+
+        // an emptied field shows the history kept; clearing it (after a confirm) empties screen and store
+        b.searchClearImage.performClick()
+        settle()
+        assertTrue(b.searchHistoryLayout.isShown && texts(b.historyFlow) == listOf("貂蝉"))
+        b.clearImage.performClick()
+        settle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "清除")
+        assertFalse(b.searchHistoryLayout.isShown)
+        assertTrue(CacheManager.getSearchHistory()!!.searchList.isEmpty())
+
+        // a hot word opens that game's page
+        tapItem(b.hotSearchList) { it == "和平精英" }
+        assertEquals("和平精英", next(TaoAppGoodsKindActivity::class.java).getStringExtra("title"))
     }
 
     @Test
@@ -157,6 +204,19 @@ class GoodsPagesTest {
         return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
     }
 
+    /** The activity the app started last of cls, brought up. */
+    private fun <T : Activity> started(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, next(cls)).setup().get().also { settle() }
+
+    private fun next(cls: Class<*>) =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
+
+    /** Taps the first row of rv whose shown texts include one that matches. */
+    private fun tapItem(rv: RecyclerView, match: (String) -> Boolean) {
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { row -> texts(row).any(match) }.performClick()
+        settle()
+    }
+
     private fun tapText(a: Activity, text: String) = tapText(a.window.decorView, text)
 
     private fun tapText(root: View, text: String) {
@@ -166,7 +226,14 @@ class GoodsPagesTest {
         settle()
     }
 
-    private fun settle() = repeat(12) {
+    /** Waits (up to about 15 s) for the app to reach cond, the backend answering on its own threads. */
+    private fun waitFor(cond: () -> Boolean) {
+        var n = 0
+        while (!cond() && n++ < 100) settle(1)
+        assertTrue(cond())
+    }
+
+    private fun settle(times: Int = 12) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(40)
     }
