@@ -148,7 +148,7 @@ public final class HomeRoutes {
                 JsonObject plan = null;
                 for (JsonObject pl : each(db.getAsJsonArray("protections"))) if (str(pl, "type").equals(type)) plan = pl;
                 if (plan == null) throw new Fail("400", "包赔方案不存在");
-                protection = Math.round(price * plan.get("_rate").getAsDouble() * 100) / 100.0;
+                protection = protectionAmount(plan, price);
             }
             JsonArray orders = db.getAsJsonArray("orders");
             JsonObject o = new JsonObject();
@@ -157,6 +157,8 @@ public final class HomeRoutes {
             o.add("buyer_id", u.get("id"));
             o.add("seller_id", x.get("_seller"));
             o.add("game_id", x.get("game_id"));
+            JsonObject d = detail(db, x, u);
+            for (String k : new String[]{"game_name", "game_icon", "goods_sn", "game_area_service"}) o.add(k, d.get(k));
             o.add("title", x.get("title"));
             o.add("img", x.get("img"));
             o.addProperty("price", String.format("%.2f", price));
@@ -164,6 +166,7 @@ public final class HomeRoutes {
             o.addProperty("protection_amount", String.format("%.2f", protection));
             o.addProperty("protection_refund_time", str(p, "protection_refund_time"));
             o.addProperty("amount", String.format("%.2f", price + protection));
+            o.add("pay_amount", o.get("amount"));
             o.addProperty("pay_type", payType);
             o.addProperty("waiter_sales_id", str(p, "waiter_sales_id"));
             o.addProperty("consultation_id", str(p, "consultation_id"));
@@ -185,6 +188,11 @@ public final class HomeRoutes {
             for (JsonObject o : each(s.db.getAsJsonArray("orders")))
                 if (str(o, "order_no").equals(orderNo)) o.addProperty("status", "1");
         }
+    }
+
+    /** A protection plan's price for goods of this price: its rate of it, to the cent. */
+    static double protectionAmount(JsonObject plan, double price) {
+        return Math.round(price * plan.get("_rate").getAsDouble() * 100) / 100.0;
     }
 
     static List<String> payTypes(JsonObject db) {

@@ -85,7 +85,15 @@ public final class SellOrdersRoutes {
             o.addProperty("is_protection_refund", num(p, "is_protection_refund", 0));
             return true;
         });
-        s.on("/api/protectionList", false, (p, u) -> strip(db.get("protections")));
+        // A goods' plans: each plan's amount is its rate of the goods price.
+        s.on("/api/protectionList", false, (p, u) -> {
+            JsonArray plans = db.getAsJsonArray("protections"), out = strip(plans).getAsJsonArray();
+            if (str(p, "goods_id").isEmpty()) return out;
+            double price = HomeRoutes.goodsById(db, str(p, "goods_id")).get("price").getAsDouble();
+            for (int i = 0; i < plans.size(); i++)
+                out.get(i).getAsJsonObject().addProperty("amount", String.format("%.2f", HomeRoutes.protectionAmount(plans.get(i).getAsJsonObject(), price)));
+            return out;
+        });
         s.on("/api/refundReasonData", true, (p, u) -> strip(db.get("refundReasons")));
         s.on("/api/refundTreasurer", true, (p, u) -> {
             JsonObject o = order(db, p, u);

@@ -17,7 +17,11 @@ import com.draratra.base.bean.TaoAppKeyWordRelationBean
 import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
+import com.draratra.home.activity.TaoAppOrderConfirmActivity
+import com.draratra.home.activity.TaoAppPaySuccessActivity
 import com.draratra.home.activity.TaoAppSearchActivity
+import com.draratra.message.taoactivity.TaoAppGroupChatActivity
+import server.HomeRoutes
 import com.draratra.home.activity.taogoods.ConsultSellerListener
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindActivity
@@ -134,6 +138,70 @@ class GoodsPagesTest {
     }
 
     @Test
+    fun buyingFromTheDetailPricesTheChosenProtectionAndLeavesTheOrderUnpaid() {   // J19
+        UserManager.saveToken("tok-10001-seed")
+        val a = confirm("5003")
+        val b = a.mBinding
+        assertTrue(texts(b.root).containsAll(listOf("王者 貂蝉典藏", "￥460.00", "SN5003")))
+        // the stand-in prices each plan from this goods' price; the recommended one is chosen
+        assertEquals(listOf("46.00", "23.00"), a.mProtectionAdapter.data.map { it.amount })
+        assertEquals(listOf("￥46.00", "￥506.00"), listOf(b.tvSafeguardPrice, b.tvBottomPrice).map { it.text.toString() })
+        tapItem(b.rvProtection) { it == "基础包赔" }
+        assertEquals("￥483.00", b.tvBottomPrice.text.toString())
+
+        val before = orders().size
+        b.tvConfirmOrder.performClick()   // the transfer agreement is not ticked yet
+        settle()
+        assertTrue(ShadowToast.showedToast("请先同意《账号转让协议》"))
+        assertEquals(before, orders().size)
+        val order = pay(a)
+        assertEquals(listOf("5003", "10001", "10007", "2", "23.00", "483.00", "wechat", "0"),
+            listOf("goods_id", "buyer_id", "seller_id", "protection_type", "protection_amount", "amount", "pay_type", "status").map { order.get(it).asString })
+        // no payment service answers here (no WeChat on this machine): the screen keeps polling an unpaid order
+        waitFor { ShadowToast.showedToast("微信未安装") }
+        settle()
+        assertEquals("0", orders().last().get("status").asString)
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun withoutAPlanPayingFirstOffersOneAndAnOrderOfOnesOwnGoodsIsRefused() {   // J19: no protection; a refused order
+        UserManager.saveToken("tok-10001-seed")
+        val a = confirm("5001")   // 10001's own listing
+        tapItem(a.mBinding.rvProtection) { it == "安心包赔" }   // the chosen plan, tapped again: none
+        assertFalse(a.mBinding.clSafePrice.isShown)
+        assertEquals("￥1288.00", a.mBinding.tvBottomPrice.text.toString())
+        a.mBinding.ivCheckTransfer.performClick()
+        settle()
+        a.mBinding.tvConfirmOrder.performClick()
+        settle()
+        val offer = ShadowDialog.getLatestDialog()
+        assertTrue(offer.isShowing)
+        tapText(offer.window!!.decorView, "暂不包赔")
+        val before = orders().size
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        waitFor { ShadowToast.showedToast("不能购买自己的商品") }
+        assertEquals(before, orders().size)
+    }
+
+    @Test
+    fun aPaidOrderOpensTheResultAndItsTradeGroup() {   // J20
+        UserManager.saveToken("tok-10001-seed")
+        val a = confirm("5003")
+        val orderNo = pay(a).get("order_no").asString
+        HomeRoutes.markPaid(Backend.server, orderNo)   // the test's own call: no payment service here
+        waitFor { a.isFinishing }
+        val r = started(TaoAppPaySuccessActivity::class.java)
+        assertTrue(texts(r.window.decorView).containsAll(listOf("支付成功", "联系客服", "查看订单", "回首页")))
+        r.mBinding.customerText.performClick()
+        waitFor { groups().any { it.get("order_no").asString == orderNo } }
+        val group = groups().single { it.get("order_no").asString == orderNo }
+        assertEquals(listOf("10001", "10007"), listOf("buyer_id", "seller_id").map { group.get(it).asString })
+        settle()
+        assertEquals(group.get("id").asString, next(TaoAppGroupChatActivity::class.java).getStringExtra("groupId"))
+    }
+
+    @Test
     fun collectingAsAGuestIsRefusedAndNothingIsKept() {   // J17: collect needs a login
         UserManager.logout()
         val a = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5002") }
@@ -186,6 +254,33 @@ class GoodsPagesTest {
         settle()
         assertEquals(listOf("星耀小号 李白"), goods(page.mBinding.rvGoodsList))
     }
+
+    /** Goods detail → buy: the order confirm screen, loaded. */
+    private fun confirm(goodsId: String): TaoAppOrderConfirmActivity {
+        val d = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity(goodsId) }
+        waitFor { d.bean != null }
+        d.mBinding.tvBuy.performClick()
+        return started(TaoAppOrderConfirmActivity::class.java).also { a ->
+            waitFor { a.mProtectionAdapter.data.isNotEmpty() && texts(a.window.decorView).contains("SN$goodsId") }
+        }
+    }
+
+    /** Ticks the transfer agreement, pays by WeChat in the confirm pop; the order the stand-in made. */
+    private fun pay(a: TaoAppOrderConfirmActivity): JsonObject {
+        val before = orders().size
+        a.mBinding.ivCheckTransfer.performClick()
+        settle()
+        a.mBinding.tvConfirmOrder.performClick()
+        settle()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat }.performClick()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        waitFor { orders().size > before }
+        return orders().last()
+    }
+
+    private fun orders() = Backend.server.state().getAsJsonArray("orders").map { it.asJsonObject }
+
+    private fun groups() = Backend.server.state().getAsJsonArray("groups").map { it.asJsonObject }
 
     private fun user(id: String): JsonObject =
         Backend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == id }

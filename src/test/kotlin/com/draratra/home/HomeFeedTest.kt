@@ -88,6 +88,9 @@ class HomeFeedTest {
         val home = TaoHomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         settle()
+        // the feed's tabs and the first page come from the backend, on its own threads
+        var n = 0
+        while ((home.mBinding.tabLayout.tabCount < 3 || home.childFragmentManager.fragments.none { it.isResumed }) && n++ < 20) settle()
         return home
     }
 

@@ -8,12 +8,12 @@ class ProtectionSelectClickListener(private val activity: TaoAppOrderConfirmActi
         // Select the recommended protection and deselect all others before ordering
         for (protectionInfo in activity.mProtectionAdapter.data) {
             if (protectionInfo.is_recommend == "1") {
-                protectionInfo.select = true
+                protectionInfo.isSelect = true
                 activity.protectionType = protectionInfo.type.toString()
                 // A null amount skips selectProtection, but protectionType is still updated.
                 protectionInfo.amount?.let { activity.selectProtection(it) }
             } else {
-                protectionInfo.select = false
+                protectionInfo.isSelect = false
             }
         }
         activity.mProtectionAdapter.notifyDataSetChanged()

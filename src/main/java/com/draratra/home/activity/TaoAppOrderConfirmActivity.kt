@@ -88,7 +88,7 @@ class TaoAppOrderConfirmActivity :
     //订单编号
     private var orderNo = ""
     //回血时间
-    private var returnTime = 8
+    var returnTime = 8
     //支付方式
     private var mPayType: String = "alipay"
     private var mPayTypeList: List<TaoAppPayTypeBean>? = null
@@ -206,7 +206,7 @@ class TaoAppOrderConfirmActivity :
                                                 waiterSalesId,
                                                 consultationId,
                                                 bean?.online_status,
-                                                bean?.getOffline_hour(), protectionType)
+                                                bean?.offline_hour, protectionType)
                                         }
                                     } else {
                                         ToastUtil.showShortInCenter(
@@ -266,7 +266,7 @@ class TaoAppOrderConfirmActivity :
         // Until the pay type list has arrived, tapping pay does nothing.
         mPayTypeList?.let {
             showPayConfirmPop(mGoodsId, server, mContext,
-                totalPrice, 900,true, it, object : PayConfirmPop.PayTypeListener {
+                totalPrice, 900,true, it.toMutableList(), object : PayConfirmPop.PayTypeListener {
                     override fun onCallBack(payType: String) {
                         mPayType = payType
                         mGoodsId?.let { let ->
@@ -284,7 +284,7 @@ class TaoAppOrderConfirmActivity :
                                 waiterSalesId,
                                 consultationId,
                                 bean?.online_status,
-                                bean?.getOffline_hour(), protectionType)
+                                bean?.offline_hour, protectionType)
                         }
                     }
                     override fun onConnectServer() {
@@ -354,7 +354,7 @@ class TaoAppOrderConfirmActivity :
                     map["is_indemnification_service"] = protectionType //安心包赔类型
                     map["goods_id"] = mGoodsId.toString()//商品id
                     val user = UserManager.getUser()
-                    val uid = user?.getId().toString()
+                    val uid = user?.id.toString()
                     map["user_id"] = uid//用户id
                     MobclickAgent.onEvent(
                         this@TaoAppOrderConfirmActivity, "Order_create", map)
@@ -434,7 +434,7 @@ class TaoAppOrderConfirmActivity :
                         }
                     } else i.isSelect = false
                 }
-                mProtectionAdapter.setNewInstance(it)
+                mProtectionAdapter.setNewInstance(it.toMutableList())
             }
         }
     }
@@ -515,7 +515,7 @@ class TaoAppOrderConfirmActivity :
                         }
                     }
                 }
-                serviceAssuranceAdapter.setNewInstance(this)
+                serviceAssuranceAdapter.setNewInstance(toMutableList())
             }
             bean.goodsItemKeyword?.let { list ->
                 if (list.isNotEmpty()) {

@@ -6,7 +6,7 @@ import com.draratra.base.taoext.handleRequest
 internal suspend fun TaoAppOrderConfirmViewModel.requestProtectionList(goodsId: String) {
     // The second argument is always null here; only goodsId varies.
     val response = DataRepository().protectionList(goodsId, null)
-    handleRequest(this, response, {
+    handleRequest(response, {
         protectionListValue.value = response.data
     })
 }

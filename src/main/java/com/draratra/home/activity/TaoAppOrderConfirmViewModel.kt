@@ -74,7 +74,7 @@ class TaoAppOrderConfirmViewModel : TaoBaseViewModel() {
     //获取保障权益配置列表
     fun getLibertyConfigData(type: String) {
         launch {
-            val response = DataRepository().getLibertyConfigData(type)
+            val response = DataRepository().getLibertyConfig(type)
             handleRequest(response) {
                 safeguardConfigList.value = response.data
             }
@@ -104,7 +104,7 @@ class TaoAppOrderConfirmViewModel : TaoBaseViewModel() {
     //保障权益服务列表
     fun protectionList(goodsId: String) {
         launch {
-            val response = DataRepository().protectionList(goodsId)
+            val response = DataRepository().protectionList(goodsId, null)
             handleRequest(response) {
                 protectionListValue.value = response.data
             }

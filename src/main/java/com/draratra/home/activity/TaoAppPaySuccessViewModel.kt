@@ -19,7 +19,7 @@ class TaoAppPaySuccessViewModel : TaoBaseViewModel() {
     fun createGroupChat(orderNo: String) {
         launch {
             val response = DataRepository().createGroupChat(orderNo)
-            handleRequest(this@TaoAppPaySuccessViewModel, response, {
+            handleRequest(response, {
                 groupChatValue.value = response.data
             })
         }

@@ -188,6 +188,124 @@ public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
   @NonNull
   public final ViewFlipper viewFlipper;
 
+  /** The names TaoAppOrderConfirmActivity binds: the same views as the fields they are set from. */
+  @NonNull
+  public final ConstraintLayout safePrice;
+
+  @NonNull
+  public final ConstraintLayout safeguardRow;
+
+  @NonNull
+  public final ConstraintLayout safeguardService;
+
+  @NonNull
+  public final LinearLayout transfer;
+
+  @NonNull
+  public final ImageView bargainClose;
+
+  @NonNull
+  public final ImageView checkTransfer;
+
+  @NonNull
+  public final ImageView closeTips;
+
+  @NonNull
+  public final ImageView goodsImg;
+
+  @NonNull
+  public final ImageView goodsSnCopy;
+
+  @NonNull
+  public final ImageView sellerAvatar;
+
+  @NonNull
+  public final ImageView timeTips;
+
+  @NonNull
+  public final LinearLayout bargainBottomTips;
+
+  @NonNull
+  public final LinearLayout confirmOrder;
+
+  @NonNull
+  public final LinearLayout safeguard;
+
+  @NonNull
+  public final LinearLayout tipsContainer;
+
+  @NonNull
+  public final RecyclerView protectionList;
+
+  @NonNull
+  public final RecyclerView serviceAssuranceList;
+
+  @NonNull
+  public final TaoAppTitleLayout titleBar;
+
+  @NonNull
+  public final TextView attribute;
+
+  @NonNull
+  public final TextView bargainTime;
+
+  @NonNull
+  public final TextView bottomOriginalPrice;
+
+  @NonNull
+  public final TextView bottomPrice;
+
+  @NonNull
+  public final TextView buyTips;
+
+  @NonNull
+  public final TextView confirmOrderButton;
+
+  @NonNull
+  public final TextView gameServer;
+
+  @NonNull
+  public final TextView goodsDesc;
+
+  @NonNull
+  public final TextView goodsPrice;
+
+  @NonNull
+  public final TextView goodsSn;
+
+  @NonNull
+  public final TextView isCertified;
+
+  @NonNull
+  public final TextView isFace;
+
+  @NonNull
+  public final TextView originalPrice;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView safeguardPrice;
+
+  @NonNull
+  public final TextView sellerName;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView timeEnd;
+
+  @NonNull
+  public final TextView tipsText;
+
+  @NonNull
+  public final TextView totalPrice;
+
+  @NonNull
+  public final TextView transferLabel;
+
   /**
    * The view parameters must arrive in exactly this order. The subclass passes them positionally
    * from its bindings array, so reordering them here without reordering that call assigns views to
@@ -265,6 +383,45 @@ public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
     this.tvTotalPrice = tvTotalPrice;
     this.tvTransfer = tvTransfer;
     this.viewFlipper = viewFlipper;
+    this.safePrice = clSafePrice;
+    this.safeguardRow = clSafeguard;
+    this.safeguardService = clSafeguardService;
+    this.transfer = clTransfer;
+    this.bargainClose = ivBargainClose;
+    this.checkTransfer = ivCheckTransfer;
+    this.closeTips = ivCloseTips;
+    this.goodsImg = ivGoodsImg;
+    this.goodsSnCopy = ivGoodsSnCopy;
+    this.sellerAvatar = ivSellerAvatar;
+    this.timeTips = ivTimeTips;
+    this.bargainBottomTips = llBargainBottomTips;
+    this.confirmOrder = llConfirmOrder;
+    this.safeguard = llSafeguard;
+    this.tipsContainer = llTips;
+    this.protectionList = rvProtection;
+    this.serviceAssuranceList = rvServiceAssurance;
+    this.titleBar = titleLayout;
+    this.attribute = tvAttribute;
+    this.bargainTime = tvBargainTime;
+    this.bottomOriginalPrice = tvBottomOriginalPrice;
+    this.bottomPrice = tvBottomPrice;
+    this.buyTips = tvBuyTips;
+    this.confirmOrderButton = tvConfirmOrder;
+    this.gameServer = tvGameServer;
+    this.goodsDesc = tvGoodsDesc;
+    this.goodsPrice = tvGoodsPrice;
+    this.goodsSn = tvGoodsSn;
+    this.isCertified = tvIsCertified;
+    this.isFace = tvIsFace;
+    this.originalPrice = tvOriginalPrice;
+    this.price = tvPrice;
+    this.safeguardPrice = tvSafeguardPrice;
+    this.sellerName = tvSellerName;
+    this.time = tvTime;
+    this.timeEnd = tvTimeEnd;
+    this.tipsText = tvTips;
+    this.totalPrice = tvTotalPrice;
+    this.transferLabel = tvTransfer;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.draratra.home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,25 @@ import com.draratra.home.R;
  * Binding of the activity_pay_success layout, as a data-binding build generates it.
  */
 public abstract class ActivityPaySuccessBinding extends ViewDataBinding {
-  protected ActivityPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView backHomeText;
+
+  @NonNull
+  public final TextView customerText;
+
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final TextView jumpOrderText;
+
+  protected ActivityPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView backHomeText, TextView customerText, TextView descText, TextView jumpOrderText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backHomeText = backHomeText;
+    this.customerText = customerText;
+    this.descText = descText;
+    this.jumpOrderText = jumpOrderText;
   }
 
   @NonNull

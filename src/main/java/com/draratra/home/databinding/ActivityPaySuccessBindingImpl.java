@@ -21,6 +21,10 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_desc, 1);
+    sViewsWithIds.put(R.id.tv_customer, 2);
+    sViewsWithIds.put(R.id.tv_jump_order, 3);
+    sViewsWithIds.put(R.id.tv_back_home, 4);
   }
 
   @NonNull
@@ -28,11 +32,15 @@ public class ActivityPaySuccessBindingImpl extends ActivityPaySuccessBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityPaySuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityPaySuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
