@@ -180,7 +180,7 @@ class GoodsPagesTest {
         tapText(offer.window!!.decorView, "暂不包赔")
         val before = orders().size
         views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
-        waitFor { ShadowToast.showedToast("不能购买自己的商品") }
+        waitFor { a.mViewModel.errorResponse.value?.message == "不能购买自己的商品" }
         assertEquals(before, orders().size)
     }
 
