@@ -9,17 +9,24 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratra.base.bean.GoodsListBean
+import com.draratra.base.bean.TaoAppKeyWordRelationBean
 import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
+import com.draratra.home.activity.TaoAppOrderConfirmActivity
+import com.draratra.home.activity.TaoAppPaySuccessActivity
 import com.draratra.home.activity.TaoAppSearchActivity
+import com.draratra.message.taoactivity.TaoAppGroupChatActivity
+import server.HomeRoutes
 import com.draratra.home.activity.taogoods.ConsultSellerListener
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindFragment
+import com.draratra.home.taofragment.TaoHomeFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.draratra.base.bean.TaoAppUser
@@ -87,6 +94,114 @@ class GoodsPagesTest {
     }
 
     @Test
+    fun searchSuggestsFindsKeepsHistoryClearsItAndOpensHotWords() {   // J16
+        // from the home tab's search bar, as a new user: no game chosen yet
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = TaoHomeFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitFor { CacheManager.getHotSearch() != null }
+        home.mBinding.clSearch.performClick()
+        val a = started(TaoAppSearchActivity::class.java)
+        val b = a.mBinding
+        // the hot words the home feed stored
+        assertTrue(texts(b.hotSearchList).containsAll(listOf("王者荣耀", "和平精英", "英雄联盟")))
+
+        b.searchEdit.setText("貂蝉")
+        waitFor { b.searchKeyList.isShown }
+        @Suppress("UNCHECKED_CAST")
+        val suggested = (b.searchKeyList.adapter as BaseQuickAdapter<TaoAppKeyWordRelationBean, *>).data.map { it.value }
+        assertTrue(suggested.contains("王者 貂蝉典藏"))
+        assertFalse(suggested.contains("和平 战神号"))
+
+        // searching with no game first asks for one; picking it runs the search
+        b.searchText.performClick()
+        waitFor { views(a.window.decorView).any { it.id == com.draratra.base.R.id.rv_game_list && texts(it).contains("王者荣耀") } }
+        val games = views(a.window.decorView).filterIsInstance<RecyclerView>().single { it.id == com.draratra.base.R.id.rv_game_list }
+        tapItem(games) { it == "王者荣耀" }
+        waitFor { b.searchList.isShown && goods(b.searchList).isNotEmpty() }
+        assertEquals(listOf("王者 貂蝉典藏"), goods(b.searchList))
+        assertEquals(listOf("貂蝉"), CacheManager.getSearchHistory()!!.searchList)
+
+        // an emptied field shows the history kept; clearing it (after a confirm) empties screen and store
+        b.searchClearImage.performClick()
+        settle()
+        assertTrue(b.searchHistoryLayout.isShown && texts(b.historyFlow) == listOf("貂蝉"))
+        b.clearImage.performClick()
+        settle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "清除")
+        assertFalse(b.searchHistoryLayout.isShown)
+        assertTrue(CacheManager.getSearchHistory()!!.searchList.isEmpty())
+
+        // a hot word opens that game's page
+        tapItem(b.hotSearchList) { it == "和平精英" }
+        assertEquals("和平精英", next(TaoAppGoodsKindActivity::class.java).getStringExtra("title"))
+    }
+
+    @Test
+    fun buyingFromTheDetailPricesTheChosenProtectionAndLeavesTheOrderUnpaid() {   // J19
+        UserManager.saveToken("tok-10001-seed")
+        val a = confirm("5003")
+        val b = a.mBinding
+        assertTrue(texts(b.root).containsAll(listOf("王者 貂蝉典藏", "￥460.00", "SN5003")))
+        // the stand-in prices each plan from this goods' price; the recommended one is chosen
+        assertEquals(listOf("46.00", "23.00"), a.mProtectionAdapter.data.map { it.amount })
+        assertEquals(listOf("￥46.00", "￥506.00"), listOf(b.tvSafeguardPrice, b.tvBottomPrice).map { it.text.toString() })
+        tapItem(b.rvProtection) { it == "基础包赔" }
+        assertEquals("￥483.00", b.tvBottomPrice.text.toString())
+
+        val before = orders().size
+        b.tvConfirmOrder.performClick()   // the transfer agreement is not ticked yet
+        settle()
+        assertTrue(ShadowToast.showedToast("请先同意《账号转让协议》"))
+        assertEquals(before, orders().size)
+        val order = pay(a)
+        assertEquals(listOf("5003", "10001", "10007", "2", "23.00", "483.00", "wechat", "0"),
+            listOf("goods_id", "buyer_id", "seller_id", "protection_type", "protection_amount", "amount", "pay_type", "status").map { order.get(it).asString })
+        // no payment service answers here (no WeChat on this machine): the screen keeps polling an unpaid order
+        waitFor { ShadowToast.showedToast("微信未安装") }
+        settle()
+        assertEquals("0", orders().last().get("status").asString)
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun withoutAPlanPayingFirstOffersOneAndAnOrderOfOnesOwnGoodsIsRefused() {   // J19: no protection; a refused order
+        UserManager.saveToken("tok-10001-seed")
+        val a = confirm("5001")   // 10001's own listing
+        tapItem(a.mBinding.rvProtection) { it == "安心包赔" }   // the chosen plan, tapped again: none
+        assertFalse(a.mBinding.clSafePrice.isShown)
+        assertEquals("￥1288.00", a.mBinding.tvBottomPrice.text.toString())
+        a.mBinding.ivCheckTransfer.performClick()
+        settle()
+        a.mBinding.tvConfirmOrder.performClick()
+        settle()
+        val offer = ShadowDialog.getLatestDialog()
+        assertTrue(offer.isShowing)
+        tapText(offer.window!!.decorView, "暂不包赔")
+        val before = orders().size
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        waitFor { a.mViewModel.errorResponse.value?.message == "不能购买自己的商品" }
+        assertEquals(before, orders().size)
+    }
+
+    @Test
+    fun aPaidOrderOpensTheResultAndItsTradeGroup() {   // J20
+        UserManager.saveToken("tok-10001-seed")
+        val a = confirm("5003")
+        val orderNo = pay(a).get("order_no").asString
+        HomeRoutes.markPaid(Backend.server, orderNo)   // the test's own call: no payment service here
+        waitFor { a.isFinishing }
+        val r = started(TaoAppPaySuccessActivity::class.java)
+        assertTrue(texts(r.window.decorView).containsAll(listOf("支付成功", "联系客服", "查看订单", "回首页")))
+        r.mBinding.customerText.performClick()
+        waitFor { groups().any { it.get("order_no").asString == orderNo } }
+        val group = groups().single { it.get("order_no").asString == orderNo }
+        assertEquals(listOf("10001", "10007"), listOf("buyer_id", "seller_id").map { group.get(it).asString })
+        settle()
+        assertEquals(group.get("id").asString, next(TaoAppGroupChatActivity::class.java).getStringExtra("groupId"))
+    }
+
+    @Test
     fun collectingAsAGuestIsRefusedAndNothingIsKept() {   // J17: collect needs a login
         UserManager.logout()
         val a = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5002") }
@@ -140,6 +255,33 @@ class GoodsPagesTest {
         assertEquals(listOf("星耀小号 李白"), goods(page.mBinding.rvGoodsList))
     }
 
+    /** Goods detail → buy: the order confirm screen, loaded. */
+    private fun confirm(goodsId: String): TaoAppOrderConfirmActivity {
+        val d = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity(goodsId) }
+        waitFor { d.bean != null }
+        d.mBinding.tvBuy.performClick()
+        return started(TaoAppOrderConfirmActivity::class.java).also { a ->
+            waitFor { a.mProtectionAdapter.data.isNotEmpty() && texts(a.window.decorView).contains("SN$goodsId") }
+        }
+    }
+
+    /** Ticks the transfer agreement, pays by WeChat in the confirm pop; the order the stand-in made. */
+    private fun pay(a: TaoAppOrderConfirmActivity): JsonObject {
+        val before = orders().size
+        a.mBinding.ivCheckTransfer.performClick()
+        settle()
+        a.mBinding.tvConfirmOrder.performClick()
+        settle()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat }.performClick()
+        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        waitFor { orders().size > before }
+        return orders().last()
+    }
+
+    private fun orders() = Backend.server.state().getAsJsonArray("orders").map { it.asJsonObject }
+
+    private fun groups() = Backend.server.state().getAsJsonArray("groups").map { it.asJsonObject }
+
     private fun user(id: String): JsonObject =
         Backend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == id }
 
@@ -157,6 +299,19 @@ class GoodsPagesTest {
         return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
     }
 
+    /** The activity the app started last of cls, brought up. */
+    private fun <T : Activity> started(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, next(cls)).setup().get().also { settle() }
+
+    private fun next(cls: Class<*>) =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
+
+    /** Taps the first row of rv whose shown texts include one that matches. */
+    private fun tapItem(rv: RecyclerView, match: (String) -> Boolean) {
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { row -> texts(row).any(match) }.performClick()
+        settle()
+    }
+
     private fun tapText(a: Activity, text: String) = tapText(a.window.decorView, text)
 
     private fun tapText(root: View, text: String) {
@@ -166,7 +321,14 @@ class GoodsPagesTest {
         settle()
     }
 
-    private fun settle() = repeat(12) {
+    /** Waits (up to about 15 s) for the app to reach cond, the backend answering on its own threads. */
+    private fun waitFor(cond: () -> Boolean) {
+        var n = 0
+        while (!cond() && n++ < 100) settle(1)
+        assertTrue(cond())
+    }
+
+    private fun settle(times: Int = 12) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(40)
     }
