@@ -10,7 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import server.BackendServer.Fail;
 
-final class MessageRoutes {
+public final class MessageRoutes {
     /** What each step of a trade group is called (index = status). */
     private static final String[] STATUS = {"", "待验号", "验号中", "验号中", "换绑中", "换绑中", "签订协议", "签订协议", "交易完成"};
     private static final String[] DONE = {"验号完成", "换绑完成", "协议签订完成"};
@@ -21,7 +21,7 @@ final class MessageRoutes {
 
     static void install(BackendServer s) {
         JsonObject db = s.db;
-        for (String k : new String[]{"groups", "evaluations", "complaints", "consultations", "chatPushes", "orders"})
+        for (String k : new String[]{"groups", "evaluations", "complaints", "consultations", "chatPushes", "orders", "goodsSends"})
             if (!db.has(k)) db.add(k, new JsonArray());
         // One trade group per order, made when the buyer or the seller first asks.
         s.on("/api/im/createImGroupWaiter", true, (p, u) -> {
@@ -260,6 +260,19 @@ final class MessageRoutes {
             imPublish(str(w, "id"), str(u, "id"), "RC:TxtMsg", text);
             return answer;
         });
+        // A goods card sent to an agent: kept, and numbered among those this user sent that agent.
+        s.on("/api/im/getSendGoodsNum", true, (p, u) -> {
+            JsonObject send = pick(p, "toUserId", "fromUserId");
+            int n = 1;
+            for (JsonObject x : each(db.getAsJsonArray("goodsSends")))
+                if (str(x, "toUserId").equals(str(p, "toUserId")) && str(x, "fromUserId").equals(str(u, "id"))) n++;
+            send.addProperty("fromUserId", str(u, "id"));
+            send.addProperty("number", String.valueOf(n));
+            db.getAsJsonArray("goodsSends").add(send);
+            JsonObject out = new JsonObject();
+            out.addProperty("number", String.valueOf(n));
+            return out;
+        });
         s.on("/api/complaintKindList", false, (p, u) -> strip(db.get("complaintKinds")));
         s.on("/api/complaintWaiter", true, (p, u) -> {
             if (str(p, "complaint_content").trim().isEmpty()) throw new Fail("400", "请填写投诉内容");
@@ -327,6 +340,17 @@ final class MessageRoutes {
             out.add("list", list);
             return out;
         });
+    }
+
+    /**
+     * The agent's check of a finished rebinding, made on the service's own console (no app path):
+     * a group waiting for it (step 5, asked) may go on to the agreement. Only a test calls it.
+     */
+    public static void waiterAgree(BackendServer s, String groupId) {
+        synchronized (s) {
+            JsonObject g = find(s.db, "groups", "id", groupId);
+            if (g != null && num(g, "status", 1) == 5 && num(g, "is_waiter_agree", 0) == 1) g.addProperty("is_waiter_agree", 2);
+        }
     }
 
     /**

@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cc.shinichi.library.view.ImagePreviewActivity
 import com.draratra.account.activity.main.MainActivity
+import com.draratra.base.esion.ESignWebViewActivity
 import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
@@ -16,9 +19,11 @@ import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.message.taoactivity.TaoAppGroupChatActivity
 import com.draratra.message.taoactivity.TaoAppTreatyFlowActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import host.Backend
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import server.MessageRoutes
 
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
@@ -74,6 +79,50 @@ class GroupChatTest {
         assertEquals("wz_10086", group(groupId)["game_account"].asString)
         sellerChat.finish()
         disconnectIMConnect()
+
+        // the buyer checks the account the seller gave and starts the rebinding
+        val buyerAgain = openGroupAs("tok-10001-seed")
+        seen(buyerAgain, "wz_10086", "pw123456", "验号无误 开始换绑")
+        tap(buyerAgain, "验号无误 开始换绑")
+        seen(buyerAgain, "进入换绑将不可取消订单，是否确认验号完成并进行换绑流程？")
+        tap(buyerAgain, "确定")
+        assertEquals(4, group(groupId)["status"].asInt)
+        buyerAgain.finish()
+        disconnectIMConnect()
+        val sellerAgain = openGroupAs("tok-10007-seed")
+        tap(sellerAgain, "点击协助买家换绑")
+        seen(sellerAgain, "确认开始协助买家换绑")
+        tap(sellerAgain, "确定")
+        assertEquals(5, group(groupId)["status"].asInt)
+        sellerAgain.finish()
+        disconnectIMConnect()
+        // rebinding done: the buyer asks the agent to check it before the agreement
+        val buyerRebound = openGroupAs("tok-10001-seed")
+        tap(buyerRebound, "换绑已完成 申请签订协议")
+        seen(buyerRebound, "确认您已完成账号换绑，申请签订协议？")
+        tap(buyerRebound, "确定")
+        assertEquals(1, group(groupId)["is_waiter_agree"].asInt)
+        buyerRebound.finish()
+        disconnectIMConnect()
+        MessageRoutes.waiterAgree(Backend.server, groupId)   // the agent checks it on the service's own console
+        val buyerChecked = openGroupAs("tok-10001-seed")
+        tap(buyerChecked, "客服核对无误 开始签订协议")
+        assertEquals(6, group(groupId)["status"].asInt)
+        started(TaoAppTreatyFlowActivity::class.java.name)
+        buyerChecked.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
+    fun tradeGroupShowsItsRulesAndAntiFraudNotice() {   // J58: bullet titles over the steps, the notice banner
+        val chat = openGroupAs("tok-10001-seed")
+        seen(chat, "交易规则", "验号", "换绑", "签协议", "交易完成")
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.cl_group_avoid).visibility)
+        tap(chat, "交易规则")   // the rules pop-up opens on the first bullet's page
+        val web = shown(chat).filterIsInstance<android.webkit.WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("protocolprocess?game_id=1&id=1"))
+        chat.finish()
+        disconnectIMConnect()
     }
 
     @Test
@@ -89,7 +138,53 @@ class GroupChatTest {
         settle()
         seen(flow, "账号换绑协议签订", "账号换绑协议", "买卖双方确认账号已完成换绑，卖家不得找回。")
         assertEquals(6, group("grp_O20261214002")["status"].asInt)   // nothing signed yet
+        tap(flow, "下一步")
+        assertTrue(ShadowToast.showedToast("请先勾选注意事项"))
+        flow.findViewById<View>(R.id.iv_treaty_check).performClick()
+        settle()
+        tap(flow, "下一步")
+        // step two: the rebinding proof, with the service's example
+        seen(flow, "上传换绑截图", "请上传新绑定手机的截图")
+        tap(flow, "查看示例")
+        started(ImagePreviewActivity::class.java.name)
+        tap(flow, "下一步")
+        assertTrue(ShadowToast.showedToast("请输入您换绑的游戏账号"))
+        flow.findViewById<EditText>(R.id.et_game_account).setText("hp_8899")
+        flow.findViewById<EditText>(R.id.et_new_phone).setText("1390000")
+        tap(flow, "下一步")
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"))
+        flow.findViewById<EditText>(R.id.et_new_phone).setText("13900001111")
+        tap(flow, "下一步")
+        assertTrue(ShadowToast.showedToast("换绑图片不能为空"))
+        assertEquals(6, group("grp_O20261214002")["status"].asInt)
+        // the proof: a screenshot from the gallery, uploaded to OSS
+        val proof = Gallery.photo("rebind_proof.png")
+        val pictures = flow.findViewById<RecyclerView>(R.id.rv_treaty)
+        Gallery.add(pictures)
+        Gallery.pick(proof) { pictures.adapter!!.itemCount == 2 }
+        tap(flow, "下一步")
+        val signed = group("grp_O20261214002")
+        assertEquals(7, signed["status"].asInt)
+        val treaty = signed["treaty"].asJsonObject
+        assertEquals("hp_8899", treaty["account"].asString)
+        assertEquals("13900001111", treaty["mobile"].asString)
+        Gallery.assertKept(JsonParser.parseString(treaty["img"].asString).asJsonArray.single().asString, proof)
+        assertEquals(Backend.server.url() + "esign/grp_O20261214002/buyer",
+            started(ESignWebViewActivity::class.java.name).getStringExtra("url"))   // the buyer signs on the e-sign page
         chat.finish()
+        disconnectIMConnect()
+        // then the seller signs
+        login("tok-10007-seed")
+        RouterManager.getInstance().openGroupChatActivity("grp_O20261214002")
+        val seller = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle()
+        seen(seller, "买家已完成签订协议", "签订协议")
+        seller.findViewById<View>(R.id.tv_treaty_button).performClick()
+        settle()
+        assertEquals(8, group("grp_O20261214002")["status"].asInt)
+        assertEquals(Backend.server.url() + "esign/grp_O20261214002/seller",
+            started(ESignWebViewActivity::class.java.name).getStringExtra("url"))
+        seller.finish()
         disconnectIMConnect()
     }
 
@@ -144,6 +239,9 @@ class GroupChatTest {
         settle()
         return chat
     }
+
+    private fun started(name: String) =
+        generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == name }
 
     private fun send(a: Activity, text: String) {
         Thread.sleep(1000)   // the chat takes one text a second

@@ -23,7 +23,11 @@ import com.draratra.message.taoactivity.TaoAppConsultDetailActivity
 import com.draratra.message.taoactivity.TaoAppPeerChatActivity
 import com.draratra.message.taoactivity.TaoAppRetrieveGroupChatActivity
 import com.google.gson.JsonObject
+import androidx.recyclerview.widget.RecyclerView
+import com.draratra.base.taoext.TaoAppChatItemType
+import com.draratra.message.taoadapter.TaoAppPeerChatContentAdapter
 import host.Backend
+import io.rong.message.ImageMessage
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -77,6 +81,59 @@ class ServiceJobsTest {
     }
 
     @Test
+    fun goodsAndOrderCardsAreSentShownAndKept() {   // J57
+        login("tok-10001-seed")
+        val sends = goodsSends()
+        // from an order: the chat offers the order's card
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "goodsOrder", "O20261214001")
+        val fromOrder = openPeer()
+        seen(fromOrder, "订单编号：O20261214001", "订单价格：460.00")
+        tap(fromOrder, "发送订单")
+        assertEquals(View.GONE, fromOrder.findViewById<View>(R.id.cl_consult).visibility)
+        seen(fromOrder, "订单编号：O20261214001", "¥460.00")   // now the card in the chat
+        fromOrder.finish()
+        // from a listing: the goods card, sent as a link
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "goodsInfo", null, "5003")
+        val fromGoods = openPeer()
+        val goodsNo = fromGoods.findViewById<TextView>(R.id.tv_order_num_info).text.toString()
+        assertTrue(goodsNo, goodsNo.startsWith("商品编号：") && goodsNo.length > 5)
+        tap(fromGoods, "发送链接")
+        assertEquals(sends + 1, goodsSends())
+        seen(fromGoods, goodsNo)
+        fromGoods.finish()
+        // both cards stay in the conversation's history
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")
+        val again = openPeer()
+        seen(again, goodsNo)
+        assertEquals(listOf("CUS:GoodsMsg", "CUS:OrderMsg"), history("waiter_1000", 2).map { it.objectName })
+        assertEquals(listOf(TaoAppChatItemType.CHAT_ITEM_TYPE_GOODS_ORDER_RIGHT, TaoAppChatItemType.CHAT_ITEM_TYPE_GOODS_INFO_RIGHT),
+            (again.findViewById<RecyclerView>(R.id.rv_content).adapter as TaoAppPeerChatContentAdapter).data.takeLast(2).map { it.type })
+        again.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
+    fun imageMessageIsSentShownAndKept() {   // J57
+        login("tok-10001-seed")
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")
+        val chat = openPeer()
+        chat.findViewById<View>(R.id.iv_select).performClick()
+        Gallery.open(chat.findViewById(R.id.iv_pic))   // storage allowed: the gallery opens
+        val photo = Gallery.photo("chat_shot.png")
+        Gallery.pick(photo)
+        val sent = history("waiter_1000", 1).single()
+        assertEquals("RC:ImgMsg", sent.objectName)
+        assertEquals("file://${photo.path}", (sent.content as ImageMessage).mediaUrl.toString())
+        assertEquals(TaoAppChatItemType.CHAT_ITEM_TYPE_IMAGE_RIGHT to "file://${photo.path}", lastItem(chat))
+        chat.finish()
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")
+        val again = openPeer()   // read back from the conversation's history
+        assertEquals(TaoAppChatItemType.CHAT_ITEM_TYPE_IMAGE_RIGHT to "file://${photo.path}", lastItem(again))
+        again.finish()
+        disconnectIMConnect()
+    }
+
+    @Test
     fun agentIsRatedWithStarsAndTags() {   // J61
         TaoAppBaseUrlUtils.aiHost = Backend.server.url().trimEnd('/')
         login("tok-10001-seed")
@@ -107,7 +164,20 @@ class ServiceJobsTest {
         val id = runBlocking { DataRepository().createImGroupRetrieve("r77", "10003") }.data!!.id
         val seller = openRetrieve(id)   // the router sends "ret" groups to the recycle chat
         seen(seller, "回收沟通群")
+        send(seller, "这个号回收价多少")
+        seen(seller, "这个号回收价多少")
         seller.finish()
+        disconnectIMConnect()
+        login("tok-10003-seed")   // the dealer who quoted finds it and answers
+        val dealer = openRetrieve(id)
+        seen(dealer, "这个号回收价多少")
+        send(dealer, "可以出300")
+        dealer.finish()
+        disconnectIMConnect()
+        login("tok-10001-seed")
+        val back = openRetrieve(id)
+        seen(back, "这个号回收价多少", "可以出300")
+        back.finish()
         disconnectIMConnect()
     }
 
@@ -124,9 +194,14 @@ class ServiceJobsTest {
         tap(screen, "交易问题")
         tap(screen, "换绑")
         screen.findViewById<EditText>(R.id.et_feedback_content).setText("客服迟迟不处理换绑")
+        val shot = Gallery.photo("complaint_shot.png")   // a screenshot of the chat, uploaded to OSS
+        val pictures = screen.findViewById<RecyclerView>(R.id.rv_feedback)
+        Gallery.add(pictures)
+        Gallery.pick(shot) { pictures.adapter!!.itemCount == 2 }
         tap(screen, "提交")
         val filed = complaints().single()
         assertEquals("客服迟迟不处理换绑", filed["complaint_content"].asString)
+        Gallery.assertKept(filed["complaint_img"].asString, shot)
         assertEquals("交易问题", filed["complaint_kind"].asString)
         assertEquals("10001", filed["from_user_id"].asString)
         assertEquals(TaoAppComplainResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -143,10 +218,21 @@ class ServiceJobsTest {
         tap(customer, "提交")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         customer.findViewById<EditText>(R.id.et_feedback_content).setText("态度敷衍")
+        val first = Gallery.photo("agent_shot1.png")
+        val second = Gallery.photo("agent_shot2.png")
+        val proofs = customer.findViewById<RecyclerView>(R.id.rv_feedback)
+        Gallery.add(proofs)
+        Gallery.pick(first) { proofs.adapter!!.itemCount == 2 }
+        Gallery.add(proofs)
+        Gallery.pick(second) { proofs.adapter!!.itemCount == 3 }
         tap(customer, "提交")
         val against = complaints().last()
         assertEquals("waiter_1000", against["to_waiter_id"].asString)
         assertEquals("态度敷衍", against["complaint_content"].asString)
+        val images = against["complaint_img"].asString.split(",")   // both, in the order picked
+        assertEquals(2, images.size)
+        Gallery.assertKept(images[0], first)
+        Gallery.assertKept(images[1], second)
     }
 
     @Test
@@ -178,6 +264,33 @@ class ServiceJobsTest {
         assertEquals(TaoAppPeerChatActivity::class.java.name, chat.component!!.className)
         assertEquals("waiter_1000", chat.getStringExtra("targetId"))
     }
+
+    private fun send(a: Activity, text: String) {
+        a.findViewById<EditText>(R.id.et_content).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        settle()
+    }
+
+    /** The newest item of the chat's list: its kind and the image it shows. */
+    private fun lastItem(chat: TaoAppPeerChatActivity): Pair<TaoAppChatItemType?, String?> {
+        val item = (chat.findViewById<RecyclerView>(R.id.rv_content).adapter as TaoAppPeerChatContentAdapter).data.last()
+        return item.type to item.url
+    }
+
+    private fun openPeer(): TaoAppPeerChatActivity =
+        Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { settle() }
+
+    /** The latest messages of the connected user's chat with [target], newest first. */
+    private fun history(target: String, count: Int): List<Message> {
+        var page = emptyList<Message>()
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, target, -1, count,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(t: List<Message>) { page = t }
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        return page
+    }
+
+    private fun goodsSends(): Int = Backend.server.state().getAsJsonArray("goodsSends")?.size() ?: 0
 
     private fun openRetrieve(id: String): TaoAppRetrieveGroupChatActivity {
         RouterManager.getInstance().openGroupChatActivity(id)
