@@ -11,6 +11,7 @@ import static server.Routes.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,9 +132,71 @@ public final class SellOrdersRoutes {
             out.add("user_avatar", u.get("avatar"));
             out.add("user_nickname", u.get("nickname"));
             out.addProperty("pay_amount", str(r, "pay_amount"));
+            out.addProperty("certification_img", str(r, "certification_img"));
             return out;
         });
         s.on("/api/deleteRetrieve", true, (p, u) -> db.getAsJsonArray("retrieves").remove(retrieve(db, p, u)));
+        // Recycling: the game grids, the form, submitting a request, dealers (db "dealers": user_id, games they buy, QR image).
+        s.on("/api/gameRetrieveList", false, (p, u) -> {
+            List<JsonElement> list = new ArrayList<>();
+            int type = num(p, "type", 0);
+            for (JsonObject g : each(db.getAsJsonArray("games")))
+                if (type == 0 || num(g, "type", 1) == type) list.add(pick(g, "id", "name", "icon", "is_tencent"));
+            return page(list, num(p, "page", 1), 20);
+        });
+        s.on("/api/getAddRetrieveInfo", true, (p, u) -> SellListingRoutes.form(game(db, p), List.of()));
+        s.on("/api/wantRetrieveGame", true, (p, u) -> {
+            if (str(p, "game_name").trim().isEmpty()) throw new Fail("400", "请输入游戏名称");
+            if (!db.has("wantRetrieveGames")) db.add("wantRetrieveGames", new JsonArray());
+            JsonObject w = new JsonObject();
+            w.add("user_id", u.get("id"));
+            w.addProperty("game_name", str(p, "game_name").trim());
+            db.getAsJsonArray("wantRetrieveGames").add(w);
+            return true;
+        });
+        s.on("/api/submitRetrieve", true, (p, u) -> submitRetrieve(db, p, u));
+        s.on("/api/rapidRetrieveList", false, (p, u) -> {
+            JsonObject g = game(db, p), out = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject d : dealers(db, str(g, "id"))) {
+                if (num(d, "rapid", 0) != 1) continue;
+                JsonObject x = pick(d, "img", "nickname", "statement_title");
+                x.addProperty("id", num(d, "user_id", 0));
+                x.addProperty("game_id", num(g, "id", 0));
+                x.addProperty("sort", list.size() + 1);
+                list.add(x);
+            }
+            out.addProperty("retrieve_title", str(g, "name") + "号商急速回收，扫码添加号商微信");
+            out.add("list", list);
+            return out;
+        });
+        s.on("/api/userRetrieveList", true, (p, u) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject d : dealers(db, str(p, "game_id"))) out.add(dealer(db, d, str(p, "game_id")));
+            return out;
+        });
+        s.on("/api/userRetrieveDetail", true, (p, u) -> {
+            for (JsonObject d : each(db.getAsJsonArray("dealers"))) if (str(d, "user_id").equals(str(p, "user_id"))) return dealer(db, d, "");
+            throw new Fail("404", "号商不存在");
+        });
+        // My listings with the dealers who buy each one's game (MyRetrieveBean).
+        s.on("/api/userRetrieveGodsList", true, (p, u) -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonObject x : SellListingRoutes.mine(db, u)) {
+                JsonObject out = SellListingRoutes.issue(db, x);
+                JsonArray dealers = new JsonArray();
+                for (JsonObject d : dealers(db, str(x, "game_id"))) dealers.add(dealer(db, d, str(x, "game_id")));
+                out.add("retrievList", dealers);
+                out.addProperty("type", num(x, "_type", 1));
+                out.addProperty("share_url", s.url() + "h5/goods/" + str(x, "id"));
+                out.addProperty("price", String.format("%.2f", x.get("price").getAsDouble()));
+                if (!out.has("goodsListItemKeyword") || out.get("goodsListItemKeyword").isJsonNull()) out.add("goodsListItemKeyword", new JsonArray());
+                out.add("goods_service_assurance", new JsonArray());
+                list.add(out);
+            }
+            java.util.Collections.reverse(list);
+            return page(list, num(p, "page", 1), 10);
+        });
         s.on("/api/refundApply", true, (p, u) -> refund(order(db, p, u), u, str(p, "refund_type"), str(p, "refund_desc")));
     }
 
@@ -227,6 +290,75 @@ public final class SellOrdersRoutes {
         o.addProperty("_before_refund", st);
         o.addProperty("status", "6");
         return true;
+    }
+
+    /** A recycle request from the release screen: game, region and server, at least 3 screenshots (and the real-name picture of a Tencent game), the picked values. */
+    private static JsonObject submitRetrieve(JsonObject db, JsonObject p, JsonObject u) throws Fail {
+        if (num(u, "is_submit_goods", 0) != 1) throw new Fail("400", "您暂时无法发布商品,请联系官方客服");
+        JsonObject g = game(db, p);
+        String area = null;
+        for (JsonObject r : each(g.getAsJsonArray("_regions")))
+            if (num(r, "id", 0) == num(p, "game_region_id", -1)) {
+                area = str(r, "name");
+                for (JsonObject sv : each(r.getAsJsonArray("server")))
+                    if (num(sv, "id", 0) == num(p, "game_server_id", -1)) area += "/" + str(sv, "name");
+            }
+        if (area == null) throw new Fail("400", "请选择区服");
+        JsonArray imgs = JsonParser.parseString(str(p, "img_list").isEmpty() ? "[]" : str(p, "img_list")).getAsJsonArray();
+        if (imgs.size() < 3) throw new Fail("400", "请至少上传3张账号截图");
+        if (num(g, "is_tencent", 0) == 1 && str(p, "certification_img").isEmpty()) throw new Fail("400", "请上传实名截图");
+        JsonArray items = new JsonArray();
+        JsonArray chosen = JsonParser.parseString(str(p, "itemList").isEmpty() ? "[]" : str(p, "itemList")).getAsJsonArray();
+        for (JsonObject it : each(chosen))
+            for (JsonObject gi : each(g.getAsJsonArray("_items")))
+                if (str(gi, "game_item_id").equals(str(it, "item_id"))) {
+                    List<String> vals = new ArrayList<>();
+                    for (JsonObject v : each(it.getAsJsonArray("valueList"))) vals.add(str(v, "value"));
+                    JsonObject x = new JsonObject();
+                    x.addProperty("game_item_id", num(gi, "game_item_id", 0));
+                    x.add("name", gi.get("name"));
+                    x.addProperty("value", String.join("、", vals));
+                    items.add(x);
+                }
+        JsonArray all = db.getAsJsonArray("retrieves");
+        int id = 701;
+        for (JsonObject r : each(all)) id = Math.max(id, num(r, "id", 0) + 1);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.add("user_id", u.get("id"));
+        r.add("game_id", g.get("id"));
+        r.addProperty("status", 0);
+        r.addProperty("status_str", "等待号商报价");
+        r.addProperty("game_area_service", area);
+        r.add("img_list", imgs);
+        r.addProperty("certification_img", str(p, "certification_img"));
+        r.add("items", items);
+        r.add("quotes", new JsonArray());
+        r.addProperty("pay_amount", "");
+        all.add(r);
+        JsonObject out = new JsonObject();
+        out.addProperty("retrieve_id", String.valueOf(id));
+        out.addProperty("num", dealers(db, str(g, "id")).size());   // the dealers told of it
+        return out;
+    }
+
+    /** The dealers who buy accounts of this game (all of them for ""). */
+    private static List<JsonObject> dealers(JsonObject db, String gameId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : each(db.getAsJsonArray("dealers")))
+            if (gameId.isEmpty() || values(d.get("games")).contains(gameId)) list.add(d);
+        return list;
+    }
+
+    /** A dealer in TaoAppRetrieveListBean's shape. */
+    private static JsonObject dealer(JsonObject db, JsonObject d, String gameId) {
+        JsonObject out = pick(d, "user_id", "nickname", "img", "statement_title");
+        out.addProperty("deposit_status", num(d, "deposit_status", 0));
+        List<String> names = new ArrayList<>();
+        for (JsonObject g : each(db.getAsJsonArray("games")))
+            if (gameId.isEmpty() ? values(d.get("games")).contains(str(g, "id")) : str(g, "id").equals(gameId)) names.add(str(g, "name"));
+        out.addProperty("game_name", String.join("、", names));
+        return out;
     }
 
     private static JsonObject retrieve(JsonObject db, JsonObject p, JsonObject u) throws Fail {

@@ -6,13 +6,13 @@ import com.draratra.base.taoadapter.TaoImageAdapter
 import com.draratra.base.taoext.showLoading
 import com.draratra.base.utils.TaoAppOssUploadImage
 
-class ImageResultCallback(val activity: TaoAppRetrieveReleaseActivity, private val mImgList: List<Any>, private val mImgAdapter: TaoImageAdapter, private val maxImg: Int) : OnResultCallbackListener<LocalMedia> {
+class ImageResultCallback(val activity: TaoAppRetrieveReleaseActivity, private val mImgList: MutableList<Any>, private val mImgAdapter: TaoImageAdapter, private val maxImg: Int) : OnResultCallbackListener<LocalMedia> {
     override fun onCancel() {
     }
 
     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
         // Not cancelable, so it stays up until ImageUploadSuccessListener hides it.
-        activity.showLoading(cancelable = false)
+        activity.showLoading(isCancel = false)
         var index = 0
         for (it in result) {
             // Items with no compressPath are skipped but still advance index. This keeps index

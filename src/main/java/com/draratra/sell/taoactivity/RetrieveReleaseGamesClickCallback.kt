@@ -11,7 +11,7 @@ class RetrieveReleaseGamesClickCallback(private val binding: ActivityRetrieveRel
         binding.nameText.setText(data.name)
         activity.gameName = data.name
         activity.gameIcon = data.icon
-        activity.is_tencent = data.is_tencent()
+        activity.is_tencent = data.is_tencent
         if(activity.is_tencent == 1){
             binding.nameImgLayout.visibility = View.VISIBLE
         }else{
@@ -24,7 +24,7 @@ class RetrieveReleaseGamesClickCallback(private val binding: ActivityRetrieveRel
             binding.gameServerText.text = ""
             activity.mSelectRegionId = 0
             activity.mSelectServerId = 0
-            activity.gameIcon?.let { TaoAppImageUtils.loadImageWithCircle(activity.mContext, it, binding.ivIcon) }
+            activity.gameIcon?.let { TaoAppImageUtils.loadImageWithCircle(activity.mContext, it, binding.iconImage) }
             // gameId was just set from data.id, so this throws only if data.id is null.
             activity.mViewModel.getAddRetrieveInfo(activity.gameId!!)
         }

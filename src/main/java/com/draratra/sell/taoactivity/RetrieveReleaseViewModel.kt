@@ -6,6 +6,7 @@ import com.draratra.base.bean.RetrieveUploadParams
 import com.draratra.base.bean.SubmitRetrieveBean
 import com.draratra.base.bean.TaoAppConfigBean
 import com.draratra.base.bean.TaoAppGameListBean
+import com.draratra.base.bean.TaoAppGameIdParams
 import com.draratra.base.bean.TaoAppGameListParams
 import com.draratra.base.bean.TaoAppGameServerBean
 import com.draratra.base.http.DataRepository
@@ -90,7 +91,7 @@ class RetrieveReleaseViewModel : TaoBaseViewModel() {
 
     fun getGameServerList(gameId: String) {
         launch {
-            val response = DataRepository().getGameServerList(gameId)
+            val response = DataRepository().getGameServerList(TaoAppGameIdParams(gameId))
             handleRequest(response) {
                 gameServerListValue.value = it.data
             }

@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import lib.popup.core.listener.PopupDismissListener
-import lib.permission.runtime.PermissionRequester
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupDismissListener
+import com.yanzhenjie.permission.AndPermission as PermissionRequester
 import app.glide.image.ImageSaver
 
 import android.Manifest
@@ -51,10 +51,10 @@ class TaoAppFastRetrieveActivity : TaoBaseVMBActivity<TaoAppFastRetrieveViewMode
         // The popup is only built on the first title tap, so list data that arrives before that is
         // dropped by the safe call.
         mViewModel.mobileGameListData.observe(mContext) {
-            gameSelectPop?.setData(it)
+            gameSelectPop?.setData(it.toMutableList())
         }
         mViewModel.computerGameListData.observe(mContext) {
-            gameSelectPop?.setData(it)
+            gameSelectPop?.setData(it.toMutableList())
         }
         mViewModel.rapidRetrieveValue.observe(mContext) {
             mBinding.tvTitle.text = it.retrieve_title
@@ -71,7 +71,7 @@ class TaoAppFastRetrieveActivity : TaoBaseVMBActivity<TaoAppFastRetrieveViewMode
             } else {
                 mBinding.llSingleItem.visibility = View.GONE
                 mBinding.recyclerView.visibility = View.VISIBLE
-                mAdapter.setNewInstance(it.list)
+                mAdapter.setNewInstance(it.list.toMutableList())
             }
         }
     }
@@ -132,7 +132,7 @@ class TaoAppFastRetrieveActivity : TaoBaseVMBActivity<TaoAppFastRetrieveViewMode
 
     private fun savePic(url: String?) {
         PermissionRequester.with(mContext)
-            .request()
+            .runtime()
             .permission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

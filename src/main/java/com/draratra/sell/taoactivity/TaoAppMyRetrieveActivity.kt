@@ -100,7 +100,7 @@ class TaoAppMyRetrieveActivity : TaoBaseVMBActivity<TaoAppMyRetrieveViewModel, A
                     if (page == 1) {
                         mBinding.smartRefreshLayout.O000O0O0O0OO00OO0OOff()
                         mBinding.smartRefreshLayout.setEnableLoadMore(true)
-                        adapter.setNewInstance(list)
+                        adapter.setNewInstance(list?.toMutableList())
                     } else {
                         mBinding.smartRefreshLayout.finishLoadMore()
                         adapter.addData(list)
@@ -137,8 +137,8 @@ class TaoAppMyRetrieveActivity : TaoBaseVMBActivity<TaoAppMyRetrieveViewModel, A
         mBinding.smartRefreshLayout.O000O0O0O0OO0OO0O0Off { loadData() }
 
         mAdapter = TaoAppMyRetrieveAdapter().apply {
-            setViewModel(mViewModel,this@TaoAppMyRetrieveActivity)
-            setEmptyView(TaoAppEmptyView(mContext, null).also {
+            setViewModel(this@TaoAppMyRetrieveActivity.mViewModel,this@TaoAppMyRetrieveActivity)
+            setEmptyView(TaoAppEmptyView(this@TaoAppMyRetrieveActivity.mContext, null).also {
                 it.setEmptyDesc("还没有创建回收单")
             })
 
@@ -165,13 +165,13 @@ class TaoAppMyRetrieveActivity : TaoBaseVMBActivity<TaoAppMyRetrieveViewModel, A
                     }
                     R.id.tv_clear_dust->{
                         try {
-                            // Only is_dust() == 1 sends the request. Any other value shows the
+                            // Only is_dust == 1 sends the request. Any other value shows the
                             // once-a-day toast. Exceptions are printed and swallowed.
-                            if (bean.is_dust() == 1) {
+                            if (bean.is_dust == 1) {
                                 showLoading()
-                                mViewModel.dustGoods(bean.id)
+                                this@TaoAppMyRetrieveActivity.mViewModel.dustGoods(bean.id)
                             } else {
-                                ToastUtil.showShortInCenter(mContext, "一天只能拍一次呢")
+                                ToastUtil.showShortInCenter(this@TaoAppMyRetrieveActivity.mContext, "一天只能拍一次呢")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -71,7 +71,7 @@ class TaoAppMyRetrieveViewModel : TaoBaseViewModel() {
         launch({
             val response = DataRepository().retrieveList(page)
             handleRequest(response, {
-                retrieveListValue.value = response.data
+                retryListValue.value = response.data
             })
         })
     }
@@ -79,19 +79,20 @@ class TaoAppMyRetrieveViewModel : TaoBaseViewModel() {
     fun setGoodsStatus(status: String, goods_id: String) {
         launch({
             handleRequest(DataRepository().setGoodsStatus(status, goods_id), {
-                setGoodsStatusValue.value = true
+                // "1" means the goods were switched on: the screen's toast tells up from down
+                setGoodsStatusValue.value = status == "1"
             })
         })
     }
 
     /**
-     * This feeds retryListValue, not retrieveListValue.
+     * This feeds retrieveListValue (my listings), which the screen observes.
      */
     fun userRetrieveGodsList(page: Int) {
         launch({
             val response = DataRepository().userRetrieveGodsList(page)
             handleRequest(response, {
-                retryListValue.value = response.data
+                retrieveListValue.value = response.data
             })
         })
     }

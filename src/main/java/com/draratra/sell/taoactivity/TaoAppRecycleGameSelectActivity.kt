@@ -217,7 +217,8 @@ class TaoAppRecycleGameSelectActivity :
                 copyWritingBean = it
             }
 
-            gameListData.observe(mContext) {
+            gameListData.observe(mContext) { games ->
+                val it = games.toMutableList()
                 mAdapter?.run {
                     if (page == 1) {
                         if (!it.isNullOrEmpty()) {
@@ -233,8 +234,7 @@ class TaoAppRecycleGameSelectActivity :
                         // first 6 games are kept and followed by "其它游戏" and "全部游戏", e.g. 10 games
                         // give 8 tiles.
                         if (it.size + 1 < 8) {
-                            // This appends to the list the LiveData delivered, so the tile is
-                            // added to that same list object.
+                            // This appends to a copy of the delivered list.
                             it.add(bean)
                             setNewInstance(it)
                         } else {
@@ -253,36 +253,36 @@ class TaoAppRecycleGameSelectActivity :
             }
 
             mobileGameListData.observe(mContext){
-                mobileGames = it
+                mobileGames = it?.toMutableList()
             }
 
             computerGameListData.observe(mContext){
-                computerGames = it
+                computerGames = it?.toMutableList()
             }
 
 
             //回收氛围
             atmosphereConfigValue.observe(mContext) {
-                val content = it.content
+                val content = it?.content
                 // Empty content leaves the flipper as it was.
                 if (!content.isNullOrEmpty()) createViewFlipper(
-                    TaoAppJsonUtil.jsonToList(content).toMutableList()
+                    TaoAppJsonUtil.jsonToList<Map<String, String>>(content).toMutableList()
                 )
             }
 
             //回收流程引导
             processGuideConfigValue.observe(mContext) {
-                loadImg(it.content, mBinding.ivRecycleFlow2)
+                loadImg(it?.content, mBinding.ivRecycleFlow2)
             }
 
             //回收提交
             accountFaqConfigValue.observe(mContext) {
-                loadImg(it.content, mBinding.ivRecycleFlow3)
+                loadImg(it?.content, mBinding.ivRecycleFlow3)
             }
 
             //常见问题
             normalQuestionConfigValue.observe(mContext) {
-                loadImg(it.content, mBinding.ivRecycleFlow4)
+                loadImg(it?.content, mBinding.ivRecycleFlow4)
             }
         }
     }

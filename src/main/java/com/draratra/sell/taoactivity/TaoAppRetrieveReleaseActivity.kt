@@ -1,11 +1,11 @@
 package com.draratra.sell.taoactivity
 
-import lib.json.core.JsonParser
-import lib.popup.core.PopupFactory.PopupBuilder
-import lib.popup.core.callback.DismissListener
-import lib.media.picker.engine.image.PictureImageEngine
-import events.bus.core.EventBusManager
-import events.bus.core.EventSubscribe
+import com.google.gson.Gson as JsonParser
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
+import com.lxj.xpopup.interfaces.SimpleCallback as DismissListener
+import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
+import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
 import android.content.Context
 import android.content.Intent
@@ -87,7 +87,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getInstance().register(this)
+        EventBusManager.getDefault().register(this)
         parseIntent()
         TaoAppOssUploadImage().initOss()
         initImageList(maxImgAccount, mImgList, TaoImageAdapter())
@@ -155,9 +155,9 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
                 R.id.cl_game_name -> {
                     showAllGamesBottomPop(
                         mContext,
-                        mobileGames,
-                        computerGames,
-                        AllGamesListener(
+                        mobileGames?.toMutableList(),
+                        computerGames?.toMutableList(),
+                        RetrieveReleaseGamesClickCallback(
                             mBinding,
                             this@TaoAppRetrieveReleaseActivity
                         )
@@ -178,7 +178,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
                     it.content?.let { it1 ->
                         TaoAppNeedKnowPopup(
                             mContext, "《卖家出售协议》",
-                            it1, true, SaleAgreementListener(this@TaoAppRetrieveReleaseActivity, mBinding)
+                            it1, true, NeedKnowPopupClickListener(this@TaoAppRetrieveReleaseActivity, mBinding)
                         )
                     }
                 }
@@ -211,7 +211,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
     private fun setClickListener(){
         mBinding.nameText.setText(gameName)
         gameIcon?.let {
-            TaoAppImageUtils.loadImageWithCircle(mContext, it, mBinding.ivIcon)
+            TaoAppImageUtils.loadImageWithCircle(mContext, it, mBinding.iconImage)
         }
         if(is_tencent != 1){
             mBinding.nameImgLayout.visibility = View.GONE
@@ -311,12 +311,12 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
                 PictureSelector.create(activity.mContext)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(
-                        PictureImageEngine.create())
+                        PictureImageEngine.createGlideEngine())
                     .setCompressEngine(
                         ImageCompressEngine()
                     )
                     .setMaxSelectNum(maxImg - getImgLiseSize(mImgList))
-                    .forResult(PictureResultListener(activity, mImgList, mImgAdapter, maxImg))
+                    .forResult(ImageResultCallback(activity, mImgList, mImgAdapter, maxImg))
             }else if(data is String){
                 //打开放大图片
                 ImagePreview.instance
@@ -585,7 +585,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
     }
 
     override fun onDestroy() {
-        EventBusManager.getInstance().unregister(this)
+        EventBusManager.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -108,7 +108,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
             }
             mImgAdapter?.setNewInstance(imgList)
 
-            textAdapter?.setNewInstance(it.retrieve_item_list)
+            textAdapter?.setNewInstance(it.retrieve_item_list.toMutableList())
             mBinding.nameText.text = it.user_nickname
             val indicator = it.user_avatar
             TaoAppImageUtils.loadImageWithCircle(mContext, indicator, mBinding.iconImage)

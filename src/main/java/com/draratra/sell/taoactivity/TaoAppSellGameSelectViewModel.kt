@@ -80,7 +80,12 @@ class TaoAppSellGameSelectViewModel : TaoBaseViewModel() {
         launch {
             val result = DataRepository().getGameRetrieveList(TaoAppGameListParams(page, type))
             handleRequest(result) {
-                gameListData.value = result.data
+                // 0 the grid, 1 mobile and 2 computer games (the all-games sheet)
+                when (type) {
+                    0 -> gameListData.value = result.data
+                    1 -> mobileGameListData.value = result.data
+                    2 -> computerGameListData.value = result.data
+                }
             }
         }
     }

@@ -121,7 +121,7 @@ class TaoAppMyRetrieveAdapter() :
 
         retrieveAdapter.addChildClickViewIds(R.id.tv_look_detail)
         retrieveAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val any = adapter.getData()[position]
+            val any = adapter.data[position]
             // The inner adapter's data are TaoAppRetrieveListBean records.
             val retrieve = any as TaoAppRetrieveListBean
             when (view.id){
@@ -155,10 +155,10 @@ class TaoAppMyRetrieveAdapter() :
             // Collapsed rows show only the first record. subList(0, 1) is safe here because this
             // branch needs at least two records. With zero or one record, the full list is shown
             // and the expand icon is hidden.
-            retrieveAdapter.setNewInstance(item.retrievList.subList(0, 1))
+            retrieveAdapter.setNewInstance(item.retrievList.subList(0, 1).toMutableList())
         }else{
             ivExpand.visibility = View.GONE
-            retrieveAdapter.setNewInstance(item.retrievList)
+            retrieveAdapter.setNewInstance(item.retrievList.toMutableList())
         }
         ivExpand.setOnClickListener {
             // The expanded state is stored on the item itself, so it survives the row being
@@ -167,11 +167,11 @@ class TaoAppMyRetrieveAdapter() :
                 item.isExpand = false
                 // This is only reachable while ivExpand is visible, which means the list has more
                 // than one record, so subList(0, 1) is in range.
-                retrieveAdapter.setNewInstance(item.retrievList.subList(0, 1))
+                retrieveAdapter.setNewInstance(item.retrievList.subList(0, 1).toMutableList())
                 ivExpand.setImageResource(R.mipmap.search_open)
             }else{
                 item.isExpand = true
-                retrieveAdapter.setNewInstance(item.retrievList)
+                retrieveAdapter.setNewInstance(item.retrievList.toMutableList())
                 ivExpand.setImageResource(R.mipmap.search_close)
 
             }
@@ -184,7 +184,7 @@ class TaoAppMyRetrieveAdapter() :
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val serviceAssuranceAdapter = TaoServiceAssuranceAdapter()
         rvServiceAssurance.adapter = serviceAssuranceAdapter
-        serviceAssuranceAdapter.setNewInstance(goods_service_assurance)
+        serviceAssuranceAdapter.setNewInstance(goods_service_assurance.toMutableList())
 
         item.apply {
             val temp = goodsListItemKeyword
