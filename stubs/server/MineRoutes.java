@@ -90,10 +90,9 @@ final class MineRoutes {
         // type 1: income (out 1) and expenditure (out 2); type 2: frozen funds, the same two sides.
         s.on("/api/financeList", true, (p, u) -> {
             List<JsonElement> list = new ArrayList<>();
-            for (JsonElement e : mine(db, "finances", u)) {
-                JsonObject f = e.getAsJsonObject();
-                if (num(f, "_type", 1) == num(p, "type", 1) && num(f, "_out", 1) == num(p, "out", 1)) list.add(f);
-            }
+            for (JsonObject f : each(db.getAsJsonArray("finances")))
+                if (str(f, "_user").equals(str(u, "id")) && num(f, "_type", 1) == num(p, "type", 1) && num(f, "_out", 1) == num(p, "out", 1))
+                    list.add(0, strip(f));   // the newest first
             return page(list, num(p, "page", 1), num(p, "page_size", 20));
         });
         s.on("/api/violationList", true, (p, u) -> {
@@ -212,7 +211,7 @@ final class MineRoutes {
         s.on("/api/getGoodsStatus", true, (p, u) -> {
             JsonObject g = goodsById(db, str(p, "goods_id")), out = new JsonObject();
             if (g == null) throw new Fail("404", "商品不存在");
-            out.addProperty("status", num(g, "status", 0));
+            out.addProperty("status", Integer.parseInt(SellListingRoutes.state(g)));
             out.addProperty("goodsId", str(g, "id"));
             return out;
         });
@@ -253,6 +252,7 @@ final class MineRoutes {
         JsonObject out = goods(db, g), game = gameOf(db, g);
         out.add("game_id", g.get("game_id"));
         out.add("goods_title", g.get("title"));
+        out.addProperty("status", Integer.parseInt(SellListingRoutes.state(g)));   // the app's goods state: 1 on sale
         out.add("game_name", game == null ? null : game.get("name"));
         out.add("game_icon", game == null ? null : game.get("icon"));
         for (String flag : new String[]{"is_discount", "is_reduction", "is_performance", "is_face", "is_face_protection", "is_protection"})

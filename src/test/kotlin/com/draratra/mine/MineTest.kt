@@ -1,9 +1,11 @@
 package com.draratra.mine
 
 import android.app.Activity
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
@@ -20,7 +22,10 @@ import com.draratra.mine.taoactivity.TaoAppFeedBackActivity
 import com.draratra.mine.taoactivity.TaoAppFeedBackDetailActivity
 import com.draratra.mine.taoactivity.TaoAppHelpCenterActivity
 import com.draratra.mine.taoactivity.TaoAppHelpDetailActivity
+import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.mine.taoactivity.TaoAppIncomeDetailActivity
+import com.draratra.mine.taoactivity.TaoAppMerchantActivity
+import com.draratra.mine.taoactivity.TaoAppFrozenDetailActivity
 import com.draratra.mine.taoactivity.TaoAppPhoneChangeOneActivity
 import com.draratra.mine.taoactivity.TaoAppPhoneChangeSuccessActivity
 import com.draratra.mine.taoactivity.TaoAppPhoneChangeThreeActivity
@@ -34,11 +39,18 @@ import com.draratra.mine.taoactivity.TaoAppViolationActivity
 import com.draratra.mine.taoactivity.TaoAppWalletActivity
 import com.draratra.mine.taoactivity.TaoAppWithdrawRecordActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.widget.CompleteSelectView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.Backend
 import host.LostRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,13 +59,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The Mine screens (J40-J53), each reached the way the app reaches it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")   // room for every row of a list
 class MineTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -62,6 +79,8 @@ class MineTest {
     fun backend() {
         Backend.server
         LostRoutes.paths.clear()
+        // PictureSelector's double-tap guard keeps the last tap's time (the host's clock restarts each test)
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils::class.java, "lastClickTime", -10_000L)
     }
 
     @Test
@@ -92,20 +111,28 @@ class MineTest {
     }
 
     @Test
-    fun profileConfirmSavesTheUserAndPickingAnAvatarOpensTheSelector() {   // J41
-        val (_, main) = mineTab("tok-10003-seed")
+    fun profileAvatarPickedInTheGalleryIsUploadedAndShownOnTheMineTab() {   // J41
+        val (controller, main) = mineTab("tok-10032-seed")
         tap(main, "设置")
         tap(started(TaoAppSettingActivity::class.java), "个人信息")
         val info = started(TaoAppChangePersonalInfoActivity::class.java)
-        assertEquals("钱包用户", info.findViewById<EditText>(R.id.et_nickname).text.toString())
+        val nickname = info.findViewById<EditText>(R.id.et_nickname)
+        assertEquals("头像用户", nickname.text.toString())
+        assertFalse(nickname.isEnabled)   // the screen keeps the nickname; the avatar is what changes
         info.findViewById<View>(R.id.iv_avatar).performClick()
         settle()
-        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+        pickImage(imageFile("avatar", 0x2E7D32))
         tap(info, "确认修改")
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("修改成功"))
         assertTrue(info.isFinishing)
-        assertEquals("钱包用户", user("10003")!!["nickname"].asString)
-        assertEquals(UserManager.getUser()!!.avatar, user("10003")!!["avatar"].asString)
+        val avatar = user("10032")!!["avatar"].asString
+        assertTrue(avatar, "/feedback/" in avatar && stored(avatar))
+        assertEquals("头像用户", user("10032")!!["nickname"].asString)
+        assertEquals(avatar, UserManager.getUser()!!.avatar)
+        controller.pause().resume()
+        settle()
+        assertTrue("头像用户" in texts(main))
+        assertTrue(loaded(main.findViewById(R.id.iv_avatar)).contains(avatar))
     }
 
     @Test
@@ -169,6 +196,31 @@ class MineTest {
     }
 
     @Test
+    fun idCardImagesAreUploadedAndTheDocumentsGoToReview() {   // J44
+        UserManager.saveToken("tok-10033-seed")
+        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        tap(wallet, "申请提现")
+        val upload = started(TaoAppUploadIdCardActivity::class.java)
+        upload.findViewById<View>(R.id.iv_id_card_front).performClick()
+        settle()
+        pickImage(imageFile("front", 0x1565C0))
+        tap(upload, "提交审核")
+        assertTrue(ShadowToast.showedToast("请上传身份证国徽面"))
+        upload.findViewById<View>(R.id.iv_id_card_back).performClick()
+        settle()
+        pickImage(imageFile("back", 0xC62828))
+        upload.findViewById<EditText>(R.id.et_phone).setText("13800000033")
+        upload.findViewById<EditText>(R.id.et_email).setText("id@example.com")
+        tap(upload, "提交审核")
+        val review = started(TaoAppUploadSuccessActivity::class.java)
+        assertTrue(texts(review).containsAll(listOf("提现资料审核中…", "资料将在1-3个工作日内审核完成")))
+        val card = user("10033")!!.getAsJsonObject("_idcard")
+        assertEquals(0, card["apply_status"].asInt)
+        assertEquals(listOf("13800000033", "id@example.com"), listOf(card["mobile_first"].asString, card["email"].asString))
+        for (side in listOf("id_card_front", "id_card_back")) assertTrue(card[side].asString, "/materials/" in card[side].asString && stored(card[side].asString))
+    }
+
+    @Test
     fun refusedDocumentsShowTheReasonAndLeadBackToTheUpload() {   // J44
         UserManager.saveToken("tok-10006-seed")
         val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
@@ -180,14 +232,25 @@ class MineTest {
     }
 
     @Test
-    fun ledgerPagesListIncomeExpenditureAndWithdrawals() {   // J45
-        UserManager.saveToken("tok-10001-seed")
+    fun ledgerPagesListTheAmountsAndLoadTheNextPage() {   // J45
+        UserManager.saveToken("tok-10031-seed")
         val income = open(TaoAppIncomeDetailActivity::class.java) { RouterManager.getInstance().openIncomeActivity(0) }
-        assertTrue(texts(income).containsAll(listOf("收入", "支出")))
+        var list = shownList(income)
+        assertEquals(20, (list.adapter as BaseQuickAdapter<*, *>).data.size)   // a page of 20, the newest first
+        assertTrue(texts(income).containsAll(listOf("21.00元", "订单编号：L21")))
+        views(income.window.decorView).filterIsInstance<SmartRefreshLayout>().first { it.isShown }.autoLoadMore()
+        settle()
+        list = shownList(income)
+        assertEquals(21, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        list.scrollToPosition(20)
+        settle()
+        assertTrue("1.00元" in texts(income))
         tap(income, "支出")
         tap(income, "提现明细")   // shown on the expenditure page
         val records = started(TaoAppWithdrawRecordActivity::class.java)
-        assertTrue(texts(records).containsAll(listOf("金额：￥20.00", "已到账")))
+        assertTrue(texts(records).containsAll(listOf("金额：￥15.00", "审核中")))
+        val frozen = open(TaoAppFrozenDetailActivity::class.java) { RouterManager.getInstance().openFrozenActivity(0) }
+        assertTrue(texts(frozen).containsAll(listOf("￥66.00元", "交易冻结")))
     }
 
     @Test
@@ -197,44 +260,81 @@ class MineTest {
         tap(wallet, "处理违规")
         val list = started(TaoAppViolationActivity::class.java)
         assertTrue(texts(list).containsAll(listOf("虚假描述", "罚款金额（元）：10.00", "去处理")))
+        tap(list, "去处理")
+        views(list.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat }.performClick()
+        views(list.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        settle()
+        assertTrue(ShadowToast.showedToast("微信未安装"))   // the fine's order goes to WeChat, which this host lacks
         assertFalse(Backend.server.state().getAsJsonArray("violations")[0].asJsonObject.has("_paid"))
     }
 
     @Test
     fun favouritesListTheCollectedGoodsAndUncollectRemovesTheRow() {   // J47
+        UserManager.saveToken("tok-10003-seed")
+        val detail = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") }
+        detail.mBinding.llCollect.performClick()
+        settle()
         val (_, main) = mineTab("tok-10003-seed")
         tap(main, "我的收藏")
         val collect = started(TaoAppCollectActivity::class.java)
-        assertTrue(texts(collect).containsAll(listOf("商品编号：SN5002", "商品编号：SN5003")))
+        assertTrue(texts(collect).containsAll(listOf("商品编号：SN5002", "商品编号：SN5003", "商品编号：SN5004")))
         tapFirst(collect, "取消收藏")
         tap(collect, "确认")
-        assertEquals(listOf("5003"), user("10003")!!.getAsJsonArray("_collects").map { it.asString })
+        assertEquals(listOf("5003", "5004"), user("10003")!!.getAsJsonArray("_collects").map { it.asString })
         assertFalse("商品编号：SN5002" in texts(collect))
     }
 
     @Test
     fun browseHistoryListsTheViewedGoods() {   // J48
-        val (_, main) = mineTab("tok-10001-seed")
+        UserManager.saveToken("tok-10033-seed")
+        open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5005") }
+        open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") }
+        val (_, main) = mineTab("tok-10033-seed")
         tap(main, "浏览历史")
         val history = started(TaoAppBrowseRecordActivity::class.java)
-        assertTrue("MGH5004" in texts(history))   // the newest first
-        assertEquals(2, views(history.window.decorView).filterIsInstance<RecyclerView>().single().adapter!!.itemCount)
-        tapFirst(history, "MGH5004")
-        assertTrue(LostRoutes.paths.contains("/ModuleHome/GoodsDetailActivity") ||
-            shadowOf(app).nextStartedActivity?.component?.className?.endsWith("GoodsDetailActivity") == true)
+        val list = shownList(history)
+        assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+        assertEquals("MGH5004", (list.getChildAt(0).findViewById<TextView>(R.id.tv_game_num)).text.toString())   // the newest first
+        tapFirst(history, "MGH5005")
+        started(TaoAppGoodsDetailActivity::class.java)
     }
 
     @Test
-    fun bargainCentreListsOffersAndTheSellerAccepts() {   // J49
+    fun bargainCentreListsOffersAndTheSellerAcceptsOneAndRefusesAnother() {   // J49
         val (_, main) = mineTab("tok-10001-seed")
         tap(main, "降价中心")
         val centre = started(TaoAppReducePriceCenterActivity::class.java)
         assertTrue(texts(centre).contains("¥280.00"))   // the offer made on 5004
         tap(centre, "买家报价")
-        assertTrue(texts(centre).contains("¥1000.00"))   // the offer received on 5001
-        tapFirst(centre, "处理")
-        tapFirst(centre, "同意")
-        assertEquals(1, bargain("2")["status"].asInt)
+        assertTrue(texts(centre).containsAll(listOf("¥1000.00", "¥900.00")))   // the offers received on 5001
+        row(centre, "¥1000.00").findViewById<View>(R.id.tv_deal).performClick()
+        settle()
+        tap(centre, "同意")
+        row(centre, "¥900.00").findViewById<View>(R.id.tv_deal).performClick()
+        settle()
+        tap(centre, "拒绝")
+        assertEquals(listOf(1, 2), listOf("2", "3").map { bargain(it)["status"].asInt })
+    }
+
+    @Test
+    fun aBuyerLowersAnOfferAndDeletesIt() {   // J49
+        UserManager.saveToken("tok-10001-seed")
+        val centre = open(TaoAppReducePriceCenterActivity::class.java) { RouterManager.getInstance().openReducePriceActivity(1) }
+        row(centre, "¥400.00").findViewById<View>(R.id.iv_more).performClick()   // the offer on 5003 (¥460.00)
+        settle()
+        tap(centre, "修改价格")
+        val price = views(centre.window.decorView).filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_bid_price }
+        price.setText("500")
+        tap(centre, "确定")
+        assertTrue(ShadowToast.showedToast("价格需低于当前价格，高于10元"))
+        price.setText("420")
+        tap(centre, "确定")
+        assertEquals("420.00", bargain("4")["price"].asString)
+        row(centre, "¥420.00").findViewById<View>(R.id.iv_more).performClick()
+        settle()
+        tap(centre, "删除记录")
+        assertEquals(listOf("10001"), bargain("4").getAsJsonArray("_deleted_by").map { it.asString })
+        assertFalse("¥420.00" in texts(centre))
     }
 
     @Test
@@ -260,16 +360,36 @@ class MineTest {
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         detail.findViewById<EditText>(R.id.feedback_content).setText("订单页加载慢")
         assertTrue("6/200" in texts(detail))
+        detail.findViewById<RecyclerView>(R.id.feedback_list).getChildAt(0).performClick()   // the add tile
+        settle()
+        pickImage(imageFile("screen", 0x6A1B9A))
         tap(detail, "提交")
         val kept = Backend.server.state().getAsJsonArray("feedbacks").map { it.asJsonObject }.last()
         assertEquals("2", kept["feedback_id"].asString)
         assertEquals("订单页加载慢", kept["content"].asString)
+        val images = com.google.gson.JsonParser.parseString(kept["images"].asString).asJsonArray.map { it.asString }
+        assertTrue(images.toString(), images.size == 1 && "/feedback/" in images[0] && stored(images[0]))
         assertTrue(detail.isFinishing)
     }
 
     @Test
-    fun accountAppealFromTheBanWarningLogsOutOnBack() {   // J53
+    fun merchantPageShowsTheBannerTheStandInHolds() {   // J52
+        val page = open(TaoAppMerchantActivity::class.java) { RouterManager.getInstance().openMerchantActivity() }
+        val banner = page.findViewById<ImageView>(R.id.iv_content)
+        assertTrue(loaded(banner).contains(Backend.server.url() + "img/merchant.png"))
+        assertNotNull(banner.drawable)
+        page.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun afterSaleInfoAndAccountAppealFromTheBanWarningLogsOutOnBack() {   // J53
         UserManager.saveToken("tok-10004-seed")
+        val service = open(TaoAppSellServiceActivity::class.java) { RouterManager.getInstance().openSellServiceActivity("after_sale_service", "") }
+        assertTrue("售后服务" in texts(service))
+        assertTrue(loaded(service.findViewById(R.id.iv_sell_service)).contains("img/after_sale.png"))
+        service.onBackPressed()
+        assertTrue(UserManager.isLogin())
         val page = open(TaoAppSellServiceActivity::class.java) { RouterManager.getInstance().openSellServiceActivity("account_appeal", "blackWarn") }
         assertTrue("账号申诉" in texts(page))
         page.onBackPressed()
@@ -289,6 +409,61 @@ class MineTest {
         settle()
         return controller to controller.get()
     }
+
+    /** A solid-colour PNG file made here, as a photo on the device would be. */
+    private fun imageFile(name: String, rgb: Int): File {
+        val img = java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 48) for (y in 0 until 48) img.setRGB(x, y, rgb)
+        return File(app.cacheDir, "$name.png").also { ImageIO.write(img, "png", it) }
+    }
+
+    /**
+     * In the gallery (PictureSelector) the app opened last: ticks the image file and confirms, as a
+     * user does (the gallery's grid comes from the device's media store, which this host lacks), then
+     * waits for the upload the app starts.
+     */
+    private fun pickImage(file: File) {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PictureSelectorSupporterActivity::class.java.name }
+        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, next).setup().get()
+        settle()
+        val fragment = gallery.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
+        assertEquals(0, fragment.confirmSelect(LocalMedia.generateLocalMedia(gallery, file.path), false))
+        val objects = Backend.server.state().getAsJsonObject("objects").size()
+        // From Android 10 on, PictureSelector keeps a compressed file only under the app's data tree
+        // as a device names it (/data/user/...), which this host's temporary data dir is not; while
+        // the image is compressed the host reports Android 9, where any path is kept.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            views(gallery.window.decorView).filterIsInstance<CompleteSelectView>().first().performClick()
+            for (i in 0 until 300) if (!gallery.isFinishing) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        assertTrue(gallery.isFinishing)
+        for (i in 0 until 10) if (Backend.server.state().getAsJsonObject("objects").size() == objects) settle()
+        settle()
+    }
+
+    /** Whether the stand-in holds an uploaded object at this URL's path. */
+    private fun stored(url: String) = Backend.server.state().getAsJsonObject("objects").keySet().any { url.endsWith(it) }
+
+    /** The request Glide made for this view (its model is the URL). */
+    private fun loaded(v: ImageView) = v.getTag(com.draratra.account.R.id.glide_custom_view_target_tag).toString()
+
+    /** The lists shown on this screen (not a pager's own). */
+    private fun lists(a: Activity) = views(a.window.decorView).filterIsInstance<RecyclerView>()
+        .filter { l -> l.isShown && views(l).drop(1).none { it is RecyclerView } }
+
+    private fun shownList(a: Activity) = lists(a).first()
+
+    /** The row of a shown list that holds this text. */
+    private fun row(a: Activity, text: String): View = lists(a)
+        .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        .first { r -> views(r).any { it is TextView && it.isShown && it.text.toString() == text } }
 
     private fun user(id: String): JsonObject? =
         Backend.server.state().getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }

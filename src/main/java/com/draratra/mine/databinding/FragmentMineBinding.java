@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.draratra.mine.R;
@@ -15,6 +16,9 @@ import com.draratra.mine.R;
  * Binding of the fragment_mine layout, as a data-binding build generates it.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAvatar;
+
   @NonNull
   public final TextView tvNickname;
 
@@ -66,8 +70,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSetting;
 
-  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNickname, TextView tvBalance, LinearLayout llCounts, TextView tvBuyNum, TextView tvSellNum, TextView tvIssueNum, TextView tvCollectNum, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvBrowseRecord, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
+  protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView tvNickname, TextView tvBalance, LinearLayout llCounts, TextView tvBuyNum, TextView tvSellNum, TextView tvIssueNum, TextView tvCollectNum, TextView tvMyBuy, TextView tvMySell, TextView tvMyIssue, TextView tvWallet, TextView tvCollect, TextView tvBrowseRecord, TextView tvReducePrice, TextView tvCustomer, TextView tvHelpCenter, TextView tvSetting) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
     this.tvNickname = tvNickname;
     this.tvBalance = tvBalance;
     this.llCounts = llCounts;

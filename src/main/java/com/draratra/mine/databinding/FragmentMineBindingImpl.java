@@ -39,6 +39,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     sViewsWithIds.put(R.id.tv_customer, 15);
     sViewsWithIds.put(R.id.tv_help_center, 16);
     sViewsWithIds.put(R.id.tv_setting, 17);
+    sViewsWithIds.put(R.id.iv_avatar, 18);
   }
 
   @NonNull
@@ -46,11 +47,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[18]
         , (TextView) bindings[1]
         , (TextView) bindings[2]
         , (LinearLayout) bindings[3]

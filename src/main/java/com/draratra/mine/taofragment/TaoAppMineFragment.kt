@@ -5,6 +5,7 @@ import com.draratra.base.bean.TaoAppUserDataNumBean
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.taobase.TaoBaseVMBFragment
+import com.draratra.base.utils.TaoAppImageUtils
 import com.draratra.base.utils.TaoAppOneKeyLoginUtil
 import com.draratra.mine.R
 import com.draratra.mine.databinding.FragmentMineBinding
@@ -70,6 +71,7 @@ class TaoAppMineFragment : TaoBaseVMBFragment<TaoAppMineViewModel, FragmentMineB
 
     private fun showUser() {
         val user = if (UserManager.isLogin()) UserManager.getUser() else null
+        if (user != null) TaoAppImageUtils.loadImageWithRound(mContext, user.avatar, 20, mBinding.ivAvatar) else mBinding.ivAvatar.setImageDrawable(null)
         mBinding.tvNickname.text = user?.nickname?.ifEmpty { user.mobile } ?: getString(R.string.mine_login)
         mBinding.tvBalance.text = user?.let { getString(R.string.mine_balance, it.balance) } ?: ""
         mBinding.llCounts.visibility = if (user != null) View.VISIBLE else View.GONE

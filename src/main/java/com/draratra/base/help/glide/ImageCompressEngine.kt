@@ -15,8 +15,8 @@ import java.io.FileOutputStream
 
 /**
  * PictureSelector's compress engine: each picked image is decoded by Glide at most MAX_SIZE px a
- * side and written as a JPEG in the cache dir. The listener gets (source uri, jpeg path), or a
- * null path when the image could not be read.
+ * side and written as a JPEG in the cache dir. The listener gets (source, jpeg path), or a null
+ * path when the image could not be read.
  */
 class ImageCompressEngine : CompressFileEngine {
 
@@ -31,7 +31,9 @@ class ImageCompressEngine : CompressFileEngine {
                     e.printStackTrace()
                     null
                 }
-                main.post { call?.onCallback(uri.toString(), path) }
+                // keyed as PictureSelector keyed the picked file: a file's path, else the uri
+                val key = if (uri.scheme == "file") uri.path else uri.toString()
+                main.post { call?.onCallback(key, path) }
             }
         }.start()
     }
