@@ -10,6 +10,7 @@ import static server.Routes.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,6 +29,8 @@ final class SellListingRoutes {
 
     static void install(BackendServer s) {
         installRelease(s);
+        installEstimate(s);
+        installSpider(s);
         JsonObject db = s.db;
         s.on("/api/userPublishList", true, (p, u) -> {
             String status = str(p, "status"), sn = str(p, "goods_sn");
@@ -256,7 +259,7 @@ final class SellListingRoutes {
             if (price <= 0) throw new Fail("400", "请输入正确的价格");
             JsonArray all = db.getAsJsonArray("goods");
             JsonObject x;
-            if (num(p, "goods_id", 0) > 0) {
+            if (num(p, "goods_id", 0) > 0 && !isDraft(u, str(p, "goods_id"))) {
                 x = own(db, u, str(p, "goods_id"));
             } else {
                 x = new JsonObject();
@@ -291,6 +294,187 @@ final class SellListingRoutes {
             out.add("goods_id", x.get("id"));
             return out;
         });
+    }
+
+    /**
+     * Valuations (J31, J32): a game's form ("estimateForms" in the seed, by game id: foundationList,
+     * moduleList, "_base"), the estimate computed from the chosen values and options, the user's
+     * reports ("estimates"), a report as a listing draft for one-key resell.
+     */
+    static void installEstimate(BackendServer s) {
+        JsonObject db = s.db;
+        s.on("/api/foundationList", true, (p, u) -> strip(estimateForm(db, str(p, "game_id"))));
+        s.on("/api/wantEstimate", true, (p, u) -> {
+            if (str(p, "game_name").trim().isEmpty()) throw new Fail("400", "请输入游戏名称");
+            if (!db.has("wantEstimates")) db.add("wantEstimates", new JsonArray());
+            db.getAsJsonArray("wantEstimates").add(str(p, "game_name").trim());
+            return true;
+        });
+        s.on("/api/estimateSubmit", true, (p, u) -> {
+            JsonObject g = game(db, p), form = estimateForm(db, str(g, "id"));
+            JsonArray found = JsonParser.parseString(str(p, "foundationList")).getAsJsonArray();
+            JsonArray mods = JsonParser.parseString(str(p, "moduleList")).getAsJsonArray();
+            double price = num(form, "_base", 0);
+            for (JsonObject f : each(found))
+                for (JsonObject v : each(f.getAsJsonArray("value_list"))) if (num(v, "num", 0) > 0) price += num(v, "value", 0) * num(v, "num", 0);
+            for (JsonObject m : each(mods)) {
+                boolean chosen = false;
+                for (JsonObject o : each(m.getAsJsonArray("option_list")))
+                    if (num(o, "num", 0) > 0) {
+                        price += num(o, "value", 0) * num(o, "num", 0);
+                        chosen = true;
+                    }
+                if (num(m, "is_required", 0) == 1 && !chosen) throw new Fail("400", "请选择" + str(m, "title"));
+            }
+            if (!db.has("estimates")) db.add("estimates", new JsonArray());
+            JsonArray all = db.getAsJsonArray("estimates");
+            JsonObject e = new JsonObject();
+            int id = 9001;
+            for (JsonObject y : each(all)) id = Math.max(id, num(y, "id", 0) + 1);
+            e.addProperty("id", id);
+            e.addProperty("user_id", num(u, "id", 0));
+            e.addProperty("game_id", num(g, "id", 0));
+            e.addProperty("type", num(p, "type", 1));
+            e.addProperty("status", 1);
+            e.addProperty("price", String.format("%.2f", price));
+            e.addProperty("min_price", String.format("%.2f", price * 0.9));
+            e.addProperty("max_price", String.format("%.2f", price * 1.1));
+            e.addProperty("_region", num(p, "game_region_id", 0));
+            e.addProperty("_server", num(p, "game_server_id", 0));
+            e.add("foundation_list", found);
+            e.add("module_option_list", mods);
+            e.addProperty("created_at", now());
+            all.add(e);
+            JsonObject out = new JsonObject();
+            out.addProperty("estimate_id", String.valueOf(id));
+            return out;
+        });
+        s.on("/api/estimateSubmitList", true, (p, u) -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonObject e : estimates(db, u)) {
+                JsonObject g = gameOf(db, e), row = pick(e, "id", "game_id", "type", "status", "price", "created_at");
+                row.add("name", g.get("name"));
+                row.add("icon", g.get("icon"));
+                list.add(0, row);
+            }
+            return page(list, num(p, "page", 1), num(p, "page_size", 20));
+        });
+        s.on("/api/estimateSubmitDetail", true, (p, u) -> {
+            JsonObject e = estimate(db, u, str(p, "id")), g = gameOf(db, e), out = strip(e);
+            out.add("game_name", g.get("name"));
+            out.add("game_icon", g.get("icon"));
+            out.addProperty("is_retrieve", num(g, "is_retrieve", 0));
+            return out;
+        });
+        s.on("/api/estimateEdit", true, (p, u) -> {
+            String evaluate = str(p, "evaluate");
+            if (!evaluate.equals("1") && !evaluate.equals("2")) throw new Fail("400", "评价不正确");
+            estimate(db, u, str(p, "id")).addProperty("_evaluate", evaluate);
+            return true;
+        });
+        s.on("/api/getEditEstimateGoodsInfo", true, (p, u) -> {
+            JsonObject e = estimate(db, u, str(p, "id")), g = gameOf(db, e), out = new JsonObject();
+            out.add("game_id", g.get("id"));
+            out.add("game_name", g.get("name"));
+            out.add("game_icon", g.get("icon"));
+            out.addProperty("game_region_id", num(e, "_region", 0));
+            out.addProperty("game_server_id", num(e, "_server", 0));
+            for (JsonObject r : each(g.getAsJsonArray("_regions")))
+                if (num(r, "id", 0) == num(e, "_region", -1)) {
+                    out.add("regionName", r.get("name"));
+                    for (JsonObject sv : each(r.getAsJsonArray("server")))
+                        if (num(sv, "id", 0) == num(e, "_server", -1)) out.add("serverName", sv.get("name"));
+                }
+            out.add("price", e.get("price"));
+            out.addProperty("is_tencent", num(g, "is_tencent", 0));
+            out.add("gameItemMap", form(g, List.of()));
+            return out;
+        });
+    }
+
+    /**
+     * The game's account service (spider paths, J23) stands in here: the seed's "gameAccounts" are
+     * the accounts it knows (camp id "userId", a WeChat scan's "code", a QQ login's "openid", and
+     * their roles). A check first hands out a draft listing id (the user's "_drafts") with the
+     * login page's address; a login or a camp id then answers that account's roles.
+     */
+    static void installSpider(BackendServer s) {
+        JsonObject db = s.db;
+        for (String path : new String[]{"/api/spider/getWzQrCodeUrl", "/api/spider/getHpQrCodeUrl"})
+            s.on(path, true, (p, u) -> {
+                String id = str(p, "goods_id");
+                if (num(p, "goods_id", 0) <= 0) {
+                    int next = 7001;
+                    for (JsonObject y : each(db.getAsJsonArray("goods"))) next = Math.max(next, num(y, "id", 0) + 1);
+                    if (!u.has("_drafts")) u.add("_drafts", new JsonArray());
+                    for (JsonElement d : u.getAsJsonArray("_drafts")) next = Math.max(next, d.getAsInt() + 1);
+                    u.getAsJsonArray("_drafts").add(next);
+                    id = String.valueOf(next);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("goods_id", Integer.parseInt(id));
+                out.addProperty("qr_code_url", "{base}h5/check_account.html?game_id=" + str(p, "game_id") + "&account_type=" + str(p, "account_type") + "&goods_id=" + id);
+                return out;
+            });
+        for (String path : new String[]{"/api/spider/submitWzQrcode", "/api/spider/submitHpQrcode"})
+            s.on(path, true, (p, u) -> {
+                for (JsonObject a : each(db.getAsJsonArray("gameAccounts")))
+                    if ((!str(p, "code").isEmpty() && str(p, "code").equals(str(a, "code")))
+                            || (!str(p, "openid").isEmpty() && str(p, "openid").equals(str(a, "openid"))))
+                        return roles(a, str(p, "server_area"));
+                throw new Fail("400", "登录授权失败，请重新扫码");
+            });
+        s.on("/api/spider/getRoleDatByWzId", true, (p, u) -> {
+            for (JsonObject a : each(db.getAsJsonArray("gameAccounts")))
+                if (str(p, "wzydId").trim().equals(str(a, "userId"))) return roles(a, str(p, "server_area"));
+            throw new Fail("400", "未查询到该营地ID的角色");
+        });
+        // A role's data for the guide price and valuation: the game's valuation form.
+        for (String path : new String[]{"/api/spider/getWzryGuhaoItem", "/api/spider/getHpjyGuhaoItem"})
+            s.on(path, true, (p, u) -> {
+                JsonObject forms = db.getAsJsonObject("estimateForms"), out = new JsonObject();
+                if (forms != null && forms.has(str(p, "game_id"))) return strip(forms.getAsJsonObject(str(p, "game_id")));
+                out.add("foundationList", new JsonArray());
+                out.add("moduleList", new JsonArray());
+                return out;
+            });
+    }
+
+    /** SubmitWZQrCodeBean of an account: its roles, those of another area not to be chosen. */
+    static JsonObject roles(JsonObject a, String area) {
+        JsonObject out = new JsonObject();
+        out.add("userId", a.get("userId"));
+        out.addProperty("code", "0");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : each(a.getAsJsonArray("roles"))) {
+            JsonObject role = r.deepCopy();
+            role.addProperty("can_check", area.isEmpty() || str(r, "serverName").contains(area) ? 1 : 0);
+            list.add(role);
+        }
+        out.add("roleData", list);
+        return out;
+    }
+
+    static boolean isDraft(JsonObject u, String id) {
+        for (JsonElement d : u.has("_drafts") ? u.getAsJsonArray("_drafts") : new JsonArray()) if (d.getAsString().equals(id)) return true;
+        return false;
+    }
+
+    static JsonObject estimateForm(JsonObject db, String gameId) throws Fail {
+        JsonObject forms = db.getAsJsonObject("estimateForms");
+        if (forms == null || !forms.has(gameId)) throw new Fail("404", "该游戏暂不支持估号");
+        return forms.getAsJsonObject(gameId);
+    }
+
+    static List<JsonObject> estimates(JsonObject db, JsonObject u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : each(db.getAsJsonArray("estimates"))) if (str(e, "user_id").equals(str(u, "id"))) list.add(e);
+        return list;
+    }
+
+    static JsonObject estimate(JsonObject db, JsonObject u, String id) throws Fail {
+        for (JsonObject e : estimates(db, u)) if (str(e, "id").equals(id)) return e;
+        throw new Fail("404", "估号报告不存在: " + id);
     }
 
     /** AddsGoodsInfoBean for a game: its items ("_step" 1 first), the values in `chosen` selected. */

@@ -13,6 +13,15 @@ import com.draratra.sell.R;
  * Binding of the activity_estimate_game_select layout, as a data-binding build generates it.
  */
 public abstract class ActivityEstimateGameSelectBinding extends ViewDataBinding {
+  @NonNull
+  public com.draratra.base.widgets.TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public com.flyco.tablayout.SlidingTabLayout stType;
+
+  @NonNull
+  public androidx.viewpager.widget.ViewPager vpGameList;
+
   protected ActivityEstimateGameSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

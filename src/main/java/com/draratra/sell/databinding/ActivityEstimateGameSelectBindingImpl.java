@@ -21,6 +21,9 @@ public class ActivityEstimateGameSelectBindingImpl extends ActivityEstimateGameS
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.st_type, 2);
+    sViewsWithIds.put(R.id.vp_game_list, 3);
   }
 
   @NonNull
@@ -28,13 +31,16 @@ public class ActivityEstimateGameSelectBindingImpl extends ActivityEstimateGameS
   private long mDirtyFlags = -1L;
 
   public ActivityEstimateGameSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityEstimateGameSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.titleLayout = (com.draratra.base.widgets.TaoAppTitleLayout) bindings[1];
+    this.stType = (com.flyco.tablayout.SlidingTabLayout) bindings[2];
+    this.vpGameList = (androidx.viewpager.widget.ViewPager) bindings[3];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

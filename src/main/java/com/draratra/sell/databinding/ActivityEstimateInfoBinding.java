@@ -13,6 +13,21 @@ import com.draratra.sell.R;
  * Binding of the activity_estimate_info layout, as a data-binding build generates it.
  */
 public abstract class ActivityEstimateInfoBinding extends ViewDataBinding {
+  @NonNull
+  public com.draratra.base.widgets.TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public android.widget.ImageView ivGameIcon;
+
+  @NonNull
+  public android.widget.TextView tvGameName;
+
+  @NonNull
+  public android.widget.TextView tvEstimatePrice;
+
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView rvEstimateInfo;
+
   protected ActivityEstimateInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -21,6 +21,11 @@ public class ActivityEstimateInfoBindingImpl extends ActivityEstimateInfoBinding
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.iv_game_icon, 2);
+    sViewsWithIds.put(R.id.tv_game_name, 3);
+    sViewsWithIds.put(R.id.tv_estimate_price, 4);
+    sViewsWithIds.put(R.id.rv_estimate_info, 5);
   }
 
   @NonNull
@@ -28,13 +33,18 @@ public class ActivityEstimateInfoBindingImpl extends ActivityEstimateInfoBinding
   private long mDirtyFlags = -1L;
 
   public ActivityEstimateInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityEstimateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.titleLayout = (com.draratra.base.widgets.TaoAppTitleLayout) bindings[1];
+    this.ivGameIcon = (android.widget.ImageView) bindings[2];
+    this.tvGameName = (android.widget.TextView) bindings[3];
+    this.tvEstimatePrice = (android.widget.TextView) bindings[4];
+    this.rvEstimateInfo = (androidx.recyclerview.widget.RecyclerView) bindings[5];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,18 @@ import com.draratra.sell.R;
  * Binding of the activity_estimate_record_list layout, as a data-binding build generates it.
  */
 public abstract class ActivityEstimateRecordListBinding extends ViewDataBinding {
+  @NonNull
+  public com.draratra.base.widgets.TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public com.scwang.smartrefresh.layout.SmartRefreshLayout srlRecord;
+
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView rvEstimateRecord;
+
+  @NonNull
+  public android.widget.TextView tvGoEstimate;
+
   protected ActivityEstimateRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -21,6 +21,10 @@ public class ActivityEstimateRecordListBindingImpl extends ActivityEstimateRecor
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.srl_record, 2);
+    sViewsWithIds.put(R.id.rv_estimate_record, 3);
+    sViewsWithIds.put(R.id.tv_go_estimate, 4);
   }
 
   @NonNull
@@ -28,13 +32,17 @@ public class ActivityEstimateRecordListBindingImpl extends ActivityEstimateRecor
   private long mDirtyFlags = -1L;
 
   public ActivityEstimateRecordListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityEstimateRecordListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.titleLayout = (com.draratra.base.widgets.TaoAppTitleLayout) bindings[1];
+    this.srlRecord = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
+    this.rvEstimateRecord = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+    this.tvGoEstimate = (android.widget.TextView) bindings[4];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

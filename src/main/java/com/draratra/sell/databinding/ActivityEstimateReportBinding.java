@@ -13,6 +13,33 @@ import com.draratra.sell.R;
  * Binding of the activity_estimate_report layout, as a data-binding build generates it.
  */
 public abstract class ActivityEstimateReportBinding extends ViewDataBinding {
+  @NonNull
+  public com.draratra.base.widgets.TaoAppTitleLayout titleLayout;
+
+  @NonNull
+  public android.widget.ImageView ivGameIcon;
+
+  @NonNull
+  public android.widget.TextView tvGameName;
+
+  @NonNull
+  public android.widget.TextView tvEstimateTime;
+
+  @NonNull
+  public android.widget.TextView tvEstimatePrice;
+
+  @NonNull
+  public android.widget.TextView tvEstimateSection;
+
+  @NonNull
+  public android.widget.TextView tvEstimateInfo;
+
+  @NonNull
+  public android.widget.TextView tvAppraiseEstimate;
+
+  @NonNull
+  public android.widget.TextView tvOneKeySell;
+
   protected ActivityEstimateReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -53,7 +53,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
                     })
                     mBinding.tvGoEstimate.visibility = View.GONE
                 }
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it?.toMutableList())
             }else{
                 mAdapter.addData(it)
             }

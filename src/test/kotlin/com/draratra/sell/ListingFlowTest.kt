@@ -1,0 +1,305 @@
+package com.draratra.sell
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.draratra.account.activity.main.MainActivity
+import com.draratra.base.dialog.PayConfirmPop
+import com.draratra.base.help.UserManager
+import com.draratra.sell.taoactivity.TaoAppCheckAccountActivity
+import com.draratra.sell.taoactivity.TaoAppGameInfoActivity
+import com.draratra.sell.taoactivity.TaoAppGameInfoEditActivity
+import com.draratra.sell.taoactivity.TaoAppIssueGameSelectActivity
+import com.draratra.sell.taoactivity.TaoAppMyIssueActivity
+import com.draratra.sell.taoactivity.TaoAppReleaseSuccessActivity
+import com.draratra.sell.taoactivity.TaoAppSelectGameReleaseActivity
+import com.draratra.sell.taoactivity.TaoAppSinceritySellActivity
+import com.draratra.sell.taoactivity.TaoAppStepOptionsActivity
+import com.draratra.sell.taoactivity.TaoAppStepServerSelectActivity
+import com.draratra.sell.taodialog.SellDialog
+import com.draratra.sell.taofragment.TaoAppSellFragment
+import host.Backend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Listing an account (J21, J22), account checks (J23), sincere selling (J25). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")   // every row of the lists laid out
+class ListingFlowTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun backend() {
+        Backend.server
+    }
+
+    @After
+    fun logout() = UserManager.logout()
+
+    /** The seeded seller 10031 (real name done), logged in with the main screen's user refresh. */
+    private fun seller(token: String = "tok-10031-seed"): MainActivity {
+        UserManager.saveToken(token)
+        UserManager.storeIdVerify("1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { UserManager.getUser()?.id == token.substring(4, 9) }
+        return main
+    }
+
+    private fun openRelease(main: MainActivity): TaoAppSelectGameReleaseActivity {
+        main.findViewById<View>(com.draratra.account.R.id.iv_sell2).performClick()
+        settle()
+        views(main.window.decorView).filterIsInstance<SellDialog>().single().findViewById<View>(R.id.iv_sell).performClick()
+        settle()
+        return build(TaoAppSelectGameReleaseActivity::class.java)
+    }
+
+    @Test
+    fun anAccountIsListedThroughTheReleaseFlow() {   // J21
+        val before = goods().size
+        val select = openRelease(seller())
+        waitFor { "原神" in texts(select) }
+        tap(select, "原神")
+        waitFor { "官服" in texts(select) }
+        tap(select, "官服")
+        tap(select, "天空岛")
+        tap(select, "下一步")
+        val edit = build(TaoAppGameInfoEditActivity::class.java)
+        assertTrue("原神-官服-天空岛" in texts(edit))
+        edit.findViewById<EditText>(R.id.et_goods_price).setText("300")
+        edit.findViewById<EditText>(R.id.et_goods_desc).setText("满命胡桃 全角色")
+        click(edit, R.id.iv_sell_agreement)
+        click(edit, R.id.cl_game_info)
+        val info = build(TaoAppGameInfoActivity::class.java)
+        waitFor { info.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000031" }   // the seller's contacts
+        info.findViewById<EditText>(R.id.et_account).setText("ys_seller")
+        info.findViewById<EditText>(R.id.et_pwd).setText("pw123456")
+        info.findViewById<EditText>(R.id.et_repwd).setText("pw123456")
+        settle()
+        tap(info, "下一步")
+        assertTrue(info.isFinishing)
+        assertEquals("已完善", edit.findViewById<TextView>(R.id.tv_game_info).text.toString())
+        tap(edit, "确认发布")
+        tap(edit, "暂不认证")   // the face-verification reminder
+        waitFor { ShadowToast.showedToast("提交审核成功") }
+        val done = build(TaoAppReleaseSuccessActivity::class.java)
+        assertTrue(texts(done).containsAll(listOf("降价", "去擦亮", "继续发布")))
+
+        assertEquals(before + 1, goods().size)
+        val row = goods().last()
+        assertEquals("10031", row["_seller"].asString)
+        assertEquals("32", row["game_id"].asString)
+        assertEquals(300.0, row["price"].asDouble, 0.0)
+        assertEquals("ys_seller", row["_account"].asString)
+        assertEquals("满命胡桃 全角色", row["title"].asString)
+        // on the home feed, and in My listings
+        assertTrue(post("api/goodsList?game_id=32").contains("\"满命胡桃 全角色\""))
+        tap(done, "去擦亮")
+        val mine = build(TaoAppMyIssueActivity::class.java)
+        waitFor { "满命胡桃 全角色" in texts(mine) }
+    }
+
+    @Test
+    fun listingNeedsTheRightToSellMatchingPasswordsAndARealName() {   // J21 gates
+        // a user who may not sell gets the code's message and no regions
+        val select = openRelease(seller("tok-10032-seed"))
+        waitFor { "原神" in texts(select) }
+        tap(select, "原神")
+        assertTrue(ShadowToast.showedToast("您暂时无法发布商品,请联系官方客服"))
+        assertFalse("官服" in texts(select))
+        UserManager.logout()
+
+        val again = openRelease(seller())
+        waitFor { "原神" in texts(again) }
+        tap(again, "原神")
+        waitFor { "官服" in texts(again) }
+        tap(again, "官服")
+        tap(again, "天空岛")
+        tap(again, "下一步")
+        val edit = build(TaoAppGameInfoEditActivity::class.java)
+        click(edit, R.id.cl_game_info)
+        val info = build(TaoAppGameInfoActivity::class.java)
+        info.findViewById<EditText>(R.id.et_account).setText("ys_seller2")
+        info.findViewById<EditText>(R.id.et_pwd).setText("pw123456")
+        info.findViewById<EditText>(R.id.et_repwd).setText("pw000000")
+        settle()
+        tap(info, "下一步")
+        assertTrue(ShadowToast.showedToast("两次密码输入不一致，请重新输入"))
+        assertFalse(info.isFinishing)
+        info.findViewById<EditText>(R.id.et_repwd).setText("pw123456")
+        settle()
+        tap(info, "下一步")
+        // without real name the submit stops at the verification dialog
+        UserManager.storeIdVerify("0")
+        edit.findViewById<EditText>(R.id.et_goods_price).setText("120")
+        click(edit, R.id.iv_sell_agreement)
+        val before = goods().size
+        tap(edit, "确认发布")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("实名认证" in texts(dialog))
+        views(dialog).filterIsInstance<TextView>().first { it.text.toString() == "去认证" }.performClick()
+        assertEquals("com.draratra.sell.taoactivity.TaoAppAuthIssueActivity", started().component!!.className)
+        assertEquals(before, goods().size)
+    }
+
+    @Test
+    fun anAccountIsListedThroughTheStepFlow() {   // J22, J25
+        val main = seller()
+        val sell = TaoAppSellFragment.newInstance()   // the sell page's own "list an account" entry
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, sell).commitNow()
+        settle()
+        sell.requireView().findViewById<View>(R.id.iv_sell_issue).performClick()
+        settle()
+        val select = build(TaoAppIssueGameSelectActivity::class.java)
+        waitFor { "原神" in texts(select) }
+        tap(select, "原神")
+        val server = build(TaoAppStepServerSelectActivity::class.java)
+        waitFor { "官服" in texts(server) }
+        tap(server, "官服")
+        tap(server, "天空岛")
+        click(server, R.id.tv_step_one)
+        val options = build(TaoAppStepOptionsActivity::class.java)
+        assertTrue(texts(options).any { "原神" in it && "天空岛" in it })
+        // the code's own messages for what is missing
+        click(options, R.id.tv_commit)
+        assertTrue(ShadowToast.showedToast("请先同意卖家出售协议"))
+        click(options, R.id.iv_sell_agreement)
+        click(options, R.id.tv_commit)
+        assertTrue(ShadowToast.showedToast("请输入游戏账号"))
+
+        // J25: the sincere-seller service is explained, and paying for it is not open yet
+        waitFor { options.findViewById<View>(R.id.cl_sincerity).isShown }
+        click(options, R.id.iv_sincerity)
+        val sincerity = build(TaoAppSinceritySellActivity::class.java)
+        assertTrue(texts(sincerity).containsAll(listOf("商品优先展示", "诚心买专区曝光")))
+        click(sincerity, R.id.tv_pay)
+        views(sincerity.window.decorView).filterIsInstance<PayConfirmPop>().single().findViewById<View>(R.id.tv_pay).performClick()
+        settle()
+        assertTrue("服务暂未开启" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+
+        val before = goods().size
+        options.findViewById<EditText>(R.id.et_game_account).setText("ys_step")
+        options.findViewById<EditText>(R.id.et_game_password).setText("pw654321")
+        options.findViewById<EditText>(R.id.et_confirm_account).setText("pw654321")
+        options.findViewById<EditText>(R.id.et_goods_price).setText("520")
+        options.findViewById<EditText>(R.id.et_goods_desc).setText("零命可莉 双色")
+        waitFor { options.findViewById<EditText>(R.id.et_connect_mobile).text.toString() == "13800000031" }
+        click(options, R.id.tv_commit)
+        tap(options, "暂不认证")
+        waitFor { ShadowToast.showedToast("提交审核成功") }
+        assertEquals(before + 1, goods().size)
+        val row = goods().last()
+        assertEquals("ys_step", row["_account"].asString)
+        assertEquals(520.0, row["price"].asDouble, 0.0)
+        assertEquals("41", row["_server"].asString)
+    }
+
+    @Test
+    fun aGameAccountIsVerifiedByCampIdAndByTheCheckScreen() {   // J23
+        val select = openRelease(seller())
+        waitFor { "王者荣耀微信区" in texts(select) }
+        tap(select, "王者荣耀微信区")
+        waitFor { "微信区" in texts(select) }
+        tap(select, "微信区")
+        tap(select, "微信1区")
+        tap(select, "下一步")
+        val edit = build(TaoAppGameInfoEditActivity::class.java)
+        click(edit, R.id.cl_game_info)
+        val info = build(TaoAppGameInfoActivity::class.java)
+        waitFor { info.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000031" }
+        // an unknown camp id finds no roles
+        info.findViewById<EditText>(R.id.et_camp_id).setText("999")
+        tap(info, "查询")
+        settle()
+        assertFalse("峡谷之巅" in texts(info))
+        info.findViewById<EditText>(R.id.et_camp_id).setText("12345678")
+        tap(info, "查询")
+        waitFor { "峡谷之巅" in texts(info) }
+
+        // the WeChat login check: the check screen shows the login code, its page reports the scan
+        click(info, R.id.tv_login_check)
+        val check = build(TaoAppCheckAccountActivity::class.java)
+        val page = check.findViewById<WebView>(R.id.webView_Check)
+        waitFor { shadowOf(page).lastLoadedUrl?.contains("check_account") == true }
+        val client = shadowOf(page).webViewClient
+        client.shouldOverrideUrlLoading(page, "https://login.example/callback?code=wx-unknown")
+        waitFor { ShadowToast.showedToast("登录授权失败，请重新扫码") }
+        assertFalse(check.isFinishing)
+        client.shouldOverrideUrlLoading(page, "https://login.example/callback?code=wx-scan-12345678")
+        waitFor { check.isFinishing }
+        assertEquals("12345678", info.findViewById<TextView>(R.id.tv_camp_id).text.toString())
+        assertTrue("峡谷之巅" in texts(info))
+    }
+
+    private fun goods() = Backend.server.state().getAsJsonArray("goods").map { it.asJsonObject }
+
+    private fun post(path: String): String =
+        (URL(Backend.server.url() + path).openConnection() as HttpURLConnection).apply { requestMethod = "POST" }
+            .inputStream.readBytes().toString(Charsets.UTF_8)
+
+    private fun started(): Intent = shadowOf(app).nextStartedActivity
+
+    /** The next started screen of this class, created and resumed. */
+    private fun <T : Activity> build(type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers over HTTP); fails after 30 s. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        settle()   // the screens' click listeners take one tap a second
+    }
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun texts(a: Activity) = texts(a.window.decorView)
+
+    /** Taps the clickable view that holds this text (the last one shown: a pop-up sits above its screen). */
+    private fun tap(a: Activity, text: String) {
+        val v = views(a.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }
+        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+    }
+}
