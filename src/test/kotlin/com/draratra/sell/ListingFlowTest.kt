@@ -11,7 +11,11 @@ import android.widget.TextView
 import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.dialog.PayConfirmPop
 import com.draratra.base.help.UserManager
+import com.draratra.base.help.router.RouterManager
 import com.draratra.sell.taoactivity.TaoAppCheckAccountActivity
+import com.draratra.sell.taoactivity.TaoAppEstimateInfoActivity
+import com.draratra.sell.taoactivity.TaoAppEstimateRecordListActivity
+import com.draratra.sell.taoactivity.TaoAppEstimateReportActivity
 import com.draratra.sell.taoactivity.TaoAppGameInfoActivity
 import com.draratra.sell.taoactivity.TaoAppGameInfoEditActivity
 import com.draratra.sell.taoactivity.TaoAppIssueGameSelectActivity
@@ -42,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Listing an account (J21, J22), account checks (J23), sincere selling (J25). */
+/** Listing an account (J21, J22), account checks (J23), sincere selling (J25), valuation reports (J32). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")   // every row of the lists laid out
 class ListingFlowTest {
@@ -215,6 +219,40 @@ class ListingFlowTest {
     }
 
     @Test
+    fun myValuationReportIsRatedAndResold() {   // J32
+        seller()
+        // a valuation of 原神 with 胡桃 chosen, as the valuation screen sends it (J31)
+        val form = com.google.gson.JsonParser.parseString(post("api/foundationList", "game_id=32")).asJsonObject["data"].asJsonObject
+        form["moduleList"].asJsonArray[0].asJsonObject["option_list"].asJsonArray[0].asJsonObject.addProperty("num", 1)
+        val id = com.google.gson.JsonParser.parseString(post("api/estimateSubmit", "game_id=32&type=1&estimate_id=0&game_region_id=4&game_server_id=41" +
+            "&foundationList=" + java.net.URLEncoder.encode(form["foundationList"].toString(), "UTF-8") +
+            "&moduleList=" + java.net.URLEncoder.encode(form["moduleList"].toString(), "UTF-8"))).asJsonObject["data"].asJsonObject["estimate_id"].asString
+
+        RouterManager.getInstance().openEstimateRecordListActivity()
+        val list = build(TaoAppEstimateRecordListActivity::class.java)
+        waitFor { texts(list).containsAll(listOf("原神", "￥400.00")) }   // the game's base 100 + 胡桃 300
+        tap(list, "查看报告")
+        val report = build(TaoAppEstimateReportActivity::class.java)
+        assertEquals(id, report.intent.getStringExtra("id"))
+        waitFor { texts(report).containsAll(listOf("￥400.00", "￥360.00~￥440.00")) }
+
+        tap(report, "评价估号")
+        clickInDialog("很准确")
+        waitFor { estimates().first { it["id"].asString == id }["_evaluate"]?.asString == "2" }
+
+        tap(report, "估号信息")
+        val info = build(TaoAppEstimateInfoActivity::class.java)
+        waitFor { texts(info).containsAll(listOf("原神", "￥400.00")) }
+
+        // one-key resell: the report becomes a listing draft of the release flow (J21)
+        tap(report, "一键转卖")
+        tap(report, "转为出售")
+        val resell = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppSelectGameReleaseActivity::class.java.name }
+        assertEquals(id, resell.getStringExtra("reportId"))
+        assertEquals("32", resell.getStringExtra("gameId"))
+    }
+
+    @Test
     fun aGameAccountIsVerifiedByCampIdAndByTheCheckScreen() {   // J23
         val select = openRelease(seller())
         waitFor { "王者荣耀微信区" in texts(select) }
@@ -251,11 +289,26 @@ class ListingFlowTest {
         assertTrue("峡谷之巅" in texts(info))
     }
 
+    private fun estimates() = Backend.server.state().getAsJsonArray("estimates").map { it.asJsonObject }
+
+    private fun clickInDialog(text: String) {
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        views(window).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
+        settle()
+    }
+
     private fun goods() = Backend.server.state().getAsJsonArray("goods").map { it.asJsonObject }
 
-    private fun post(path: String): String =
-        (URL(Backend.server.url() + path).openConnection() as HttpURLConnection).apply { requestMethod = "POST" }
-            .inputStream.readBytes().toString(Charsets.UTF_8)
+    /** A request to the stand-in, as the logged-in user when there is one. */
+    private fun post(path: String, form: String = ""): String =
+        (URL(Backend.server.url() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            UserManager.getToken()?.let { setRequestProperty("authority", it) }
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            doOutput = true
+            outputStream.write(form.toByteArray())
+            inputStream.readBytes().toString(Charsets.UTF_8)
+        }
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
