@@ -61,8 +61,8 @@ class ListingFlowTest {
     @After
     fun logout() = UserManager.logout()
 
-    /** The seeded seller 10031 (real name done), logged in with the main screen's user refresh. */
-    private fun seller(token: String = "tok-10031-seed"): MainActivity {
+    /** The seeded seller 10041 (real name done), logged in with the main screen's user refresh. */
+    private fun seller(token: String = "tok-10041-seed"): MainActivity {
         UserManager.saveToken(token)
         UserManager.storeIdVerify("1")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -95,7 +95,7 @@ class ListingFlowTest {
         click(edit, R.id.iv_sell_agreement)
         click(edit, R.id.cl_game_info)
         val info = build(TaoAppGameInfoActivity::class.java)
-        waitFor { info.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000031" }   // the seller's contacts
+        waitFor { info.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000041" }   // the seller's contacts
         info.findViewById<EditText>(R.id.et_account).setText("ys_seller")
         info.findViewById<EditText>(R.id.et_pwd).setText("pw123456")
         info.findViewById<EditText>(R.id.et_repwd).setText("pw123456")
@@ -111,7 +111,7 @@ class ListingFlowTest {
 
         assertEquals(before + 1, goods().size)
         val row = goods().last()
-        assertEquals("10031", row["_seller"].asString)
+        assertEquals("10041", row["_seller"].asString)
         assertEquals("32", row["game_id"].asString)
         assertEquals(300.0, row["price"].asDouble, 0.0)
         assertEquals("ys_seller", row["_account"].asString)
@@ -126,7 +126,7 @@ class ListingFlowTest {
     @Test
     fun listingNeedsTheRightToSellMatchingPasswordsAndARealName() {   // J21 gates
         // a user who may not sell gets the code's message and no regions
-        val select = openRelease(seller("tok-10032-seed"))
+        val select = openRelease(seller("tok-10042-seed"))
         waitFor { "原神" in texts(select) }
         tap(select, "原神")
         assertTrue(ShadowToast.showedToast("您暂时无法发布商品,请联系官方客服"))
@@ -207,7 +207,7 @@ class ListingFlowTest {
         options.findViewById<EditText>(R.id.et_confirm_account).setText("pw654321")
         options.findViewById<EditText>(R.id.et_goods_price).setText("520")
         options.findViewById<EditText>(R.id.et_goods_desc).setText("零命可莉 双色")
-        waitFor { options.findViewById<EditText>(R.id.et_connect_mobile).text.toString() == "13800000031" }
+        waitFor { options.findViewById<EditText>(R.id.et_connect_mobile).text.toString() == "13800000041" }
         click(options, R.id.tv_commit)
         tap(options, "暂不认证")
         waitFor { ShadowToast.showedToast("提交审核成功") }
@@ -264,7 +264,7 @@ class ListingFlowTest {
         val edit = build(TaoAppGameInfoEditActivity::class.java)
         click(edit, R.id.cl_game_info)
         val info = build(TaoAppGameInfoActivity::class.java)
-        waitFor { info.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000031" }
+        waitFor { info.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000041" }
         // an unknown camp id finds no roles
         info.findViewById<EditText>(R.id.et_camp_id).setText("999")
         tap(info, "查询")
