@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import lib.popup.interfaces.callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
 
 import com.lxj.xpopup.core.BasePopupView
 

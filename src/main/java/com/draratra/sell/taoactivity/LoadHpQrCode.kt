@@ -11,7 +11,7 @@ suspend fun TaoAppEstimateEditViewModel.loadHpQrCode(
 ) {
     val result = DataRepository().getHpQrCodeUrl(gameId, accountType, goodsId, type)
     // qrCodeValue is set from result.data only inside handleRequest's block.
-    handleRequest(result, block = {
-        qrCodeValue.value = result.data
+    handleRequest(result, successBlock = {
+        getQrCodeValue().value = result.data
     })
 }

@@ -11,7 +11,7 @@ suspend fun TaoAppEstimateEditViewModel.loadHpjyGuhaoItem(
 ) {
     val result = DataRepository().getHpjyGuhaoItem(gameId, roleId, estimateId, type)
     // The item is stored in estimateRoleValue, replacing any earlier value there.
-    handleRequest(result, block = {
-        estimateRoleValue.value = result.data
+    handleRequest(result, successBlock = {
+        getEstimateRoleValue().value = result.data
     })
 }

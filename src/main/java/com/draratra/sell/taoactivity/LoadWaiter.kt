@@ -5,7 +5,7 @@ import com.draratra.base.taoext.handleRequest
 
 suspend fun loadWaiter(gameId: String, model: TaoAppBuyRecordViewModel){
     val result = DataRepository().getWaiter(gameId)
-    handleRequest(model, result, {
+    model.handleRequest(result, {
         // The waiter data is published exactly as returned; nothing is checked or filtered here.
         model.waiterValue.value = result.data
     })

@@ -7,9 +7,9 @@ suspend fun MyRetrieveViewModel.retrieveGodsListRequest(page:Int){
     DataRepository().run {
         val result = userRetrieveGodsList(page)
         // The lambda passed to handleRequest is what publishes result.data to
-        // retrieveGodsListValue.
-        handleRequest(this@retrieveGodsListRequest, result, {
-            retrieveGodsListValue.value = result.data
+        // retrieveListValue.
+        this@retrieveGodsListRequest.handleRequest(result, {
+            retrieveListValue.value = result.data
         })
     }
 }

@@ -7,5 +7,5 @@ fun TaoAppEstimateEditViewModel.setWzydRoleData(
     response: ApiResult<SubmitWZQrCodeBean>
 ){
     // Unlike the load functions, this skips handleRequest and stores data directly.
-    wzydRoleDataValue.value = response.data
+    getWzydRoleDataValue().value = response.data
 }

@@ -9,11 +9,10 @@ import com.draratra.base.taoext.handleRequest
  */
 suspend fun submitGoodsRequest(params: TaoAppEditGoodsUploadParams, model: TaoAppStepOptionsViewModel) {
     val result = DataRepository().submitGoods(params)
-    handleRequest(
-        model,
+    model.handleRequest(
         result,
-        success = {
-            model.submitSuccess.value = result.data
+        successBlock = {
+            model.submitValue.value = result.data
         }
     )
 }

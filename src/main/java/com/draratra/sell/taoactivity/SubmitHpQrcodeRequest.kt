@@ -10,13 +10,12 @@ import com.draratra.base.taoext.handleRequest
  */
 suspend fun submitHpQrcodeRequest(param: TaoAppWzQrcodeParam, model: TaoAppStepOptionsViewModel) {
     val result = DataRepository().submitHpQrcode(param)
-    handleRequest(
-        baseViewModel = model,
-        result = result,
-        success = {
+    model.handleRequest(
+        response = result,
+        successBlock = {
             model.submitSuccess.value = result.data
         },
-        error = {
+        errorBlock = {
             model.submitFail.value = result.message
             false
         }

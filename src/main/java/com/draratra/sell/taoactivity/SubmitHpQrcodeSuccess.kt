@@ -8,5 +8,5 @@ import com.draratra.base.http.ApiResult
  */
 suspend fun TaoAppEstimateEditViewModel.submitHpQrcodeSuccess(bean: ApiResult<SubmitWZQrCodeBean>) {
     // Forwards only the data; the result's message is not kept.
-    submitSuccess.value = bean.data
+    getSubmitSuccess().value = bean.data
 }

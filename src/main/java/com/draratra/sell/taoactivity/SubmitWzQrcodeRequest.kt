@@ -9,13 +9,12 @@ import com.draratra.base.taoext.handleRequest
  */
 suspend fun submitWzQrcodeRequest(param: TaoAppWzQrcodeParam, model: TaoAppStepOptionsViewModel) {
     val result = DataRepository().submitWzQrcode(param)
-    handleRequest(
-        baseViewModel = model,
-        result = result,
-        success = {
+    model.handleRequest(
+        response = result,
+        successBlock = {
             model.submitSuccess.value = result.data
         },
-        error = {
+        errorBlock = {
             model.submitFail.value = result.message
             false
         }

@@ -10,9 +10,9 @@ suspend fun TaoAppEstimateEditViewModel.submitHpQrcodeRequest(params: TaoAppWzQr
     // The response data goes to submitSuccess and its message to submitFail; the failure block
     // returns false.
     handleRequest(response, {
-        submitSuccess.value = response.data
+        getSubmitSuccess().value = response.data
     }, {
-        submitFail.value = response.message
+        getSubmitFail().value = response.message
         false
     })
 }

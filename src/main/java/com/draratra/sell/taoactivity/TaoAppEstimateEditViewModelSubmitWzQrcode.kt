@@ -9,9 +9,9 @@ suspend fun TaoAppEstimateEditViewModel.submitWzQrcodeRequest(params: TaoAppWzQr
     val response = repository.submitWzQrcode(params)
     // Same handling as the Hp submit: data goes to submitSuccess, message goes to submitFail.
     handleRequest(response, {
-        submitSuccess.value = response.data
+        getSubmitSuccess().value = response.data
     }, {
-        submitFail.value = response.message
+        getSubmitFail().value = response.message
         false
     })
 }

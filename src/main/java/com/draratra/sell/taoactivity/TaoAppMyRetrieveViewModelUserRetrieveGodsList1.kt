@@ -9,8 +9,8 @@ suspend fun TaoAppMyRetrieveViewModel.taoAppMyRetrieveViewModelUserRetrieveGodsL
 
     // mRetrieveList is posted only from onSuccess, so other outcomes leave it untouched.
     handleRequest(userRetrieveGodsList,
-        onSuccess = {
-            mRetrieveList.postValue(userRetrieveGodsList.data)
+        successBlock = {
+            retrieveListValue.postValue(userRetrieveGodsList.data)
         }
     )
 }

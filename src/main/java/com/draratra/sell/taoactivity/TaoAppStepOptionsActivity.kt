@@ -90,7 +90,7 @@ class TaoAppStepOptionsActivity :
     private var accountType = 1 //默认qq
     private var gameType = 1
     private var typeCheck = "1"
-    private var isSelectType = 0  // 0 未选择 1 接受 2不接受
+    var isSelectType = 0  // 0 未选择 1 接受 2不接受
     private var gameName: String? = null
     var userId: String? = null
     private var regionName: String? = null

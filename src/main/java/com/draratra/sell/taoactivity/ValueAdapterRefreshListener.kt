@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import common.popup.callback.base.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 import com.lxj.xpopup.core.BasePopupView
 
 class ValueAdapterRefreshListener(val activity: TaoAppEstimateEditActivity) : PopupCallback() {
