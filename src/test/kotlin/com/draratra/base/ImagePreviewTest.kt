@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.draratra.base.activity.CustomImagePreviewActivity
 import com.draratra.base.image.CustomImagePreview
 import com.yanzhenjie.permission.bridge.BridgeActivity
+import com.yanzhenjie.permission.bridge.RequestManager
 import host.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -57,6 +59,8 @@ class ImagePreviewTest {
 
     @Test
     fun withoutStoragePermissionNothingIsSaved() {   // J67
+        // AndPermission runs one request at a time on a thread of its own, which a request another test left unanswered holds
+        ReflectionHelpers.setStaticField(RequestManager::class.java, "sManager", null)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         CustomImagePreview.getInstance().setContext(caller).setImage(images[0]).setShowSavePic(true).start()
         val screen = Robolectric.buildActivity(CustomImagePreviewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -65,7 +69,8 @@ class ImagePreviewTest {
         settle()
         // the library's permission screen (started: it is in the manifest) asks the system for storage; the user says no
         shadowOf(app).checkActivities(false)   // the system's permission dialog is not in this app
-        val ask = Robolectric.buildActivity(BridgeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val bridge = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == BridgeActivity::class.java.name }
+        val ask = Robolectric.buildActivity(BridgeActivity::class.java, bridge).setup().get()
         val request = shadowOf(ask).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
         ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })

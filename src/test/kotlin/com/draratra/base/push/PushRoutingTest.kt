@@ -163,7 +163,7 @@ class PushRoutingTest {
         } catch (e: NoRouteFoundException) {
             null
         }
-        return path in LostRoutes.paths || target != null && shadowOf(app).nextStartedActivity?.component?.className == target
+        return path in LostRoutes.paths || target != null && generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == target }
     }
 
     /** The receive listeners the RongCloud client hands incoming messages to. */

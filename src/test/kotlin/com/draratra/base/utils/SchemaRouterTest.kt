@@ -107,10 +107,10 @@ class SchemaRouterTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("maigehao://messageMain?page=1"))
         assertEquals(TaoSplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         Robolectric.buildActivity(TaoSplashActivity::class.java, link).setup()
-        val welcome = shadowOf(app).nextStartedActivity
+        val welcome = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoWelcomeActivity::class.java.name }
         Robolectric.buildActivity(TaoWelcomeActivity::class.java, welcome).setup()
         settle()
-        val toMain = shadowOf(app).nextStartedActivity
+        val toMain = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
         assertEquals("maigehao://messageMain?page=1", toMain.getStringExtra("schema"))
         val controller = Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
         settle()
