@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, home area: the paths of a game's goods page, search, goods detail
 // (collect, bargain, consult, share), order confirm and the trade group after payment. Payment itself
-// is not served: an order stays unpaid until a test calls markPaid.
+// is not served: an order stays unpaid until a test calls SellOrdersRoutes.markPaid.
 package server;
 
 import static server.Routes.*;
@@ -180,14 +180,6 @@ public final class HomeRoutes {
             out.add("amount", o.get("amount"));
             return out;
         });
-    }
-
-    /** A test's own call: the order is paid (no payment service runs here). */
-    public static void markPaid(BackendServer s, String orderNo) {
-        synchronized (s) {
-            for (JsonObject o : each(s.db.getAsJsonArray("orders")))
-                if (str(o, "order_no").equals(orderNo)) o.addProperty("status", "1");
-        }
     }
 
     /** A protection plan's price for goods of this price: its rate of it, to the cent. */

@@ -21,7 +21,7 @@ import com.draratra.home.activity.TaoAppOrderConfirmActivity
 import com.draratra.home.activity.TaoAppPaySuccessActivity
 import com.draratra.home.activity.TaoAppSearchActivity
 import com.draratra.message.taoactivity.TaoAppGroupChatActivity
-import server.HomeRoutes
+import server.SellOrdersRoutes
 import com.draratra.home.activity.taogoods.ConsultSellerListener
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindActivity
@@ -189,7 +189,7 @@ class GoodsPagesTest {
         UserManager.saveToken("tok-10001-seed")
         val a = confirm("5003")
         val orderNo = pay(a).get("order_no").asString
-        HomeRoutes.markPaid(Backend.server, orderNo)   // the test's own call: no payment service here
+        SellOrdersRoutes.markPaid(Backend.server, orderNo)   // the test's own call: no payment service here
         waitFor { a.isFinishing }
         val r = started(TaoAppPaySuccessActivity::class.java)
         assertTrue(texts(r.window.decorView).containsAll(listOf("支付成功", "联系客服", "查看订单", "回首页")))

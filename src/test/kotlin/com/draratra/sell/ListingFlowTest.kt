@@ -13,7 +13,10 @@ import com.draratra.base.dialog.PayConfirmPop
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.sell.taoactivity.TaoAppCheckAccountActivity
+import com.draratra.sell.taoactivity.TaoAppEstimateEditActivity
+import com.draratra.sell.taoactivity.TaoAppEstimateGameSelectActivity
 import com.draratra.sell.taoactivity.TaoAppEstimateInfoActivity
+import com.draratra.sell.taoactivity.TaoAppEstimatingActivity
 import com.draratra.sell.taoactivity.TaoAppEstimateRecordListActivity
 import com.draratra.sell.taoactivity.TaoAppEstimateReportActivity
 import com.draratra.sell.taoactivity.TaoAppGameInfoActivity
@@ -46,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Listing an account (J21, J22), account checks (J23), sincere selling (J25), valuation reports (J32). */
+/** Listing an account (J21, J22), account checks (J23), sincere selling (J25), valuation (J31) and its reports (J32). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")   // every row of the lists laid out
 class ListingFlowTest {
@@ -216,6 +219,45 @@ class ListingFlowTest {
         assertEquals("ys_step", row["_account"].asString)
         assertEquals(520.0, row["price"].asDouble, 0.0)
         assertEquals("41", row["_server"].asString)
+    }
+
+    @Test
+    fun anAccountIsValuedFromTheChosenValuesAndOptions() {   // J31
+        val main = seller()
+        waitFor { main.findViewById<View>(com.draratra.home.R.id.cl_home_estimate)?.isShown == true }
+        click(main, com.draratra.home.R.id.cl_home_estimate)
+        val select = build(TaoAppEstimateGameSelectActivity::class.java)
+        waitFor { "原神" in texts(select) }
+        tap(select, "原神")
+        val edit = build(TaoAppEstimateEditActivity::class.java)
+        waitFor { texts(edit).containsAll(listOf("冒险等级", "胡桃")) }
+        val commit = edit.findViewById<View>(R.id.tv_commit)
+        assertFalse(commit.isEnabled)   // no server and no 五星角色 chosen
+        click(edit, R.id.cl_select_server)
+        tap(edit, "官服")
+        tap(edit, "天空岛")
+        tap(edit, "确定")
+        tap(edit, "冒险等级")
+        tap(edit, "55级以上")   // a single choice closes its pop-up
+        assertFalse(commit.isEnabled)   // the required 五星角色 still open
+        tap(edit, "胡桃")
+        assertTrue(commit.isEnabled)
+        // the 16th 武器 is only under "look more"; its sub-items open in their own pop-up
+        tap(edit, "武器")
+        assertFalse("护摩之杖" in texts(edit))
+        click(edit, R.id.iv_look_more)
+        views(edit.window.decorView).filterIsInstance<EditText>().last { it.id == R.id.et_dialog_input && it.isShown }.setText("护摩")   // the pop-up's search
+        settle()
+        tap(edit, "护摩之杖")
+        waitFor { "精炼5" in texts(edit) }
+        tap(edit, "精炼5")
+        tap(edit, "提交估价")
+        clickInDialog("确认")
+        build(TaoAppEstimatingActivity::class.java)
+        val report = build(TaoAppEstimateReportActivity::class.java)
+        waitFor { "￥700.00" in texts(report) }   // base 100 + 55级以上 200 + 胡桃 300 + 护摩之杖 100
+        val weapon = estimates().last()["module_option_list"].asJsonArray[1].asJsonObject["option_list"].asJsonArray[15].asJsonObject
+        assertEquals(1, weapon["value_list"].asJsonArray[1].asJsonObject["num"].asInt)   // 精炼5
     }
 
     @Test

@@ -124,6 +124,8 @@ class TaoAppCommonIosDialog constructor(context: Activity, builder: Builder) {
 
         fun setContent_2(content: CharSequence?) = setContent(content)
 
+        fun setButtonTextSize_2(size: Float) = setButtonTextSize(size)
+
         fun setContentGravity(gravity: Int): Builder {
             contentGravity = gravity
             return this

@@ -11,7 +11,7 @@ class ImageResultListener(private val activity: TaoAppStepOptionsActivity) : OnR
      * Every item with a compressPath is uploaded. Items without one are skipped.
      */
     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-        activity.showLoading(isSuccess = false)
+        activity.showLoading(isCancel = false)
         result.forEachIndexed { index: Int, localMedia: LocalMedia? ->
             localMedia?.compressPath?.let { path ->
                 TaoAppOssUploadImage().uploadImage("goods", path, object : TaoAppOssUploadImage.UploadSuccessListener {

@@ -15,7 +15,7 @@ class RoleItemClickListener(val item: TaoAppRoleListBean, val activity: TaoAppEs
             // Clears the previous selection. Every role whose roleId equals campId is marked, so
             // duplicate ids would all be selected.
             for (i in list) {
-                i.select = i.roleId == activity.campId
+                i.isSelect = i.roleId == activity.campId
             }
             activity.initWZYDView(list)
         } else {

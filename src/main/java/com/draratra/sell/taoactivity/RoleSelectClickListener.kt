@@ -20,7 +20,7 @@ class RoleSelectClickListener(
             // Matches by roleId, so every entry sharing the tapped id is marked selected and all
             // others are cleared.
             list.forEach {
-                it.select = it.roleId == bean.roleId
+                it.isSelect = it.roleId == bean.roleId
             }
 
             activity.initWZYDView(list)

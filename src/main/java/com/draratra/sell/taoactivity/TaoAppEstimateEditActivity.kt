@@ -136,8 +136,9 @@ class TaoAppEstimateEditActivity :
             } else if (id == R.id.iv_look_more) {
                 estimateEditBean?.let {
                     val item = it.moduleList[currentPage]
-                    showEstimateOptionsBottomPop(mContext, item, inputType, object : DismissCallback() {
-                    })
+                    showEstimateOptionsBottomPop(mContext, item, inputType) {
+                        showOptionSubPop(it)
+                    }
                 }
             } else if (id == R.id.tv_look_select) {
                 // Lists the current module's options from the bean of the active mode. The last

@@ -128,7 +128,7 @@ class TaoAppGameInfoActivity :
     /**
      * Stays null until gameServerList arrives.
      */
-    private var gameSeverData: List<TaoAppGameServerBean>? = null
+    internal var gameSeverData: List<TaoAppGameServerBean>? = null
 
     private fun initBaseInfoRecycle() {
         with((mBinding as ActivityGameInfoBinding).rvAttr) {

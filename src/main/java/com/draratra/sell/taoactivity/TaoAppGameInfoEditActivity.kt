@@ -315,7 +315,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
         }
     }
 
-    fun openImagePictureSelector(data: Any, position: Int) {
+    fun openImagePictureSelector(data: Any?, position: Int) {
         // The Boolean entry is the add tile and opens the gallery. Any other entry opens a
         // preview. Because the tile is always last, the adapter position of an image equals its
         // index among the String entries.

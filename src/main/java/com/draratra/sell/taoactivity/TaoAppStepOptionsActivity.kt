@@ -83,7 +83,7 @@ import java.util.TimerTask
 
 class TaoAppStepOptionsActivity :
     TaoBaseVMBActivity<TaoAppStepOptionsViewModel, ActivityStepOptionsBinding>(R.layout.activity_step_options) {
-    private var campId: String? = null
+    var campId: String? = null
     private var mCheckCampId: String? = null
     private var campIdBean: AddsGoodsInfoBean.StepOne? = null
     private var mImgList: MutableList<Any> = mutableListOf()
@@ -97,7 +97,7 @@ class TaoAppStepOptionsActivity :
     private var serverName: String? = null
     private var goodsId = 0
     private var isEdit = false
-    private var gameSeverData: MutableList<TaoAppGameServerBean>? = null
+    var gameSeverData: MutableList<TaoAppGameServerBean>? = null
     private var hasFace = 0
     private var mRoleList: MutableList<TaoAppRoleListBean>? = null
     var roleId: String = ""
@@ -1325,7 +1325,7 @@ class TaoAppStepOptionsActivity :
 
 
 
-    private fun initWZYDView(list: MutableList<TaoAppRoleListBean>) {
+    fun initWZYDView(list: List<TaoAppRoleListBean>) {
         if (list.isNullOrEmpty()) {
             mBinding.hsvCampAccount.visibility = View.GONE
         } else {

@@ -40,6 +40,7 @@ class EstimateOptionsBottomPop(context: Context) : BottomPopupView(context) {
     private var mTitle: String? = null
     private var inputType: String = "2"//列表选择方式，为"1"时不响应点击，默认"2"
     private var mAdapter: TaoAppEstimateOptionsAdapter? = null
+    var subPopOpener: ((Option) -> Unit)? = null//调用方打开子选项弹窗
 
 
     @SuppressLint("SetTextI18n")
@@ -206,6 +207,11 @@ class EstimateOptionsBottomPop(context: Context) : BottomPopupView(context) {
     }
 
     private fun showSubPop(option: Option) {
+        subPopOpener?.let {
+            dismiss()
+            it(option)
+            return
+        }
         // This popup is dismissed while the sub popup is open. When the sub popup closes, the grid
         // refreshes to show the changed num values and this popup is shown again.
         showEstimateOptionsSubBottomPop(

@@ -6,16 +6,19 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import android.content.Context
 
 import com.draratra.base.bean.ModuleNew
+import com.draratra.base.bean.Option
 
 /**
  * @Description 估价 选项
  *
  */
 fun showEstimateOptionsBottomPop(
-        context: Context, moduleNew: ModuleNew, inputType: String, simpleCallback: SimpleCallback
+        context: Context, moduleNew: ModuleNew, inputType: String, simpleCallback: SimpleCallback = SimpleCallback(),
+        showSubPop: ((Option) -> Unit)? = null
 ) {
     // The keyboard does not push it up and dragging cannot dismiss it. It uses a 1000ms animation,
-    // and simpleCallback gets the popup's lifecycle events.
+    // and simpleCallback gets the popup's lifecycle events. Given showSubPop, an option with
+    // sub-items is handed to it in place of the pop's own sub popup.
     PopupFactory.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
@@ -23,6 +26,6 @@ fun showEstimateOptionsBottomPop(
             .enableDrag(false)
             .animationDuration(1000)
             .setPopupCallback(simpleCallback)
-            .asCustom(EstimateOptionsBottomPop(context).with(moduleNew, inputType))
+            .asCustom(EstimateOptionsBottomPop(context).with(moduleNew, inputType).also { it.subPopOpener = showSubPop })
             .show()
 }
