@@ -16,6 +16,12 @@ import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.http.DataRepository
 import com.draratra.base.taoext.disconnectIMConnect
+import com.draratra.message.Screens.seen
+import com.draratra.message.Screens.settle
+import com.draratra.message.Screens.shown
+import com.draratra.message.Screens.tap
+import com.draratra.message.Screens.texts
+import com.draratra.message.Screens.views
 import com.draratra.message.taoactivity.TaoAppGroupChatActivity
 import com.draratra.message.taoactivity.TaoAppTreatyFlowActivity
 import com.google.gson.JsonObject
@@ -251,30 +257,4 @@ class GroupChatTest {
 
     private fun group(id: String): JsonObject = Backend.server.state().getAsJsonArray("groups")
         .map { it.asJsonObject }.first { it["id"].asString == id }
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** The screen's views and those of a dialog it shows. */
-    private fun shown(a: Activity): List<View> = views(a.window.decorView) +
-        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
-
-    private fun texts(a: Activity) = shown(a).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() }
-
-    private fun seen(a: Activity, vararg shown: String) {
-        val all = texts(a)
-        assertTrue(all.toString(), all.containsAll(shown.toList()))
-    }
-
-    private fun tap(a: Activity, text: String) {
-        val v = shown(a).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in ${texts(a)}")
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
 }

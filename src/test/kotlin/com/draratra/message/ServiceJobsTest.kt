@@ -16,6 +16,12 @@ import com.draratra.base.http.DataRepository
 import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.base.utils.TaoAppBaseUrlUtils
 import com.draratra.base.bean.ComplainParams
+import com.draratra.message.Screens.seen
+import com.draratra.message.Screens.settle
+import com.draratra.message.Screens.shown
+import com.draratra.message.Screens.tap
+import com.draratra.message.Screens.texts
+import com.draratra.message.Screens.views
 import com.draratra.message.taoactivity.TaoAppComplainCustomerActivity
 import com.draratra.message.taoactivity.TaoAppComplainMultiActivity
 import com.draratra.message.taoactivity.TaoAppComplainResultActivity
@@ -314,30 +320,4 @@ class ServiceJobsTest {
     private fun complaints(): List<JsonObject> = Backend.server.state().getAsJsonArray("complaints").map { it.asJsonObject }
 
     private fun consultations(): List<JsonObject> = Backend.server.state().getAsJsonArray("consultations").map { it.asJsonObject }
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** The screen's views and those of a dialog it shows. */
-    private fun shown(a: Activity): List<View> = views(a.window.decorView) +
-        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
-
-    private fun texts(a: Activity) = shown(a).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() }
-
-    private fun seen(a: Activity, vararg shown: String) {
-        val all = texts(a)
-        assertTrue(all.toString(), all.containsAll(shown.toList()))
-    }
-
-    private fun tap(a: Activity, text: String) {
-        val v = shown(a).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in ${texts(a)}")
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
 }
