@@ -1,15 +1,10 @@
 package host
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +22,8 @@ import java.time.Duration
  * intent (the Application first, then each activity it starts in turn), and writes, for each screen
  * reached, its visible texts and a screenshot under target/start/, its dialogs' and pop-ups' windows
  * included. Where a screen waits for the user, the texts given in -Dtap=a,b,... are tapped in turn, as
- * a finger would: the nearest clickable view holding the text is clicked (the topmost window first),
- * and the screen is recorded again after each tap. Run: see README.
+ * a finger would: a touch at the centre of the view showing the text, on the topmost window that shows
+ * it (Touch.kt), and the screen is recorded again after each tap. Run: see README.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,17 +57,13 @@ class StartProgram {
                     taps.add(0, text)
                     break
                 }
-                val target = label?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
-                println("tap '$text': " + if (label == null) "not on screen" else if (target == null) "nothing clickable holds it" else "done")
-                target?.performClick()
+                println("tap '$text': " + if (label == null) "not on screen" else "done")
+                label?.let { tap(it) }
                 intent = settle()
                 record(activity)
             }
         }
     }
-
-    private fun label(activity: Activity, text: String): TextView? =
-        roots(activity).reversed().flatMap { views(it) }.filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
     /** Runs the main looper (and waits for network answers) until an activity is started or 3 s pass. */
     private fun settle(): Intent? {
@@ -88,12 +79,12 @@ class StartProgram {
     private fun record(activity: Activity) {
         val root = activity.window.decorView
         val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
-        val texts = roots(activity).flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+        val texts = windows(activity).flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
         File(out, "$name.txt").writeText(texts.joinToString("\n") + "\n")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            for (r in roots(activity).filter { it.isShown }) {
+            for (r in windows(activity).filter { it.isShown }) {
                 val at = IntArray(2).also { r.getLocationOnScreen(it) }
                 canvas.save()
                 canvas.translate(at[0].toFloat(), at[1].toFloat())
@@ -104,17 +95,4 @@ class StartProgram {
         }
         println("screen $name: " + texts.joinToString(" | "))
     }
-
-    /** The root views of the activity's windows, its own first, then its dialogs' and pop-ups' in the order shown. */
-    private fun roots(activity: Activity): List<View> {
-        val wm = WindowManagerGlobal.getInstance()
-        val others = wm.viewRootNames.mapNotNull { wm.getRootView(it) }.filter { it !== activity.window.decorView && activityOf(it.context) === activity }
-        return listOf(activity.window.decorView) + others
-    }
-
-    private fun activityOf(context: Context?): Activity? =
-        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

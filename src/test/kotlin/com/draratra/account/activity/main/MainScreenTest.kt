@@ -36,6 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.Backend
+import host.tap
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import host.LostRoutes
@@ -132,28 +133,28 @@ class MainScreenTest {
     fun centreButtonOffersSellingAndRecycling() {   // J4
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(R.id.iv_sell2).performClick()
+        tap(main.findViewById<View>(R.id.iv_sell2))
         settle()
         var sheet = views(main.window.decorView).filterIsInstance<SellDialog>().single()
         assertTrue(sheet.isShow)
         assertNotNull(sheet.findViewById<ImageView>(R.id.iv_sell).drawable)   // image from getConfig
         CacheManager.saveEditGoodsInfo(EditGoodsInfoBean(game_name = "draft"))
-        sheet.findViewById<View>(R.id.iv_sell).performClick()
+        tap(sheet.findViewById<View>(R.id.iv_sell))
         settle()
         assertFalse(sheet.isShow)
         assertTrue("event:sell_issue_now" in Reporting.calls)
         assertEquals(EditGoodsInfoBean(), CacheManager.getEditGoodsInfo())   // a fresh draft
         assertTrue(asked("/ModuleSell/SelectGameReleaseActivity"))
 
-        main.findViewById<View>(R.id.iv_sell2).performClick()
+        tap(main.findViewById<View>(R.id.iv_sell2))
         settle()
         sheet = views(main.window.decorView).filterIsInstance<SellDialog>().single()
-        sheet.findViewById<View>(R.id.iv_recycle).performClick()
+        tap(sheet.findViewById<View>(R.id.iv_recycle))
         settle()
         assertTrue("event:sell_recycle_now" in Reporting.calls)
         assertTrue(asked("/ModuleSell/RecycleGameSelectActivity"))
 
-        main.findViewById<View>(R.id.iv_sell2).performClick()
+        tap(main.findViewById<View>(R.id.iv_sell2))
         settle()
         sheet = views(main.window.decorView).filterIsInstance<SellDialog>().single()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) main.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
