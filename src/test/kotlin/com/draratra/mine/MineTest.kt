@@ -3,8 +3,17 @@ package com.draratra.mine
 import android.app.Activity
 import android.os.Build
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import com.draratra.sell.taoactivity.TaoAppMyBuyActivity
+import host.settle
+import host.tap
+import host.views
+import host.windows
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowUiAutomation
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
@@ -38,14 +47,12 @@ import com.draratra.mine.taoactivity.TaoAppUploadSuccessActivity
 import com.draratra.mine.taoactivity.TaoAppViolationActivity
 import com.draratra.mine.taoactivity.TaoAppWalletActivity
 import com.draratra.mine.taoactivity.TaoAppWithdrawRecordActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelectorFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.widget.CompleteSelectView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.Backend
 import host.LostRoutes
 import org.junit.Assert.assertEquals
@@ -74,6 +81,7 @@ import javax.imageio.ImageIO
 class MineTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun backend() {
@@ -101,8 +109,9 @@ class MineTest {
 
     @Test
     fun accountCancellationDropsTheUser() {   // J40
-        UserManager.saveToken("tok-10005-seed")
-        val setting = open(TaoAppSettingActivity::class.java) { RouterManager.getInstance().openSettingActivity() }
+        val (_, main) = mineTab("tok-10005-seed")
+        tap(main, "设置")
+        val setting = started(TaoAppSettingActivity::class.java)
         tap(setting, "注销账号")
         tap(setting, "确定")
         assertNull(user("10005"))
@@ -119,7 +128,7 @@ class MineTest {
         val nickname = info.findViewById<EditText>(R.id.et_nickname)
         assertEquals("头像用户", nickname.text.toString())
         assertFalse(nickname.isEnabled)   // the screen keeps the nickname; the avatar is what changes
-        info.findViewById<View>(R.id.iv_avatar).performClick()
+        tap(info.findViewById<View>(R.id.iv_avatar))
         settle()
         pickImage(imageFile("avatar", 0x2E7D32))
         tap(info, "确认修改")
@@ -186,8 +195,7 @@ class MineTest {
 
     @Test
     fun withdrawalWithoutApprovedDocumentsOpensTheUpload() {   // J43, J44
-        UserManager.saveToken("tok-10004-seed")
-        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        val wallet = wallet("tok-10004-seed")
         tap(wallet, "申请提现")
         val upload = started(TaoAppUploadIdCardActivity::class.java)
         tap(upload, "提交审核")
@@ -197,16 +205,15 @@ class MineTest {
 
     @Test
     fun idCardImagesAreUploadedAndTheDocumentsGoToReview() {   // J44
-        UserManager.saveToken("tok-10033-seed")
-        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        val wallet = wallet("tok-10033-seed")
         tap(wallet, "申请提现")
         val upload = started(TaoAppUploadIdCardActivity::class.java)
-        upload.findViewById<View>(R.id.iv_id_card_front).performClick()
+        tap(upload.findViewById<View>(R.id.iv_id_card_front))
         settle()
         pickImage(imageFile("front", 0x1565C0))
         tap(upload, "提交审核")
         assertTrue(ShadowToast.showedToast("请上传身份证国徽面"))
-        upload.findViewById<View>(R.id.iv_id_card_back).performClick()
+        tap(upload.findViewById<View>(R.id.iv_id_card_back))
         settle()
         pickImage(imageFile("back", 0xC62828))
         upload.findViewById<EditText>(R.id.et_phone).setText("13800000033")
@@ -222,8 +229,7 @@ class MineTest {
 
     @Test
     fun refusedDocumentsShowTheReasonAndLeadBackToTheUpload() {   // J44
-        UserManager.saveToken("tok-10006-seed")
-        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        val wallet = wallet("tok-10006-seed")
         tap(wallet, "申请提现")
         val result = started(TaoAppUploadSuccessActivity::class.java)
         assertTrue(texts(result).containsAll(listOf("提现资料审核失败", "审核失败原因：照片不清晰")))
@@ -233,13 +239,13 @@ class MineTest {
 
     @Test
     fun ledgerPagesListTheAmountsAndLoadTheNextPage() {   // J45
-        UserManager.saveToken("tok-10031-seed")
-        val income = open(TaoAppIncomeDetailActivity::class.java) { RouterManager.getInstance().openIncomeActivity(0) }
+        val wallet = wallet("tok-10031-seed")
+        tap(wallet, "收支明细")
+        val income = started(TaoAppIncomeDetailActivity::class.java)
         var list = shownList(income)
         assertEquals(20, (list.adapter as BaseQuickAdapter<*, *>).data.size)   // a page of 20, the newest first
         assertTrue(texts(income).containsAll(listOf("21.00元", "订单编号：L21")))
-        views(income.window.decorView).filterIsInstance<SmartRefreshLayout>().first { it.isShown }.autoLoadMore()
-        settle()
+        pullUp(list)   // past the last row: the refresh layout loads the next page
         list = shownList(income)
         assertEquals(21, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         list.scrollToPosition(20)
@@ -249,20 +255,22 @@ class MineTest {
         tap(income, "提现明细")   // shown on the expenditure page
         val records = started(TaoAppWithdrawRecordActivity::class.java)
         assertTrue(texts(records).containsAll(listOf("金额：￥15.00", "审核中")))
-        val frozen = open(TaoAppFrozenDetailActivity::class.java) { RouterManager.getInstance().openFrozenActivity(0) }
+        back(records)
+        back(income)
+        tap(wallet, "冻结明细")
+        val frozen = started(TaoAppFrozenDetailActivity::class.java)
         assertTrue(texts(frozen).containsAll(listOf("￥66.00元", "交易冻结")))
     }
 
     @Test
     fun violationsAreListedFromTheWalletAndStayUnpaid() {   // J46
-        UserManager.saveToken("tok-10001-seed")
-        val wallet = open(TaoAppWalletActivity::class.java) { RouterManager.getInstance().openWalletActivity() }
+        val wallet = wallet("tok-10001-seed")
         tap(wallet, "处理违规")
         val list = started(TaoAppViolationActivity::class.java)
         assertTrue(texts(list).containsAll(listOf("虚假描述", "罚款金额（元）：10.00", "去处理")))
         tap(list, "去处理")
-        views(list.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat }.performClick()
-        views(list.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        tap(list, "微信支付")
+        tap(windows(list).flatMap { views(it) }.single { it.id == com.draratra.base.R.id.tv_pay && it.isShown })   // the pop-up's button, below its title of the same words
         settle()
         assertTrue(ShadowToast.showedToast("微信未安装"))   // the fine's order goes to WeChat, which this host lacks
         assertFalse(Backend.server.state().getAsJsonArray("violations")[0].asJsonObject.has("_paid"))
@@ -272,13 +280,14 @@ class MineTest {
     fun favouritesListTheCollectedGoodsAndUncollectRemovesTheRow() {   // J47
         UserManager.saveToken("tok-10003-seed")
         val detail = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") }
-        detail.mBinding.llCollect.performClick()
+        tap(detail.mBinding.llCollect)
         settle()
+        back(detail)
         val (_, main) = mineTab("tok-10003-seed")
         tap(main, "我的收藏")
         val collect = started(TaoAppCollectActivity::class.java)
         assertTrue(texts(collect).containsAll(listOf("商品编号：SN5002", "商品编号：SN5003", "商品编号：SN5004")))
-        tapFirst(collect, "取消收藏")
+        tap(collect, "取消收藏")
         tap(collect, "确认")
         assertEquals(listOf("5003", "5004"), user("10003")!!.getAsJsonArray("_collects").map { it.asString })
         assertFalse("商品编号：SN5002" in texts(collect))
@@ -287,15 +296,15 @@ class MineTest {
     @Test
     fun browseHistoryListsTheViewedGoods() {   // J48
         UserManager.saveToken("tok-10033-seed")
-        open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5005") }
-        open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") }
+        back(open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5005") })
+        back(open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") })
         val (_, main) = mineTab("tok-10033-seed")
         tap(main, "浏览历史")
         val history = started(TaoAppBrowseRecordActivity::class.java)
         val list = shownList(history)
         assertEquals(2, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         assertEquals("MGH5004", (list.getChildAt(0).findViewById<TextView>(R.id.tv_game_num)).text.toString())   // the newest first
-        tapFirst(history, "MGH5005")
+        tap(history, "MGH5005")
         started(TaoAppGoodsDetailActivity::class.java)
     }
 
@@ -307,10 +316,10 @@ class MineTest {
         assertTrue(texts(centre).contains("¥280.00"))   // the offer made on 5004
         tap(centre, "买家报价")
         assertTrue(texts(centre).containsAll(listOf("¥1000.00", "¥900.00")))   // the offers received on 5001
-        row(centre, "¥1000.00").findViewById<View>(R.id.tv_deal).performClick()
+        tap(row(centre, "¥1000.00").findViewById<View>(R.id.tv_deal))
         settle()
         tap(centre, "同意")
-        row(centre, "¥900.00").findViewById<View>(R.id.tv_deal).performClick()
+        tap(row(centre, "¥900.00").findViewById<View>(R.id.tv_deal))
         settle()
         tap(centre, "拒绝")
         assertEquals(listOf(1, 2), listOf("2", "3").map { bargain(it)["status"].asInt })
@@ -318,19 +327,20 @@ class MineTest {
 
     @Test
     fun aBuyerLowersAnOfferAndDeletesIt() {   // J49
-        UserManager.saveToken("tok-10001-seed")
-        val centre = open(TaoAppReducePriceCenterActivity::class.java) { RouterManager.getInstance().openReducePriceActivity(1) }
-        row(centre, "¥400.00").findViewById<View>(R.id.iv_more).performClick()   // the offer on 5003 (¥460.00)
+        val (_, main) = mineTab("tok-10001-seed")
+        tap(main, "降价中心")
+        val centre = started(TaoAppReducePriceCenterActivity::class.java)
+        tap(row(centre, "¥400.00").findViewById<View>(R.id.iv_more))   // the offer on 5003 (¥460.00)
         settle()
         tap(centre, "修改价格")
-        val price = views(centre.window.decorView).filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_bid_price }
+        val price = windows(centre).flatMap { views(it) }.filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_bid_price }
         price.setText("500")
         tap(centre, "确定")
         assertTrue(ShadowToast.showedToast("价格需低于当前价格，高于10元"))
         price.setText("420")
         tap(centre, "确定")
         assertEquals("420.00", bargain("4")["price"].asString)
-        row(centre, "¥420.00").findViewById<View>(R.id.iv_more).performClick()
+        tap(row(centre, "¥420.00").findViewById<View>(R.id.iv_more))
         settle()
         tap(centre, "删除记录")
         assertEquals(listOf("10001"), bargain("4").getAsJsonArray("_deleted_by").map { it.asString })
@@ -346,21 +356,24 @@ class MineTest {
         tap(help, "如何购买账号")
         val detail = started(TaoAppHelpDetailActivity::class.java)
         assertTrue(texts(detail).any { it.contains("付款后客服拉群换绑") })
+        back(detail)
         tap(help, "意见反馈")   // a guest is asked to log in
         assertTrue(shadowOf(app).nextStartedActivity?.component?.className != TaoAppFeedBackActivity::class.java.name)
     }
 
     @Test
     fun feedbackNeedsTextAndIsKept() {   // J51
-        UserManager.saveToken("tok-10001-seed")
-        val kinds = open(TaoAppFeedBackActivity::class.java) { RouterManager.getInstance().openFeedbackActivity() }
+        val (_, main) = mineTab("tok-10001-seed")
+        tap(main, "帮助中心")
+        tap(started(TaoAppHelpCenterActivity::class.java), "意见反馈")
+        val kinds = started(TaoAppFeedBackActivity::class.java)
         tap(kinds, "交易问题")
         val detail = started(TaoAppFeedBackDetailActivity::class.java)
         tap(detail, "提交")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         detail.findViewById<EditText>(R.id.feedback_content).setText("订单页加载慢")
         assertTrue("6/200" in texts(detail))
-        detail.findViewById<RecyclerView>(R.id.feedback_list).getChildAt(0).performClick()   // the add tile
+        tap(detail.findViewById<RecyclerView>(R.id.feedback_list).getChildAt(0))   // the add tile
         settle()
         pickImage(imageFile("screen", 0x6A1B9A))
         tap(detail, "提交")
@@ -378,19 +391,29 @@ class MineTest {
         val banner = page.findViewById<ImageView>(R.id.iv_content)
         assertTrue(loaded(banner).contains(Backend.server.url() + "img/merchant.png"))
         assertNotNull(banner.drawable)
-        page.findViewById<View>(R.id.iv_back).performClick()
+        tap(page.findViewById<View>(R.id.iv_back))
         assertTrue(page.isFinishing)
     }
 
     @Test
-    fun afterSaleInfoAndAccountAppealFromTheBanWarningLogsOutOnBack() {   // J53
-        UserManager.saveToken("tok-10004-seed")
-        val service = open(TaoAppSellServiceActivity::class.java) { RouterManager.getInstance().openSellServiceActivity("after_sale_service", "") }
+    fun afterSaleInfoFromABoughtOrder() {   // J53
+        val (_, main) = mineTab("tok-10001-seed")
+        tap(main, "我买到的")
+        val bought = started(TaoAppMyBuyActivity::class.java)
+        tap(bought, "申请售后")
+        val service = started(TaoAppSellServiceActivity::class.java)
         assertTrue("售后服务" in texts(service))
         assertTrue(loaded(service.findViewById(R.id.iv_sell_service)).contains("img/after_sale.png"))
         service.onBackPressed()
         assertTrue(UserManager.isLogin())
-        val page = open(TaoAppSellServiceActivity::class.java) { RouterManager.getInstance().openSellServiceActivity("account_appeal", "blackWarn") }
+    }
+
+    @Test
+    fun accountAppealFromTheBanWarningLogsOutOnBack() {   // J53
+        UserManager.saveToken("tok-10002-seed")   // a banned account: the app's requests are refused
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
+        tap(main, "我要申诉")   // on the warning the main screen shows
+        val page = started(TaoAppSellServiceActivity::class.java)
         assertTrue("账号申诉" in texts(page))
         page.onBackPressed()
         settle()
@@ -398,16 +421,56 @@ class MineTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** The main screen on the Mine tab, for this session's token (null: a guest). */
-    private fun mineTab(token: String?): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, MainActivity> {
+    /** The main screen on the Mine tab (its bottom tab tapped), for this session's token (null: a guest). */
+    private fun mineTab(token: String?): Pair<ActivityController<MainActivity>, MainActivity> {
         if (token != null) UserManager.saveToken(token)
         CacheManager.setOaid("oaid-1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controllers += controller
         settle()
-        controller.get().findViewById<BottomNavigationView>(com.draratra.account.R.id.bottom_navigation_view).selectedItemId =
-            com.draratra.account.R.id.menu_mine
-        settle()
+        tap(controller.get(), "我的")
         return controller to controller.get()
+    }
+
+    /** The wallet, from the Mine tab's row. */
+    private fun wallet(token: String): TaoAppWalletActivity {
+        tap(mineTab(token).second, "我的钱包")
+        return started(TaoAppWalletActivity::class.java)
+    }
+
+    /** Back out of a screen: it finishes and goes, so the one under it takes the taps again. */
+    private fun back(a: Activity) {
+        a.finish()
+        gone()
+    }
+
+    /** Destroys the screens that have finished, as the system does once they are closed. */
+    private fun gone() {
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        settle()
+    }
+
+    /**
+     * A finger's drag upward over the list, from its lower part by most of its height, then lifted,
+     * as a user pulls past the last row to load more.
+     */
+    private fun pullUp(list: View) {
+        val at = IntArray(2).also { list.getLocationOnScreen(it) }
+        val x = at[0] + list.width / 2f
+        val from = at[1] + list.height * 0.9f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            ShadowUiAutomation.injectInputEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        for (i in 1..30) send(MotionEvent.ACTION_MOVE, from - i * list.height * 0.6f / 30)
+        send(MotionEvent.ACTION_UP, from - list.height * 0.6f)
+        settle()
+        settle()
     }
 
     /** A solid-colour PNG file made here, as a photo on the device would be. */
@@ -425,7 +488,7 @@ class MineTest {
     private fun pickImage(file: File) {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
         val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PictureSelectorSupporterActivity::class.java.name }
-        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, next).setup().get()
+        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, next).setup().also { controllers += it }.get()
         settle()
         val fragment = gallery.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
         assertEquals(0, fragment.confirmSelect(LocalMedia.generateLocalMedia(gallery, file.path), false))
@@ -435,7 +498,7 @@ class MineTest {
         // the image is compressed the host reports Android 9, where any path is kept.
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         try {
-            views(gallery.window.decorView).filterIsInstance<CompleteSelectView>().first().performClick()
+            tap(views(gallery.window.decorView).filterIsInstance<CompleteSelectView>().first())
             for (i in 0 until 300) if (!gallery.isFinishing) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
@@ -444,6 +507,7 @@ class MineTest {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
         assertTrue(gallery.isFinishing)
+        gone()
         for (i in 0 until 10) if (Backend.server.state().getAsJsonObject("objects").size() == objects) settle()
         settle()
     }
@@ -487,35 +551,13 @@ class MineTest {
         return started(cls)
     }
 
-    /** The activity the app started last, which must be of this class, brought up. */
+    /** The activity the app started last, which must be of this class, brought up (the closed ones gone first). */
     private fun <T : Activity> started(cls: Class<T>): T {
+        gone()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, next?.component?.className)
-        return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, next).setup().also { controllers += it }.get().also { settle() }
     }
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun roots(a: Activity): List<View> = listOf(a.window.decorView) +
-        (if (ShadowDialog.getLatestDialog()?.isShowing == true) listOf(ShadowDialog.getLatestDialog().window!!.decorView) else emptyList())
-
-    private fun texts(a: Activity) = roots(a).flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    private fun tap(a: Activity, text: String) {
-        val v = roots(a).flatMap { views(it) }.filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
-
-    private fun tapFirst(a: Activity, text: String) {
-        val v = roots(a).flatMap { views(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
+    private fun texts(a: Activity) = windows(a).flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }
