@@ -10,8 +10,11 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUiAutomation
 import java.time.Duration
@@ -30,6 +33,7 @@ fun tap(view: View) {
     val at = IntArray(2).also { view.getLocationOnScreen(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
+    finishedWindowsGone()
     val down = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
@@ -70,6 +74,22 @@ fun views(view: View): List<View> =
 fun settle() = repeat(10) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     Thread.sleep(50)
+}
+
+/**
+ * A finished activity leaves a phone's screen; under Robolectric its windows stay until a test destroys
+ * it, so they take no more touches here (nor do its dialogs' and pop-ups').
+ */
+private fun finishedWindowsGone() {
+    val wm = WindowManagerGlobal.getInstance()
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    val finished = (monitor.getActivitiesInStage(Stage.RESUMED) + monitor.getActivitiesInStage(Stage.STARTED)).filter { it.isFinishing }
+    for (root in wm.viewRootNames.mapNotNull { wm.getRootView(it) }) {
+        if (finished.none { root === it.window.decorView || activityOf(root.context) === it }) continue
+        val params = root.layoutParams as? WindowManager.LayoutParams ?: continue
+        params.flags = params.flags or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        wm.updateViewLayout(root, params)
+    }
 }
 
 private fun activityOf(context: Context?): Activity? =

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.draratra.base.activity.CustomImagePreviewActivity
 import com.draratra.base.bean.TaoAppAIParams
@@ -21,6 +20,8 @@ import host.Backend
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,7 +118,7 @@ class ApiClientTest {
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("风控警告！", "取消", "我要申诉")))
         assertFalse(ShadowToast.showedToast("账号已被停用"))
 
-        views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "取消" }.performClick()
+        tap(views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "取消" })
         settle()
         assertFalse(UserManager.isLogin())
         assertTrue(screen.isFinishing)
@@ -168,9 +169,6 @@ class ApiClientTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }

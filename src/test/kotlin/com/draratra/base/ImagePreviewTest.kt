@@ -12,6 +12,7 @@ import com.draratra.base.image.CustomImagePreview
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.RequestManager
 import host.Backend
+import host.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,7 +51,7 @@ class ImagePreviewTest {
         screen.findViewById<ViewPager>(R.id.viewpager).currentItem = 0
         assertEquals("1/2", indicator.text.toString())
 
-        screen.findViewById<TextView>(R.id.tv_save_pic).performClick()
+        tap(screen.findViewById<TextView>(R.id.tv_save_pic))
         settle()
         assertTrue(ShadowToast.showedToast("图片已保存到相册"))
         val saved = File(savedFiles().single())
@@ -65,7 +66,7 @@ class ImagePreviewTest {
         CustomImagePreview.getInstance().setContext(caller).setImage(images[0]).setShowSavePic(true).start()
         val screen = Robolectric.buildActivity(CustomImagePreviewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         assertFalse(screen.findViewById<TextView>(R.id.tv_pager_indicator).isShown)   // one image: no indicator
-        screen.findViewById<TextView>(R.id.tv_save_pic).performClick()
+        tap(screen.findViewById<TextView>(R.id.tv_save_pic))
         settle()
         // the library's permission screen (started: it is in the manifest) asks the system for storage; the user says no
         shadowOf(app).checkActivities(false)   // the system's permission dialog is not in this app

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +17,8 @@ import com.draratra.message.taofragment.TaoAppMessageFragment
 import com.draratra.mine.taofragment.TaoAppMineFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.Backend
+import host.tap
+import host.views
 import host.LostRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +68,7 @@ class LoginGateTest {
         // home's customer-service button is a gate too: now logged in it offers the consultation
         nav(main).selectedItemId = AppR.id.menu_home
         settle()
-        main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer).performClick()
+        tap(main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer))
         settle()
         assertTrue(views(main.window.decorView).any { it is ConsultSelectDialog && it.isShown })
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -77,7 +78,7 @@ class LoginGateTest {
     fun homeCustomerServiceAsGuestAsksForLogin() {   // J8
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer).performClick()
+        tap(main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer))
         settle()
         started(TaoAppLoginActivity::class.java)
     }
@@ -113,7 +114,7 @@ class LoginGateTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("风控警告！", "我要申诉")))
-        views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "我要申诉" }.performClick()
+        tap(views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "我要申诉" })
         settle()
         val appeal = "/ModuleMine/SellServiceActivity"
         val intent = shadowOf(app).nextStartedActivity
@@ -134,16 +135,16 @@ class LoginGateTest {
     private fun smsLogin(intent: Intent, mobile: String): Activity {
         val a = Robolectric.buildActivity(TaoAppLoginActivity::class.java, intent).setup().get()
         a.findViewById<TextView>(R.id.et_phone_num).text = mobile
-        a.findViewById<View>(R.id.tv_get_code).performClick()
+        tap(a.findViewById<View>(R.id.tv_get_code))
         settle()
         val web = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<WebView>().first()
         val bridge = shadowOf(web).getJavascriptInterface("jsBridge")
         bridge.javaClass.getMethod("getData", String::class.java).apply { isAccessible = true }.invoke(bridge, "rand,ticket")
         settle()
         a.findViewById<TextView>(R.id.et_code).text = Backend.server.sentCode(mobile)
-        a.findViewById<View>(R.id.iv_agreement_check).performClick()
+        tap(a.findViewById<View>(R.id.iv_agreement_check))
         settle()   // the screen's taps share one listener that drops a tap within 300 ms of the last
-        a.findViewById<View>(R.id.bt_login).performClick()
+        tap(a.findViewById<View>(R.id.bt_login))
         settle()
         return a
     }
@@ -160,9 +161,6 @@ class LoginGateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 

@@ -3,13 +3,14 @@ package com.draratra.taologin
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.login.R
 import host.Backend
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,7 +56,6 @@ class LoginTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(UserManager.isLogin())
 
-        passCaptcha(a)
         a.findViewById<TextView>(R.id.et_code).text = Backend.server.sentCode(mobile)
         tap(a, R.id.bt_login)
         assertTrue(UserManager.isLogin())
@@ -94,11 +94,8 @@ class LoginTest {
         Thread.sleep(50)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun tap(a: Activity, id: Int) {
-        a.findViewById<View>(id).performClick()
+        tap(a.findViewById<View>(id))
         settle()
     }
 }

@@ -4,13 +4,14 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.R
 import com.draratra.base.help.CacheManager
 import host.Backend
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +52,7 @@ class UpdateTest {
         assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("V" + latest["version"].asString, latest["upgrade_content"].asString)))
         assertEquals(latest["version"].asString, CacheManager.getLastUpdateVersion())
 
-        dialog.findViewById<View>(R.id.tv_update).performClick()
+        tap(dialog.findViewById<View>(R.id.tv_update))
         repeat(30) { if (dialog.isShowing) settle() }   // the download runs on its own thread
         assertFalse(dialog.isShowing)
         val install = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
@@ -74,12 +75,12 @@ class UpdateTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_update).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_update))
         settle()
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(texts(ask.window!!.decorView).contains("安装应用需要打开安装未知来源应用权限，请去设置中开启权限"))
         assertTrue(CacheManager.getUpdateApkFilePath()!!.endsWith(".apk"))   // kept for the next start
-        views(ask.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确认" }.performClick()
+        tap(views(ask.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确认" })
         assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).nextStartedActivity.action)
 
         // allowed there: the next start's home tab installs the kept package, and asks no more
@@ -109,9 +110,6 @@ class UpdateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }
