@@ -81,7 +81,6 @@ import javax.imageio.ImageIO
 class MineTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun backend() {
@@ -411,7 +410,7 @@ class MineTest {
     @Test
     fun accountAppealFromTheBanWarningLogsOutOnBack() {   // J53
         UserManager.saveToken("tok-10002-seed")   // a banned account: the app's requests are refused
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main, "我要申诉")   // on the warning the main screen shows
         val page = started(TaoAppSellServiceActivity::class.java)
         assertTrue("账号申诉" in texts(page))
@@ -426,7 +425,6 @@ class MineTest {
         if (token != null) UserManager.saveToken(token)
         CacheManager.setOaid("oaid-1")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controllers += controller
         settle()
         tap(controller.get(), "我的")
         return controller to controller.get()
@@ -438,15 +436,9 @@ class MineTest {
         return started(TaoAppWalletActivity::class.java)
     }
 
-    /** Back out of a screen: it finishes and goes, so the one under it takes the taps again. */
+    /** Back out of a screen: it finishes, so the one under it takes the taps again. */
     private fun back(a: Activity) {
-        a.finish()
-        gone()
-    }
-
-    /** Destroys the screens that have finished, as the system does once they are closed. */
-    private fun gone() {
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        a.onBackPressed()
         settle()
     }
 
@@ -488,7 +480,7 @@ class MineTest {
     private fun pickImage(file: File) {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
         val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PictureSelectorSupporterActivity::class.java.name }
-        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, next).setup().also { controllers += it }.get()
+        val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, next).setup().get()
         settle()
         val fragment = gallery.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().single()
         assertEquals(0, fragment.confirmSelect(LocalMedia.generateLocalMedia(gallery, file.path), false))
@@ -507,7 +499,6 @@ class MineTest {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
         assertTrue(gallery.isFinishing)
-        gone()
         for (i in 0 until 10) if (Backend.server.state().getAsJsonObject("objects").size() == objects) settle()
         settle()
     }
@@ -551,12 +542,11 @@ class MineTest {
         return started(cls)
     }
 
-    /** The activity the app started last, which must be of this class, brought up (the closed ones gone first). */
+    /** The activity the app started last, which must be of this class, brought up . */
     private fun <T : Activity> started(cls: Class<T>): T {
-        gone()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, next?.component?.className)
-        return Robolectric.buildActivity(cls, next).setup().also { controllers += it }.get().also { settle() }
+        return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
     }
 
     private fun texts(a: Activity) = windows(a).flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
