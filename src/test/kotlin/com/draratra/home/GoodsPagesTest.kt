@@ -238,7 +238,7 @@ class GoodsPagesTest {
 
     @Test
     fun gamePageListsTheGameAndItsFiltersNarrowIt() {   // J15
-        val a = open(TaoAppGoodsKindActivity::class.java) { RouterManager.getInstance().openGoodsKindActivity("王者荣耀", "1") }
+        val a = open(TaoAppGoodsKindActivity::class.java) { RouterManager.getInstance().openGoodsKindActivity("王者荣耀", "33") }
         val tabs = (0 until a.mBinding.tabLayout.tabCount).map {
             a.mBinding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_name).text.toString()
         }

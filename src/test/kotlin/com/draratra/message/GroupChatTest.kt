@@ -126,7 +126,7 @@ class GroupChatTest {
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.cl_group_avoid).visibility)
         tap(chat, "交易规则")   // the rules pop-up opens on the first bullet's page
         val web = shown(chat).filterIsInstance<android.webkit.WebView>().single()
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("protocolprocess?game_id=1&id=1"))
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("protocolprocess?game_id=33&id=1"))
         chat.finish()
         disconnectIMConnect()
     }

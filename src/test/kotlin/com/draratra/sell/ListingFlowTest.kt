@@ -297,11 +297,11 @@ class ListingFlowTest {
     @Test
     fun aGameAccountIsVerifiedByCampIdAndByTheCheckScreen() {   // J23
         val select = openRelease(seller())
-        waitFor { "王者荣耀微信区" in texts(select) }
-        tap(select, "王者荣耀微信区")
+        waitFor { "王者荣耀" in texts(select) }
+        tap(select, "王者荣耀")
         waitFor { "微信区" in texts(select) }
         tap(select, "微信区")
-        tap(select, "微信1区")
+        tap(select, "安卓微信")
         tap(select, "下一步")
         val edit = build(TaoAppGameInfoEditActivity::class.java)
         click(edit, R.id.cl_game_info)

@@ -111,7 +111,7 @@ class RecycleTest {
 
     @Test
     fun fastRecycleShowsTheDealersQrCodes() {   // J28
-        val a = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity("1", "王者荣耀") }
+        val a = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity("33", "王者荣耀") }
         assertTrue(texts(a.window.decorView).containsAll(listOf("急速回收·王者荣耀", "王者荣耀号商急速回收，扫码添加号商微信")))
         val dealers = rows(a.findViewById(R.id.recyclerView)).map { texts(it) }
         assertEquals(listOf(listOf("金牌号商", "高价收王者、和平账号，当天打款"), listOf("诚信号商", "专收王者荣耀高战号")),
@@ -119,7 +119,7 @@ class RecycleTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.ll_single_item).visibility)
 
         // one dealer for the game: the page shows that dealer alone
-        val b = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity("2", "和平精英") }
+        val b = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity("36", "和平精英") }
         assertEquals(View.VISIBLE, b.findViewById<View>(R.id.ll_single_item).visibility)
         assertEquals("金牌号商", b.findViewById<TextView>(R.id.tv_name).text.toString())
     }
@@ -146,7 +146,7 @@ class RecycleTest {
     @Test
     fun dealersForMyListingAndADealersProfile() {   // J30
         UserManager.saveToken("tok-10008-seed")
-        val a = open(TaoAppConnectRetrieveActivity::class.java) { RouterManager.getInstance().openConnectRetrieveActivity("4", "5081", "2") }
+        val a = open(TaoAppConnectRetrieveActivity::class.java) { RouterManager.getInstance().openConnectRetrieveActivity("34", "5081", "2") }
         val row = rows(a.findViewById(R.id.rv_account_business)).single()
         assertTrue(texts(row).containsAll(listOf("端游号商", "收英雄联盟账号")))
         assertTrue("商品编号：SN5081" in texts(a.window.decorView))

@@ -38,9 +38,9 @@ class SchemaRouterTest {
     private val table = listOf(
         Row("maigehao://publishMain", main, mapOf("index" to 2)),
         Row("submitGoodsMsg", main, mapOf("index" to 2)),
-        Row("publishGame?game_id=1&game_name=王者荣耀", "/ModuleSell/StepServerSelectActivity", mapOf("gameId" to "1", "gameName" to "王者荣耀", "isRecycle" to false)),
+        Row("publishGame?game_id=33&game_name=王者荣耀", "/ModuleSell/StepServerSelectActivity", mapOf("gameId" to "33", "gameName" to "王者荣耀", "isRecycle" to false)),
         Row("searchPage", "/ModuleHome/SearchActivity"),
-        Row("gameList?game_id=1&game_name=王者荣耀", "/ModuleHome/GoodsKindActivity", mapOf("title" to "王者荣耀", "gameId" to "1")),
+        Row("gameList?game_id=33&game_name=王者荣耀", "/ModuleHome/GoodsKindActivity", mapOf("title" to "王者荣耀", "gameId" to "33")),
         Row("goodsdetail?goods_id=5001", "/ModuleHome/GoodsDetailActivity"),
         Row("consultDetail?consultation_id=c1&goods_id=5001&is_buy=1", "/ModuleMessage/ConsultDetailActivity", mapOf("consultationId" to "c1", "goodsId" to "5001", "is_buy" to "1")),
         Row("systemMsg", main, mapOf("index" to 3)),
