@@ -244,7 +244,8 @@ class MineTest {
         var list = shownList(income)
         assertEquals(20, (list.adapter as BaseQuickAdapter<*, *>).data.size)   // a page of 20, the newest first
         assertTrue(texts(income).containsAll(listOf("21.00元", "订单编号：L21")))
-        pullUp(list)   // past the last row: the refresh layout loads the next page
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        repeat(8) { if (rows.data.size == 20) pullUp(list) }   // up to the last row, then past it: the refresh layout loads the next page
         list = shownList(income)
         assertEquals(21, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         list.scrollToPosition(20)
