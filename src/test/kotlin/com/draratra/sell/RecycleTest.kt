@@ -1,17 +1,18 @@
 package com.draratra.sell
 
 import android.app.Activity
-import android.os.Looper
+import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draratra.account.activity.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.draratra.base.bean.TaoAppUser
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.sell.taoactivity.MyRetryActivity
 import com.draratra.sell.taoactivity.TaoAppConnectRetrieveActivity
+import com.draratra.sell.taoactivity.TaoAppMyIssueActivity
 import com.draratra.sell.taoactivity.TaoAppFastRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppMyRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppRecycleGameSelectActivity
@@ -24,6 +25,9 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import host.Backend
+import host.settle
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,10 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import java.util.Base64
 
 /** Recycling (J26-J30): the stand-in's dealers 20001-20003, user 10001's request 701, user 10008's listing 5081. */
@@ -59,23 +61,17 @@ class RecycleTest {
         UserManager.saveUser(Gson().fromJson(user("10008"), TaoAppUser::class.java))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        main.findViewById<View>(com.draratra.account.R.id.iv_sell2).performClick()
-        settle()
-        views(main.window.decorView).filterIsInstance<SellDialog>().single().findViewById<View>(R.id.iv_recycle).performClick()
+        tap(main.findViewById<View>(com.draratra.account.R.id.iv_sell2))
+        tap(views(main.window.decorView).filterIsInstance<SellDialog>().single().findViewById<View>(R.id.iv_recycle))
         val select = started(TaoAppRecycleGameSelectActivity::class.java)
-        tap(views(select.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text.toString() == "原神" })
+        tap(select, "原神")
         val form = started(TaoAppRetrieveReleaseActivity::class.java)
 
-        form.findViewById<View>(R.id.cl_select_server).performClick()
+        tap(form.findViewById<View>(R.id.cl_select_server))
         settle()
-        for (name in listOf("官服", "天空岛")) {
-            tap(views(form.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text.toString() == name })
-            settle()
-        }
-        views(form.window.decorView).single { it.id == R.id.tv_confirm && it.isShown }.performClick()
-        settle()
+        for (name in listOf("官服", "天空岛", "确定")) tap(form, name)
 
-        rows(form.findViewById(R.id.rv_upload_account_img))[0].performClick()   // the add tile opens the picker
+        tap(rows(form.findViewById(R.id.rv_upload_account_img))[0])   // the add tile opens the picker
         val shots = (1..3).map { n -> File.createTempFile("shot$n", ".png").apply { writeBytes(png) }.path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(ArrayList(shots.map { path -> LocalMedia().apply { compressPath = path } }))
@@ -84,73 +80,87 @@ class RecycleTest {
         assertEquals(4, uploads.adapter!!.itemCount)
         val next = form.findViewById<TextView>(R.id.tv_next)
         assertFalse(next.isEnabled)   // the sale agreement is not ticked yet
-        form.findViewById<View>(R.id.iv_sell_agreement).performClick()
+        tap(form.findViewById<View>(R.id.iv_sell_agreement))
         settle()
         assertTrue(next.isEnabled)
-        next.performClick()
-        settle()
+        tap(next)
 
         val detail = started(TaoAppRetryDetailActivity::class.java)
         assertTrue(texts(detail.window.decorView).containsAll(listOf("已为您匹配1位号商，请留意号商消息", "等待号商报价")))
         val r = Backend.server.state().getAsJsonArray("retrieves").map { it.asJsonObject }.last { it["user_id"].asString == "10008" }
-        assertEquals(listOf("32", "官服/天空岛", "3"), listOf(r["game_id"].asString, r["game_area_service"].asString, r["img_list"].asJsonArray.size().toString()))
+        assertEquals(listOf(game("原神"), "官服/天空岛", "3"), listOf(r["game_id"].asString, r["game_area_service"].asString, r["img_list"].asJsonArray.size().toString()))
     }
 
     @Test
     fun myRecycleRequestsShowTheDealersQuotes() {   // J27
         UserManager.saveToken("tok-10001-seed")
-        val select = open(TaoAppRecycleGameSelectActivity::class.java) { RouterManager.getInstance().openRecycleGameSelectActivity() }
-        select.findViewById<View>(R.id.tv_my_retrieve).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        tap(main, "回收")
+        val select = started(TaoAppRecycleGameSelectActivity::class.java)
+        tap(select, "我的回收单")
         val mine = started(MyRetryActivity::class.java)
         val row = rows(mine.findViewById(R.id.recycler_view)).first { "号商报价中" in texts(it) }
         assertTrue(texts(row).containsAll(listOf("王者荣耀", "1位号商报价")))
-        row.findViewById<View>(R.id.tv_more).performClick()
+        tap(row.findViewById<View>(R.id.tv_more))
         val detail = started(TaoAppRetryDetailActivity::class.java)
         assertTrue(texts(detail.window.decorView).containsAll(listOf("账号回收详情", "号商报价中", "金牌号商", "￥800.00", "已报价", "段位:", "王者")))
     }
 
     @Test
-    fun fastRecycleShowsTheDealersQrCodes() {   // J28
-        val a = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity("1", "王者荣耀") }
-        assertTrue(texts(a.window.decorView).containsAll(listOf("急速回收·王者荣耀", "王者荣耀号商急速回收，扫码添加号商微信")))
+    fun fastRecycleShowsTheDealersQrCodes() {   // J28: nothing in the app opens this screen (its route has no caller)
+        val a = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity(game("王者荣耀"), "王者荣耀") }
+        assertTrue(texts(a.window.decorView).toString(), texts(a.window.decorView).containsAll(listOf("急速回收·王者荣耀", "王者荣耀号商急速回收，扫码添加号商微信")))
         val dealers = rows(a.findViewById(R.id.recyclerView)).map { texts(it) }
         assertEquals(listOf(listOf("金牌号商", "高价收王者、和平账号，当天打款"), listOf("诚信号商", "专收王者荣耀高战号")),
             dealers.map { it.filter { t -> t != "保存图片" } })
         assertEquals(View.GONE, a.findViewById<View>(R.id.ll_single_item).visibility)
 
-        // one dealer for the game: the page shows that dealer alone
-        val b = open(TaoAppFastRetrieveActivity::class.java) { RouterManager.getInstance().openFastRetrieveActivity("2", "和平精英") }
-        assertEquals(View.VISIBLE, b.findViewById<View>(R.id.ll_single_item).visibility)
-        assertEquals("金牌号商", b.findViewById<TextView>(R.id.tv_name).text.toString())
+        // another game from the title's game list: one dealer, whom the page shows alone
+        tap(a, "急速回收·王者荣耀")
+        tap(a, "和平精英")
+        assertTrue("急速回收·和平精英" in texts(a.window.decorView))
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_single_item).visibility)
+        assertEquals("金牌号商", a.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test
-    fun myRecycleListingGoesUpAndDown() {   // J29
+    fun myRecycleListingGoesUpAndDown() {   // J29: nothing in the app opens this screen yet
         UserManager.saveToken("tok-10008-seed")
-        val a = Robolectric.buildActivity(TaoAppMyRetrieveActivity::class.java).setup().get()   // nothing in the app opens it yet
+        val a = Robolectric.buildActivity(TaoAppMyRetrieveActivity::class.java).setup().get()
         settle()
-        var row = rows(a.findViewById(R.id.recycler_view)).single { "商品编号：SN5081" in texts(it) }
-        assertTrue(texts(row).containsAll(listOf("LOL 回收号", "端游号商")))
-        row.findViewById<View>(R.id.tv_up_goods).performClick()
-        confirm("确定")
-        assertTrue(ShadowToast.showedToast("商品上架成功"))
-        assertEquals("1", goods("5081")["_state"].asString)
-
-        row = rows(a.findViewById(R.id.recycler_view)).single { "商品编号：SN5081" in texts(it) }
-        row.findViewById<View>(R.id.tv_down_goods).performClick()
-        confirm("确定")
-        assertTrue(ShadowToast.showedToast("商品下架成功"))
-        assertEquals("2", goods("5081")["_state"].asString)
+        repeat(2) {   // down and up, whichever it is now first
+            val row = rows(a.findViewById(R.id.recycler_view)).single { "商品编号：SN5081" in texts(it) }
+            assertTrue(texts(row).containsAll(listOf("LOL 回收号", "端游号商")))
+            val up = row.findViewById<View>(R.id.tv_up_goods).isShown
+            tap(row.findViewById<View>(if (up) R.id.tv_up_goods else R.id.tv_down_goods))
+            tap(a, "确定")
+            assertTrue(ShadowToast.showedToast(if (up) "商品上架成功" else "商品下架成功"))
+            assertEquals(if (up) "1" else "2", goods("5081")["_state"].asString)
+        }
     }
 
     @Test
     fun dealersForMyListingAndADealersProfile() {   // J30
         UserManager.saveToken("tok-10008-seed")
-        val a = open(TaoAppConnectRetrieveActivity::class.java) { RouterManager.getInstance().openConnectRetrieveActivity("4", "5081", "2") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        tap(main.findViewById<BottomNavigationView>(com.draratra.account.R.id.bottom_navigation_view)
+            .findViewById<View>(com.draratra.account.R.id.menu_mine))
+        tap(main, "我的发布")
+        val issues = started(TaoAppMyIssueActivity::class.java)
+        fun listing() = views(issues.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_issue && it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .flatMap { rows(it) }.single { "LOL 回收号" in texts(it) }
+        if ("联系号商" !in texts(listing())) {   // dealers are asked about a listing on sale: put it up first
+            tap(views(listing()).single { it is TextView && it.isShown && it.text.toString() == "上架" })
+            tap(issues, "确定")
+        }
+        tap(views(listing()).single { it is TextView && it.isShown && it.text.toString() == "联系号商" })
+        val a = started(TaoAppConnectRetrieveActivity::class.java)
         val row = rows(a.findViewById(R.id.rv_account_business)).single()
         assertTrue(texts(row).containsAll(listOf("端游号商", "收英雄联盟账号")))
         assertTrue("商品编号：SN5081" in texts(a.window.decorView))
-        row.findViewById<View>(R.id.tv_look_detail).performClick()
+        tap(row.findViewById<View>(R.id.tv_look_detail))
         val profile = started(TaoAppRetrieveDetailActivity::class.java)
         assertTrue(texts(profile.window.decorView).containsAll(listOf("号商详情", "端游号商", "收英雄联盟账号")))
     }
@@ -160,17 +170,12 @@ class RecycleTest {
     private fun user(id: String): JsonObject =
         Backend.server.state().getAsJsonArray("users").map { it.asJsonObject }.single { it["id"].asString == id }
 
-    /** As a touch reaches it: the first clickable view from v up. */
-    private fun tap(v: View) = generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
+    /** The stand-in's id of the game with this name. */
+    private fun game(name: String): String =
+        Backend.server.state().getAsJsonArray("games").map { it.asJsonObject }.first { it["name"].asString == name }["id"].asString
 
     private fun goods(id: String): JsonObject =
         Backend.server.state().getAsJsonArray("goods").map { it.asJsonObject }.single { it["id"].asString == id }
-
-    private fun confirm(text: String) {
-        val d = ShadowDialog.getLatestDialog()
-        views(d.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
-        settle()
-    }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
@@ -181,17 +186,10 @@ class RecycleTest {
 
     private fun <T : Activity> started(cls: Class<T>): T {
         settle()
+        settle()
         val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
-        return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, next).setup().get().also { settle(); settle() }
     }
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
 }
