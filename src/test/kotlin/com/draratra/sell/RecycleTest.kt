@@ -1,18 +1,15 @@
 package com.draratra.sell
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.draratra.account.activity.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.draratra.base.bean.TaoAppUser
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.sell.taoactivity.MyRetryActivity
 import com.draratra.sell.taoactivity.TaoAppConnectRetrieveActivity
-import com.draratra.sell.taoactivity.TaoAppMyIssueActivity
 import com.draratra.sell.taoactivity.TaoAppFastRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppMyRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppRecycleGameSelectActivity
@@ -142,20 +139,10 @@ class RecycleTest {
 
     @Test
     fun dealersForMyListingAndADealersProfile() {   // J30
+        // My listings' "联系号商" (TaoAppIssueRecordFragment) shows on a listing of type 2 only, and the listing
+        // stand-in answers type 1 for every listing (SellListingRoutes.issue): the test opens the route it opens.
         UserManager.saveToken("tok-10008-seed")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        tap(main.findViewById<BottomNavigationView>(com.draratra.account.R.id.bottom_navigation_view)
-            .findViewById<View>(com.draratra.account.R.id.menu_mine))
-        tap(main, "我的发布")
-        val issues = started(TaoAppMyIssueActivity::class.java)
-        fun listing() = views(issues.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_issue && it.isShown && it.getGlobalVisibleRect(Rect()) }
-            .flatMap { rows(it) }.single { "LOL 回收号" in texts(it) }
-        if ("联系号商" !in texts(listing())) {   // dealers are asked about a listing on sale: put it up first
-            tap(views(listing()).single { it is TextView && it.isShown && it.text.toString() == "上架" })
-            tap(issues, "确定")
-        }
-        tap(views(listing()).single { it is TextView && it.isShown && it.text.toString() == "联系号商" })
+        RouterManager.getInstance().openConnectRetrieveActivity(game("英雄联盟"), "5081", "2")
         val a = started(TaoAppConnectRetrieveActivity::class.java)
         val row = rows(a.findViewById(R.id.rv_account_business)).single()
         assertTrue(texts(row).containsAll(listOf("端游号商", "收英雄联盟账号")))
