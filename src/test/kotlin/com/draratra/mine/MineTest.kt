@@ -387,7 +387,11 @@ class MineTest {
 
     @Test
     fun merchantPageShowsTheBannerTheStandInHolds() {   // J52
-        val page = open(TaoAppMerchantActivity::class.java) { RouterManager.getInstance().openMerchantActivity() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main, "回收")
+        val recycle = started(com.draratra.sell.taoactivity.TaoAppRecycleGameSelectActivity::class.java)
+        tap(recycle.findViewById<View>(com.draratra.sell.R.id.iv_recycle_flow))   // the process image
+        val page = started(TaoAppMerchantActivity::class.java)
         val banner = page.findViewById<ImageView>(R.id.iv_content)
         assertTrue(loaded(banner).contains(Backend.server.url() + "img/merchant.png"))
         assertNotNull(banner.drawable)
