@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +30,9 @@ import com.draratra.sell.taoactivity.TaoAppStepServerSelectActivity
 import com.draratra.sell.taodialog.SellDialog
 import com.draratra.sell.taofragment.TaoAppSellFragment
 import host.Backend
+import host.settle
+import host.tap
+import host.views
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -74,10 +76,10 @@ class ListingFlowTest {
     }
 
     private fun openRelease(main: MainActivity): TaoAppSelectGameReleaseActivity {
-        main.findViewById<View>(com.draratra.account.R.id.iv_sell2).performClick()
+        tap(main.findViewById<View>(com.draratra.account.R.id.iv_sell2))   // the main screen's centre button
         settle()
-        views(main.window.decorView).filterIsInstance<SellDialog>().single().findViewById<View>(R.id.iv_sell).performClick()
-        settle()
+        val sheet = views(main.window.decorView).filterIsInstance<SellDialog>().single()
+        tap(sheet.findViewById<View>(R.id.iv_sell))
         return build(TaoAppSelectGameReleaseActivity::class.java)
     }
 
@@ -105,6 +107,7 @@ class ListingFlowTest {
         settle()
         tap(info, "下一步")
         assertTrue(info.isFinishing)
+        gone(info)
         assertEquals("已完善", edit.findViewById<TextView>(R.id.tv_game_info).text.toString())
         tap(edit, "确认发布")
         tap(edit, "暂不认证")   // the face-verification reminder
@@ -156,6 +159,7 @@ class ListingFlowTest {
         info.findViewById<EditText>(R.id.et_repwd).setText("pw123456")
         settle()
         tap(info, "下一步")
+        gone(info)
         // without real name the submit stops at the verification dialog
         UserManager.storeIdVerify("0")
         edit.findViewById<EditText>(R.id.et_goods_price).setText("120")
@@ -164,7 +168,7 @@ class ListingFlowTest {
         tap(edit, "确认发布")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue("实名认证" in texts(dialog))
-        views(dialog).filterIsInstance<TextView>().first { it.text.toString() == "去认证" }.performClick()
+        tap(edit, "去认证")
         assertEquals("com.draratra.sell.taoactivity.TaoAppAuthIssueActivity", started().component!!.className)
         assertEquals(before, goods().size)
     }
@@ -175,8 +179,7 @@ class ListingFlowTest {
         val sell = TaoAppSellFragment.newInstance()   // the sell page's own "list an account" entry
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, sell).commitNow()
         settle()
-        sell.requireView().findViewById<View>(R.id.iv_sell_issue).performClick()
-        settle()
+        tap(sell.requireView().findViewById<View>(R.id.iv_sell_issue))
         val select = build(TaoAppIssueGameSelectActivity::class.java)
         waitFor { "原神" in texts(select) }
         tap(select, "原神")
@@ -200,9 +203,12 @@ class ListingFlowTest {
         val sincerity = build(TaoAppSinceritySellActivity::class.java)
         assertTrue(texts(sincerity).containsAll(listOf("商品优先展示", "诚心买专区曝光")))
         click(sincerity, R.id.tv_pay)
-        views(sincerity.window.decorView).filterIsInstance<PayConfirmPop>().single().findViewById<View>(R.id.tv_pay).performClick()
+        tap(views(sincerity.window.decorView).filterIsInstance<PayConfirmPop>().single().findViewById<View>(R.id.tv_pay))
         settle()
         assertTrue("服务暂未开启" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        tap(sincerity, "我知道了")
+        sincerity.finish()
+        gone(sincerity)
 
         val before = goods().size
         options.findViewById<EditText>(R.id.et_game_account).setText("ys_step")
@@ -252,8 +258,8 @@ class ListingFlowTest {
         waitFor { "精炼5" in texts(edit) }
         tap(edit, "精炼5")
         tap(edit, "提交估价")
-        clickInDialog("确认")
-        build(TaoAppEstimatingActivity::class.java)
+        tap(edit, "确认")
+        val estimating = build(TaoAppEstimatingActivity::class.java)
         val report = build(TaoAppEstimateReportActivity::class.java)
         waitFor { "￥700.00" in texts(report) }   // base 100 + 55级以上 200 + 胡桃 300 + 护摩之杖 100
         val weapon = estimates().last()["module_option_list"].asJsonArray[1].asJsonObject["option_list"].asJsonArray[15].asJsonObject
@@ -279,12 +285,14 @@ class ListingFlowTest {
         waitFor { texts(report).containsAll(listOf("￥400.00", "￥360.00~￥440.00")) }
 
         tap(report, "评价估号")
-        clickInDialog("很准确")
+        tap(report, "很准确")
         waitFor { estimates().first { it["id"].asString == id }["_evaluate"]?.asString == "2" }
 
         tap(report, "估号信息")
         val info = build(TaoAppEstimateInfoActivity::class.java)
         waitFor { texts(info).containsAll(listOf("原神", "￥400.00")) }
+        info.finish()
+        gone(info)
 
         // one-key resell: the report becomes a listing draft of the release flow (J21)
         tap(report, "一键转卖")
@@ -333,12 +341,6 @@ class ListingFlowTest {
 
     private fun estimates() = Backend.server.state().getAsJsonArray("estimates").map { it.asJsonObject }
 
-    private fun clickInDialog(text: String) {
-        val window = ShadowDialog.getLatestDialog().window!!.decorView
-        views(window).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
-        settle()
-    }
-
     private fun goods() = Backend.server.state().getAsJsonArray("goods").map { it.asJsonObject }
 
     /** A request to the stand-in, as the logged-in user when there is one. */
@@ -354,6 +356,8 @@ class ListingFlowTest {
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
+    private val screens = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
     /** The next started screen of this class, created and resumed. */
     private fun <T : Activity> build(type: Class<T>): T {
         var intent: Intent? = null
@@ -361,7 +365,15 @@ class ListingFlowTest {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        screens[controller.get()] = controller
+        return controller.get().also { settle() }
+    }
+
+    /** A finished screen goes away, as on a phone, so that taps reach the one below it again. */
+    private fun gone(a: Activity) {
+        screens.remove(a)?.pause()?.stop()?.destroy()
+        settle()
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers over HTTP); fails after 30 s. */
@@ -374,27 +386,13 @@ class ListingFlowTest {
         throw AssertionError("condition not met")
     }
 
+    /** Taps the view with this id on the screen. */
     private fun click(a: Activity, id: Int) {
-        a.findViewById<View>(id).performClick()
-        settle()   // the screens' click listeners take one tap a second
+        tap(a.findViewById<View>(id))
+        settle()
     }
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun texts(a: Activity) = texts(a.window.decorView)
-
-    /** Taps the clickable view that holds this text (the last one shown: a pop-up sits above its screen). */
-    private fun tap(a: Activity, text: String) {
-        val v = views(a.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
 }

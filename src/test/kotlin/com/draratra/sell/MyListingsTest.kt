@@ -3,7 +3,6 @@ package com.draratra.sell
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,11 @@ import com.draratra.sell.taoactivity.TaoAppIssueRecordFragment
 import com.draratra.sell.taoactivity.TaoAppMyIssueActivity
 import com.draratra.sell.taoactivity.TaoAppSelectGameReleaseActivity
 import com.google.gson.JsonObject
+import com.draratra.account.activity.main.MainActivity
 import host.Backend
+import host.settle
+import host.tap
+import host.views
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,8 +54,13 @@ class MyListingsTest {
 
     @Test
     fun myListingsGoDownAndUpChangePriceAndAreDeleted() {   // J33
-        RouterManager.getInstance().openMyIssueActivity(0, false)
-        val screen = Robolectric.buildActivity(TaoAppMyIssueActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // Mine → 我的发布
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        tap(main, "我的")
+        tap(main, "我的发布")
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppMyIssueActivity::class.java.name }
+        val screen = Robolectric.buildActivity(TaoAppMyIssueActivity::class.java, intent).setup().get()
         settle()
         waitFor { rows(screen).containsAll(listOf("原神 满命雷神", "原神 零命小号")) }
         assertTrue(texts(screen).containsAll(listOf("我发布的", "全部", "已上架", "已下架")))
@@ -150,31 +158,17 @@ class MyListingsTest {
     private fun tapInRow(a: TaoAppMyIssueActivity, title: String, button: String) {
         val list = views(page(a).requireView()).filterIsInstance<RecyclerView>().first()
         val item = (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
-        views(item).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == button }.performClick()
+        tap(views(item).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == button })
         settle()
     }
 
+    /** The confirm dialog's 确定. */
     private fun confirmDialog() {
-        val window = ShadowDialog.getLatestDialog().window!!.decorView
-        views(window).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "确定" }.performClick()
+        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "确定" })
         settle()
     }
-
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun texts(a: Activity) = texts(a.window.decorView)
-
-    private fun tap(a: Activity, text: String) {
-        val v = views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
 }
