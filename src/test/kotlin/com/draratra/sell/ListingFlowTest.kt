@@ -296,7 +296,7 @@ class ListingFlowTest {
 
         // one-key resell: the report becomes a listing draft of the release flow (J21)
         tap(report, "一键转卖")
-        tap(report, "转为出售")
+        click(report, R.id.tv_convert)   // the sheet's button (its title says 转为出售 too)
         val resell = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppSelectGameReleaseActivity::class.java.name }
         assertEquals(id, resell.getStringExtra("reportId"))
         assertEquals("32", resell.getStringExtra("gameId"))
