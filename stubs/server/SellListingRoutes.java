@@ -563,7 +563,7 @@ final class SellListingRoutes {
         JsonObject days = obj(x.get("_exposures"));
         if (days != null) for (Map.Entry<String, JsonElement> d : days.entrySet()) seen += d.getValue().getAsInt();
         out.addProperty("exposure_num", seen);
-        out.addProperty("type", 1);
+        out.addProperty("type", num(x, "_type", 1));
         return out;
     }
 

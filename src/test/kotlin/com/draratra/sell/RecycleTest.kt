@@ -11,6 +11,7 @@ import com.draratra.base.help.router.RouterManager
 import com.draratra.sell.taoactivity.MyRetryActivity
 import com.draratra.sell.taoactivity.TaoAppConnectRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppFastRetrieveActivity
+import com.draratra.sell.taoactivity.TaoAppMyIssueActivity
 import com.draratra.sell.taoactivity.TaoAppMyRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppRecycleGameSelectActivity
 import com.draratra.sell.taoactivity.TaoAppRetrieveDetailActivity
@@ -139,10 +140,16 @@ class RecycleTest {
 
     @Test
     fun dealersForMyListingAndADealersProfile() {   // J30
-        // My listings' "联系号商" (TaoAppIssueRecordFragment) shows on a listing of type 2 only, and the listing
-        // stand-in answers type 1 for every listing (SellListingRoutes.issue): the test opens the route it opens.
+        // Mine → 我的发布 → "联系号商", which shows on a listing of type 2 (a recycle listing) on sale
         UserManager.saveToken("tok-10008-seed")
-        RouterManager.getInstance().openConnectRetrieveActivity(game("英雄联盟"), "5081", "2")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        tap(main, "我的")
+        tap(main, "我的发布")
+        val issues = started(TaoAppMyIssueActivity::class.java)
+        tap(issues, "上架")   // the seed's listing is down: on sale first
+        tap(issues, "确定")
+        tap(issues, "联系号商")
         val a = started(TaoAppConnectRetrieveActivity::class.java)
         val row = rows(a.findViewById(R.id.rv_account_business)).single()
         assertTrue(texts(row).containsAll(listOf("端游号商", "收英雄联盟账号")))
