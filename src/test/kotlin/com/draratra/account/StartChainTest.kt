@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.BaseApplication
@@ -13,6 +12,8 @@ import com.draratra.base.help.CacheManager
 import com.draratra.base.push.UMInitUtil
 import host.Backend
 import host.Reporting
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -104,16 +105,7 @@ class StartChainTest {
         Thread.sleep(50)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    private fun tap(a: Activity, text: String) {
-        repeat(40) { if (text !in texts(a)) settle() }   // a screen that waits on the backend
-        views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performClick()
-        settle()
-    }
 
     /** Runs block and returns the status it asked the JVM to exit with, or null. */
     @Suppress("DEPRECATION", "removal")

@@ -3,7 +3,6 @@ package com.draratra.home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.content.ClipboardManager
 import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
@@ -12,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.bean.GoodsListBean
 import com.draratra.base.bean.TaoAppKeyWordRelationBean
 import com.draratra.base.help.CacheManager
@@ -21,8 +21,8 @@ import com.draratra.home.activity.TaoAppOrderConfirmActivity
 import com.draratra.home.activity.TaoAppPaySuccessActivity
 import com.draratra.home.activity.TaoAppSearchActivity
 import com.draratra.message.taoactivity.TaoAppGroupChatActivity
+import com.draratra.mine.taoactivity.TaoAppCollectActivity
 import server.SellOrdersRoutes
-import com.draratra.home.activity.taogoods.ConsultSellerListener
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindActivity
 import com.draratra.home.activity.taogoods.TaoAppGoodsKindFragment
@@ -32,6 +32,9 @@ import com.google.gson.JsonObject
 import com.draratra.base.bean.TaoAppUser
 import com.youth.banner.adapter.BannerAdapter
 import host.Backend
+import host.settle
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,11 +45,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, as the start command's
 class GoodsPagesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,38 +62,46 @@ class GoodsPagesTest {
     }
 
     @Test
-    fun goodsDetailShowsTheListingAndKeepsCollectBargainAndQuestion() {   // J17
+    fun goodsDetailShowsTheListingAndKeepsCollectBargainAndQuestion() {   // J17, J47
         UserManager.saveToken("tok-10001-seed")
-        val a = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5004") }
+        val a = listing("和平", "和平 战神号")
         val shown = texts(a.window.decorView)
         assertTrue(shown.containsAll(listOf("和平 战神号", "320.00", "游戏名称", "和平精英", "商品编号", "SN5004", "卖家ID")))
         assertEquals(1, (a.mBinding.detailBanner.adapter as BannerAdapter<*, *>).realCount)
         assertTrue(goods(a.mBinding.rvRecommend).let { it.isNotEmpty() && it.all { t -> t!!.startsWith("和平") } })
 
-        a.mBinding.llCollect.performClick()
+        tap(a.mBinding.llCollect)
         settle()
-        assertTrue(user("10001").getAsJsonArray("_collects").map { it.asString }.contains("5004"))
-        a.mBinding.llCollect.performClick()
-        settle()
-        assertFalse(user("10001").getAsJsonArray("_collects").map { it.asString }.contains("5004"))
 
-        a.mBinding.llBargain.performClick()
+        waitFor { user("10001").getAsJsonArray("_collects").map { it.asString }.contains("5004") }
+        // the favourites list reads it back
+        RouterManager.getInstance().openCollectActivity()
+        val collect = Robolectric.buildActivity(TaoAppCollectActivity::class.java, next(TaoAppCollectActivity::class.java)).setup()
+        waitFor { "商品编号：SN5004" in texts(collect.get().window.decorView) }
+        collect.pause().stop().destroy()
+        tap(a.mBinding.llCollect)
         settle()
+        waitFor { !user("10001").getAsJsonArray("_collects").map { it.asString }.contains("5004") }
+
+        tap(a.mBinding.llBargain)
+        settle()
+
         val price = views(a.window.decorView).filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_bid_price }
         price.setText("5")
-        tapText(a, "确定")
+        tap(a, "确定")
         assertEquals("价格需低于当前价格，高于10元", ShadowToast.getTextOfLatestToast())
         price.setText("100")
-        tapText(a, "确定")
+        tap(a, "确定")
         val bargain = Backend.server.state().getAsJsonArray("bargains").map { it.asJsonObject }.last()
         assertEquals(listOf("5004", "10001", "100.00"), listOf("goods_id", "buyer_id", "price").map { bargain.get(it).asString })
 
         // the seller's preset questions come from the stand-in; picking one sends it
-        ConsultSellerListener(a).onSureClick("能否二次实名")
+        tap(a.mBinding.tvConsultSeller)
         settle()
+        tap(a, "能否二次实名")
+        waitFor { Backend.server.state().getAsJsonArray("consultations")?.any { it.asJsonObject.get("goods_id").asString == "5004" } == true }
         val question = Backend.server.state().getAsJsonArray("consultations").map { it.asJsonObject }.last()
         assertEquals("能否二次实名", question.get("buyer_consultation").asString)
-        assertEquals("5004", question.get("goods_id").asString)
         // the page was recorded as browsed by this user
         assertEquals("5004", user("10001").getAsJsonArray("_history")[0].asString)
     }
@@ -100,7 +113,8 @@ class GoodsPagesTest {
         val home = TaoHomeFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         waitFor { CacheManager.getHotSearch() != null }
-        home.mBinding.clSearch.performClick()
+        tap(home.mBinding.clSearch)
+        settle()
         val a = started(TaoAppSearchActivity::class.java)
         val b = a.mBinding
         // the hot words the home feed stored
@@ -114,44 +128,47 @@ class GoodsPagesTest {
         assertFalse(suggested.contains("和平 战神号"))
 
         // searching with no game first asks for one; picking it runs the search
-        b.searchText.performClick()
+        tap(b.searchText)
+        settle()
         waitFor { views(a.window.decorView).any { it.id == com.draratra.base.R.id.rv_game_list && texts(it).contains("王者荣耀") } }
         val games = views(a.window.decorView).filterIsInstance<RecyclerView>().single { it.id == com.draratra.base.R.id.rv_game_list }
-        tapItem(games) { it == "王者荣耀" }
+        tap(row(games) { it == "王者荣耀" })
+        settle()
         waitFor { b.searchList.isShown && goods(b.searchList).isNotEmpty() }
         assertEquals(listOf("王者 貂蝉典藏"), goods(b.searchList))
         assertEquals(listOf("貂蝉"), CacheManager.getSearchHistory()!!.searchList)
 
         // an emptied field shows the history kept; clearing it (after a confirm) empties screen and store
-        b.searchClearImage.performClick()
+        tap(b.searchClearImage)
         settle()
         assertTrue(b.searchHistoryLayout.isShown && texts(b.historyFlow) == listOf("貂蝉"))
-        b.clearImage.performClick()
+        tap(b.clearImage)
         settle()
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "清除")
+        tap(a, "清除")
         assertFalse(b.searchHistoryLayout.isShown)
         assertTrue(CacheManager.getSearchHistory()!!.searchList.isEmpty())
 
         // a hot word opens that game's page
-        tapItem(b.hotSearchList) { it == "和平精英" }
+        tap(row(b.hotSearchList) { it == "和平精英" })
+        settle()
         assertEquals("和平精英", next(TaoAppGoodsKindActivity::class.java).getStringExtra("title"))
     }
 
     @Test
     fun buyingFromTheDetailPricesTheChosenProtectionAndLeavesTheOrderUnpaid() {   // J19
         UserManager.saveToken("tok-10001-seed")
-        val a = confirm("5003")
+        val a = confirm("王者 貂蝉典藏", "5003")
         val b = a.mBinding
         assertTrue(texts(b.root).containsAll(listOf("王者 貂蝉典藏", "￥460.00", "SN5003")))
         // the stand-in prices each plan from this goods' price; the recommended one is chosen
         assertEquals(listOf("46.00", "23.00"), a.mProtectionAdapter.data.map { it.amount })
         assertEquals(listOf("￥46.00", "￥506.00"), listOf(b.tvSafeguardPrice, b.tvBottomPrice).map { it.text.toString() })
-        tapItem(b.rvProtection) { it == "基础包赔" }
+        tap(row(b.rvProtection) { it == "基础包赔" })
+        settle()
         assertEquals("￥483.00", b.tvBottomPrice.text.toString())
 
         val before = orders().size
-        b.tvConfirmOrder.performClick()   // the transfer agreement is not ticked yet
-        settle()
+        tap(a, "立即支付")   // the transfer agreement is not ticked yet
         assertTrue(ShadowToast.showedToast("请先同意《账号转让协议》"))
         assertEquals(before, orders().size)
         val order = pay(a)
@@ -167,19 +184,19 @@ class GoodsPagesTest {
     @Test
     fun withoutAPlanPayingFirstOffersOneAndAnOrderOfOnesOwnGoodsIsRefused() {   // J19: no protection; a refused order
         UserManager.saveToken("tok-10001-seed")
-        val a = confirm("5001")   // 10001's own listing
-        tapItem(a.mBinding.rvProtection) { it == "安心包赔" }   // the chosen plan, tapped again: none
+        val a = confirm("王者V8 全英雄", "5001")   // 10001's own listing
+        tap(row(a.mBinding.rvProtection) { it == "安心包赔" })   // the chosen plan, tapped again: none
         assertFalse(a.mBinding.clSafePrice.isShown)
         assertEquals("￥1288.00", a.mBinding.tvBottomPrice.text.toString())
-        a.mBinding.ivCheckTransfer.performClick()
+        tap(a.mBinding.ivCheckTransfer)
         settle()
-        a.mBinding.tvConfirmOrder.performClick()
-        settle()
+        tap(a, "立即支付")
         val offer = ShadowDialog.getLatestDialog()
         assertTrue(offer.isShowing)
-        tapText(offer.window!!.decorView, "暂不包赔")
+        tap(a, "暂不包赔")
         val before = orders().size
-        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        tap(views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay })
+        settle()
         waitFor { a.mViewModel.errorResponse.value?.message == "不能购买自己的商品" }
         assertEquals(before, orders().size)
     }
@@ -187,13 +204,14 @@ class GoodsPagesTest {
     @Test
     fun aPaidOrderOpensTheResultAndItsTradeGroup() {   // J20
         UserManager.saveToken("tok-10001-seed")
-        val a = confirm("5003")
+        val a = confirm("王者 貂蝉典藏", "5003")
         val orderNo = pay(a).get("order_no").asString
         SellOrdersRoutes.markPaid(Backend.server, orderNo)   // the test's own call: no payment service here
         waitFor { a.isFinishing }
         val r = started(TaoAppPaySuccessActivity::class.java)
         assertTrue(texts(r.window.decorView).containsAll(listOf("支付成功", "联系客服", "查看订单", "回首页")))
-        r.mBinding.customerText.performClick()
+        tap(r.mBinding.customerText)
+        settle()
         waitFor { groups().any { it.get("order_no").asString == orderNo } }
         val group = groups().single { it.get("order_no").asString == orderNo }
         assertEquals(listOf("10001", "10007"), listOf("buyer_id", "seller_id").map { group.get(it).asString })
@@ -204,10 +222,9 @@ class GoodsPagesTest {
     @Test
     fun collectingAsAGuestIsRefusedAndNothingIsKept() {   // J17: collect needs a login
         UserManager.logout()
-        val a = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5002") }
-        assertTrue(texts(a.window.decorView).contains("星耀小号 李白"))
+        val a = listing("王者", "星耀小号 李白")
         val before = user("10001").getAsJsonArray("_collects").size()
-        a.mBinding.llCollect.performClick()
+        tap(a.mBinding.llCollect)
         settle()
         assertEquals(before, user("10001").getAsJsonArray("_collects").size())
         assertEquals("0", a.bean!!.is_collect)
@@ -217,18 +234,19 @@ class GoodsPagesTest {
     fun shareCopiesTheListingLinkAndDrawsItsPoster() {   // J18
         UserManager.saveToken("tok-10001-seed")
         UserManager.saveUser(Gson().fromJson(user("10001"), TaoAppUser::class.java))
-        val a = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity("5002") }
-        a.mBinding.ivOvalShare.performClick()
+        val a = listing("王者", "星耀小号 李白")
+        tap(a.mBinding.ivOvalShare)
         settle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.iv_copy_link).performClick()
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.iv_copy_link))
         settle()
         val clip = (app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(Backend.server.url() + "share/goods/5002", clip.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
 
-        a.mBinding.ivOvalShare.performClick()
+        tap(a.mBinding.ivOvalShare)
         settle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.iv_poster).performClick()
+
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.iv_poster))
         settle()
         val poster = shadowOf(app).latestPopupWindow.contentView
         assertTrue(texts(poster).containsAll(listOf("测试买家", "\uffe588.00", "商品编号：SN5002")))
@@ -237,8 +255,9 @@ class GoodsPagesTest {
     }
 
     @Test
-    fun gamePageListsTheGameAndItsFiltersNarrowIt() {   // J15
-        val a = open(TaoAppGoodsKindActivity::class.java) { RouterManager.getInstance().openGoodsKindActivity("王者荣耀", "33") }
+    fun gamePageFromTheHomeIconListsTheGameAndItsFiltersNarrowIt() {   // J15
+        val a = gamePage("王者")
+        assertEquals("33", a.intent.getStringExtra("gameId"))
         val tabs = (0 until a.mBinding.tabLayout.tabCount).map {
             a.mBinding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_name).text.toString()
         }
@@ -249,17 +268,35 @@ class GoodsPagesTest {
         assertFalse(all.contains("和平 战神号"))
         // a quick-filter chip narrows the list to that value
         val chips = page.mBinding.llGameValue
-        val star = (0 until chips.childCount).map { chips.getChildAt(it) }.first { (it as TextView).text == "星耀" }
-        star.performClick()
+        tap((0 until chips.childCount).map { chips.getChildAt(it) }.first { (it as TextView).text == "星耀" })
         settle()
         assertEquals(listOf("星耀小号 李白"), goods(page.mBinding.rvGoodsList))
     }
 
-    /** Goods detail → buy: the order confirm screen, loaded. */
-    private fun confirm(goodsId: String): TaoAppOrderConfirmActivity {
-        val d = open(TaoAppGoodsDetailActivity::class.java) { RouterManager.getInstance().openGoodsDetailActivity(goodsId) }
-        waitFor { d.bean != null }
-        d.mBinding.tvBuy.performClick()
+    /** The main screen's home tab → the game's icon: that game's goods page, its list loaded. */
+    private fun gamePage(icon: String): TaoAppGoodsKindActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        tap(main, icon)
+        return started(TaoAppGoodsKindActivity::class.java).also { a ->
+            waitFor { a.supportFragmentManager.fragments.any { it is TaoAppGoodsKindFragment && it.isResumed } && goods(page(a).mBinding.rvGoodsList).isNotEmpty() }
+        }
+    }
+
+    /** Home icon → the game's page → the listing with this title: its detail, loaded. */
+    private fun listing(icon: String, title: String): TaoAppGoodsDetailActivity {
+        val kind = gamePage(icon)
+        tap(row(page(kind).mBinding.rvGoodsList) { it == title })
+        settle()
+        return started(TaoAppGoodsDetailActivity::class.java).also { d ->
+            waitFor { d.bean != null && title in texts(d.window.decorView) }
+        }
+    }
+
+    /** Home icon → listing → 立即购买: the order confirm screen, loaded. */
+    private fun confirm(title: String, goodsId: String): TaoAppOrderConfirmActivity {
+        val d = listing("王者", title)
+        tap(d, "立即购买")
         return started(TaoAppOrderConfirmActivity::class.java).also { a ->
             waitFor { a.mProtectionAdapter.data.isNotEmpty() && texts(a.window.decorView).contains("SN$goodsId") }
         }
@@ -268,12 +305,13 @@ class GoodsPagesTest {
     /** Ticks the transfer agreement, pays by WeChat in the confirm pop; the order the stand-in made. */
     private fun pay(a: TaoAppOrderConfirmActivity): JsonObject {
         val before = orders().size
-        a.mBinding.ivCheckTransfer.performClick()
+        tap(a.mBinding.ivCheckTransfer)
         settle()
-        a.mBinding.tvConfirmOrder.performClick()
+        tap(a, "立即支付")
+        tap(views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat })
         settle()
-        views(a.window.decorView).single { it.id == com.draratra.base.R.id.cl_wechat }.performClick()
-        views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay }.performClick()
+        tap(views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_pay })
+        settle()
         waitFor { orders().size > before }
         return orders().last()
     }
@@ -291,14 +329,6 @@ class GoodsPagesTest {
     @Suppress("UNCHECKED_CAST")
     private fun goods(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<GoodsListBean, *>).data.map { it.goodsListItemTitle }
 
-    /** Runs the route, checks it starts cls and brings that activity up. */
-    private fun <T : Activity> open(cls: Class<T>, route: () -> Unit): T {
-        route()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get().also { settle() }
-    }
-
     /** The activity the app started last of cls, brought up. */
     private fun <T : Activity> started(cls: Class<T>): T =
         Robolectric.buildActivity(cls, next(cls)).setup().get().also { settle() }
@@ -306,35 +336,19 @@ class GoodsPagesTest {
     private fun next(cls: Class<*>) =
         generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }
 
-    /** Taps the first row of rv whose shown texts include one that matches. */
-    private fun tapItem(rv: RecyclerView, match: (String) -> Boolean) {
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { row -> texts(row).any(match) }.performClick()
-        settle()
-    }
-
-    private fun tapText(a: Activity, text: String) = tapText(a.window.decorView, text)
-
-    private fun tapText(root: View, text: String) {
-        views(root).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }.let {
-            if (!it.performClick()) (it.parent as View).performClick()
-        }
-        settle()
-    }
+    /** The first row of rv whose shown texts include one that matches. */
+    private fun row(rv: RecyclerView, match: (String) -> Boolean): View =
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { row -> texts(row).any(match) }
 
     /** Waits (up to about 15 s) for the app to reach cond, the backend answering on its own threads. */
     private fun waitFor(cond: () -> Boolean) {
         var n = 0
-        while (!cond() && n++ < 100) settle(1)
+        while (!cond() && n++ < 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(40)
+        }
         assertTrue(cond())
     }
-
-    private fun settle(times: Int = 12) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(40)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }

@@ -2,7 +2,6 @@ package com.draratra.home
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.draratra.base.help.CacheManager
@@ -11,6 +10,8 @@ import com.draratra.home.taofragment.TaoAppHomeItemFragment
 import com.draratra.home.taofragment.TaoHomeFragment
 import com.youth.banner.adapter.BannerAdapter
 import host.Backend
+import host.tap
+import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, as the start command's
 class HomeFeedTest {
 
     @Before
@@ -47,7 +50,7 @@ class HomeFeedTest {
     @Test
     fun aGameTabListsThatGameAndItsQuickFiltersNarrowIt() {   // J13
         val home = home()
-        home.mBinding.tabLayout.getTabAt(1)!!.select()
+        tap(home.mBinding.tabLayout.getTabAt(1)!!.view)
         settle()
         val page = page(home)
         val shown = texts(page.requireView())
@@ -56,10 +59,10 @@ class HomeFeedTest {
         // screens first, then the game's quick-filter values
         val chips = page.mBinding.llGameValue
         assertEquals(listOf("高性价比", "新上架", "王者", "星耀"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
-        chips.getChildAt(3).performClick()
+        tap(chips.getChildAt(3))
         settle()
         assertEquals(listOf("星耀小号 李白"), goods(page))
-        chips.getChildAt(0).performClick()   // 高性价比 with 星耀 still on: none left
+        tap(chips.getChildAt(0))   // 高性价比 with 星耀 still on: none left
         settle()
         assertEquals(emptyList<String>(), goods(page))
     }
@@ -67,7 +70,7 @@ class HomeFeedTest {
     @Test
     fun loadMorePagesOnAndRefreshStartsAgain() {   // J12
         val home = home()
-        home.mBinding.tabLayout.getTabAt(2)!!.select()   // 和平精英: 11 goods
+        tap(home.mBinding.tabLayout.getTabAt(2)!!.view)   // 和平精英: 11 goods
         settle()
         assertEquals(10, goods(page(home)).size)
         home.mBinding.srlHome.autoLoadMore()
@@ -106,9 +109,6 @@ class HomeFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(40)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }
