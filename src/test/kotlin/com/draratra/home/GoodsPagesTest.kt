@@ -85,7 +85,6 @@ class GoodsPagesTest {
 
         tap(a.mBinding.llBargain)
         settle()
-
         val price = views(a.window.decorView).filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_bid_price }
         price.setText("5")
         tap(a, "确定")
