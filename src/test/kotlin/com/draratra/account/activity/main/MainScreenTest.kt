@@ -37,6 +37,7 @@ import com.google.gson.JsonObject
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import host.Backend
 import host.tap
+import host.views
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import host.LostRoutes
@@ -53,10 +54,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, as the start command's
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -81,7 +86,7 @@ class MainScreenTest {
             R.id.menu_mine to TaoAppMineFragment::class.java,
             R.id.menu_home to TaoHomeFragment::class.java
         )) {
-            nav.selectedItemId = item
+            tap(main.findViewById<View>(item))
             settle()
             assertEquals(item, nav.selectedItemId)
             assertTrue(type.isInstance(shown(main)))
@@ -89,7 +94,7 @@ class MainScreenTest {
         // a guest on the messages tab is asked to log in as well
         assertTrue(asked("/ModuleLogin/LoginActivity"))
         // the sell item only counts the tap: the tab and the fragment stay
-        nav.selectedItemId = R.id.menu_sell
+        tap(main, "出售")   // the label: the centre button stands over the item's icon
         settle()
         assertEquals(R.id.menu_home, nav.selectedItemId)
         assertTrue(shown(main) is TaoHomeFragment)
@@ -166,13 +171,14 @@ class MainScreenTest {
     @Test
     fun gamesTabListsMobileAndPcGames() {   // J14
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav(main).selectedItemId = R.id.menu_type
+        tap(main.findViewById<View>(R.id.menu_type))
         settle()
         val pager = views(shown(main).requireView()).filterIsInstance<ViewPager>().single()
         assertTrue(texts(main).containsAll(listOf("热门手游", "热门端游")))
         for (type in 1..2) {
-            pager.currentItem = type - 1
-            settle()
+            tap(main, listOf("热门手游", "热门端游")[type - 1])
+            frames(main)
+            assertEquals(type - 1, pager.currentItem)
             val page = shown(main).childFragmentManager.fragments.filterIsInstance<TaoAppGameTypeSubFragment>()[type - 1]
             val (names, others) = games().partition { it["type"].asInt == type }
             val listed = texts(page.requireView())
@@ -183,7 +189,7 @@ class MainScreenTest {
         }
         val list = views(shown(main).childFragmentManager.fragments.filterIsInstance<TaoAppGameTypeSubFragment>()[1].requireView())
             .filterIsInstance<RecyclerView>().single()
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         settle()
         assertTrue(asked("/ModuleHome/GoodsKindActivity"))
     }
@@ -191,7 +197,7 @@ class MainScreenTest {
     @Test
     fun mineTabAsGuestAsksToLogIn() {   // J39
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav(main).selectedItemId = R.id.menu_mine
+        tap(main.findViewById<View>(R.id.menu_mine))
         settle()
         assertTrue("登录/注册" in texts(main))
         assertEquals(View.GONE, main.findViewById<View>(com.draratra.mine.R.id.ll_counts).visibility)
@@ -208,7 +214,7 @@ class MainScreenTest {
         UserManager.saveToken("tok-10001-seed")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        nav(main).selectedItemId = R.id.menu_mine
+        tap(main.findViewById<View>(R.id.menu_mine))
         settle()
         val state = Backend.server.state()
         val user = state.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == seedUser }
@@ -251,20 +257,25 @@ class MainScreenTest {
         chat.findViewById<EditText>(com.draratra.message.R.id.et_content).apply { setText("在吗") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         settle()
         chat.finish()
-        nav(main).selectedItemId = R.id.menu_massage
+        tap(main.findViewById<View>(R.id.menu_massage))
         settle()
         tap(main, "客服消息")
+        frames(main)
         assertTrue(texts(main).containsAll(listOf("担保客服小安", "在吗")))
+        // the row, and a button of its swiped-open menu
         val row = { views(main.window.decorView).first { it.id == com.draratra.message.R.id.cl_layout && it.isShown } }
+        val menu = { text: String -> views(row().parent as View).filterIsInstance<TextView>().first { it.text.toString() == text } }
         swipeLeft(row().parent as View)
-        tap(main, "置顶")
+        tap(menu("置顶"))
+        settle()
         assertTrue(conversation("waiter_1000")!!.isTop)
         assertTrue("取消置顶" in texts(main))
-        row().performClick()
+        tap(row())
         settle()
         assertEquals("waiter_1000", shadowOf(app).nextStartedActivity.getStringExtra("targetId"))
         swipeLeft(row().parent as View)
-        tap(main, "关闭会话")
+        tap(menu("关闭会话"))
+        settle()
         tap(main, "确定")
         assertEquals(null, conversation("waiter_1000"))
         assertFalse("担保客服小安" in texts(main))
@@ -276,6 +287,13 @@ class MainScreenTest {
                 MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
             v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         settle()
+    }
+
+    /** Draws the screen's frames for a while, as a phone's display does: a ViewPager scrolls a tapped tab's page in on them. */
+    private fun frames(a: Activity) = repeat(20) {
+        val root = a.window.decorView
+        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun conversation(id: String): Conversation? {
@@ -319,17 +337,8 @@ class MainScreenTest {
         Thread.sleep(50)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun texts(a: Activity) = texts(a.window.decorView)
 
-    private fun tap(a: Activity, text: String) {
-        repeat(40) { if (text !in texts(a)) settle() }   // a screen that waits on the backend
-        val v = views(a.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()   // as a touch reaches it
-        settle()
-    }
 }
