@@ -300,6 +300,7 @@ public final class MessageRoutes {
             c.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
             c.addProperty("updated_at", str(c, "created_at"));
             db.getAsJsonArray("consultations").add(c);
+            notice(db, str(c, "seller_id"), "买家咨询", str(c, "buyer_consultation"), c, "1");   // the seller's system notice opens the thread
             return true;
         });
         s.on("/api/userConsultationReply", true, (p, u) -> {
@@ -309,6 +310,7 @@ public final class MessageRoutes {
             if (str(p, "seller_response").trim().isEmpty()) throw new Fail("400", "请输入回复内容");
             c.addProperty("seller_response", str(p, "seller_response"));
             c.addProperty("updated_at", String.valueOf(System.currentTimeMillis() / 1000));
+            notice(db, str(c, "user_id"), "卖家回复", str(c, "seller_response"), c, "0");   // and the buyer's, the answer
             return true;
         });
         s.on("/api/consultationList", true, (p, u) -> {
@@ -409,5 +411,23 @@ public final class MessageRoutes {
         m.addProperty("nickname", x == null ? "" : str(x, "nickname"));
         m.addProperty("online_status", 1);
         return m;
+    }
+
+    /** A system notice, newest first, whose link opens the consultation (schema consultDetail). */
+    private static void notice(JsonObject db, String userId, String title, String content, JsonObject c, String isBuy) {
+        JsonArray all = db.getAsJsonArray("messages"), out = new JsonArray();
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(9000 + 2 * num(c, "id", 0) + Integer.parseInt(isBuy)));
+        m.addProperty("user_id", userId);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("is_read", "0");
+        m.addProperty("skip_type", "1");
+        m.addProperty("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        m.addProperty("extra_id", str(c, "id"));
+        m.addProperty("url", "maigehao://consultDetail?consultation_id=" + str(c, "id") + "&goods_id=" + str(c, "goods_id") + "&is_buy=" + isBuy);
+        out.add(m);
+        out.addAll(all);
+        db.add("messages", out);
     }
 }
