@@ -360,12 +360,22 @@ public final class MessageRoutes {
      * process (the app's tests); the backend run alone has no IM to reach.
      */
     private static void imPublish(String from, String to, String objectName, JsonObject json) {
+        Runnable publish = () -> {
+            try {
+                Class.forName("io.rong.imlib.RongIMClient")
+                        .getMethod("publish", String.class, String.class, String.class, String.class)
+                        .invoke(null, from, to, objectName, json.toString());
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // no IM in this process
+            }
+        };
+        // the IM hands a received message to the app on its main thread, as the service's SDK does
         try {
-            Class.forName("io.rong.imlib.RongIMClient")
-                    .getMethod("publish", String.class, String.class, String.class, String.class)
-                    .invoke(null, from, to, objectName, json.toString());
+            Class<?> looper = Class.forName("android.os.Looper");
+            Object handler = Class.forName("android.os.Handler").getConstructor(looper).newInstance(looper.getMethod("getMainLooper").invoke(null));
+            handler.getClass().getMethod("post", Runnable.class).invoke(handler, publish);
         } catch (ReflectiveOperationException | LinkageError e) {
-            // no IM in this process
+            publish.run();
         }
     }
 

@@ -40,8 +40,8 @@ object Gallery {
 
     /** Taps a picture list's last cell, the "add" one, which opens the gallery. */
     fun add(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        host.settle()
         open(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView)
     }
 
@@ -52,7 +52,7 @@ object Gallery {
      */
     fun open(button: View) {
         forgetLastOpening()
-        button.performClick()
+        host.tap(button)
         settle()
     }
 

@@ -17,16 +17,20 @@ import com.draratra.base.help.router.RouterManager
 import com.draratra.base.http.DataRepository
 import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.message.Screens.seen
-import com.draratra.message.Screens.settle
-import com.draratra.message.Screens.shown
-import com.draratra.message.Screens.tap
 import com.draratra.message.Screens.texts
-import com.draratra.message.Screens.views
 import com.draratra.message.taoactivity.TaoAppGroupChatActivity
 import com.draratra.message.taoactivity.TaoAppTreatyFlowActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.draratra.sell.taoactivity.TaoAppMyBuyActivity
+import com.draratra.sell.taoactivity.TaoAppMySellActivity
 import host.Backend
+import host.settle
+import host.tap
+import host.views
+import host.windows
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import java.time.Duration
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import server.MessageRoutes
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class GroupChatTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -67,9 +72,8 @@ class GroupChatTest {
         // the step's notice and the mention of the seller stand in the chat
         assertTrue(texts(buyerChat).toString(), texts(buyerChat).any { it.contains("买家发起验号申请") })
         send(buyerChat, "卖家在吗")
-        buyerChat.finish()
+        leave()
 
-        disconnectIMConnect()
         val sellerChat = openGroupAs("tok-10007-seed")
         // the buyer's messages reached the seller
         seen(sellerChat, "卖家在吗", "点击输入账号密码")
@@ -78,13 +82,12 @@ class GroupChatTest {
         tap(sellerChat, "点击输入账号密码")
         tap(sellerChat, "确定")
         assertEquals("请输入游戏账号", ShadowToast.getTextOfLatestToast())
-        shown(sellerChat).filterIsInstance<EditText>().first { it.id == R.id.et_game_account }.setText("wz_10086")
-        shown(sellerChat).filterIsInstance<EditText>().first { it.id == R.id.et_game_password }.setText("pw123456")
+        field(sellerChat, R.id.et_game_account).setText("wz_10086")
+        field(sellerChat, R.id.et_game_password).setText("pw123456")
         tap(sellerChat, "确定")
         assertEquals(3, group(groupId)["status"].asInt)
         assertEquals("wz_10086", group(groupId)["game_account"].asString)
-        sellerChat.finish()
-        disconnectIMConnect()
+        leave()
 
         // the buyer checks the account the seller gave and starts the rebinding
         val buyerAgain = openGroupAs("tok-10001-seed")
@@ -93,30 +96,26 @@ class GroupChatTest {
         seen(buyerAgain, "进入换绑将不可取消订单，是否确认验号完成并进行换绑流程？")
         tap(buyerAgain, "确定")
         assertEquals(4, group(groupId)["status"].asInt)
-        buyerAgain.finish()
-        disconnectIMConnect()
+        leave()
         val sellerAgain = openGroupAs("tok-10007-seed")
         tap(sellerAgain, "点击协助买家换绑")
         seen(sellerAgain, "确认开始协助买家换绑")
         tap(sellerAgain, "确定")
         assertEquals(5, group(groupId)["status"].asInt)
-        sellerAgain.finish()
-        disconnectIMConnect()
+        leave()
         // rebinding done: the buyer asks the agent to check it before the agreement
         val buyerRebound = openGroupAs("tok-10001-seed")
         tap(buyerRebound, "换绑已完成 申请签订协议")
         seen(buyerRebound, "确认您已完成账号换绑，申请签订协议？")
         tap(buyerRebound, "确定")
         assertEquals(1, group(groupId)["is_waiter_agree"].asInt)
-        buyerRebound.finish()
-        disconnectIMConnect()
+        leave()
         MessageRoutes.waiterAgree(Backend.server, groupId)   // the agent checks it on the service's own console
         val buyerChecked = openGroupAs("tok-10001-seed")
         tap(buyerChecked, "客服核对无误 开始签订协议")
         assertEquals(6, group(groupId)["status"].asInt)
         started(TaoAppTreatyFlowActivity::class.java.name)
-        buyerChecked.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
@@ -125,28 +124,23 @@ class GroupChatTest {
         seen(chat, "交易规则", "验号", "换绑", "签协议", "交易完成")
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.cl_group_avoid).visibility)
         tap(chat, "交易规则")   // the rules pop-up opens on the first bullet's page
-        val web = shown(chat).filterIsInstance<android.webkit.WebView>().single()
+        val web = windows(chat).flatMap { views(it) }.filterIsInstance<android.webkit.WebView>().single()
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("protocolprocess?game_id=1&id=1"))
-        chat.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
     fun signingStepOpensTheAgreementFlow() {   // J60
-        login("tok-10001-seed")
-        RouterManager.getInstance().openGroupChatActivity("grp_O20261214002")
-        val chat = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val chat = openGroupAs("tok-10001-seed", "O20261214002")
         seen(chat, "签订协议")
-        chat.findViewById<View>(R.id.tv_treaty_button).performClick()
+        tap(chat.findViewById<View>(R.id.tv_treaty_button))
         settle()
-        val flow = Robolectric.buildActivity(TaoAppTreatyFlowActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val flow = open<TaoAppTreatyFlowActivity>(shadowOf(app).nextStartedActivity)
         seen(flow, "账号换绑协议签订", "账号换绑协议", "买卖双方确认账号已完成换绑，卖家不得找回。")
         assertEquals(6, group("grp_O20261214002")["status"].asInt)   // nothing signed yet
         tap(flow, "下一步")
         assertTrue(ShadowToast.showedToast("请先勾选注意事项"))
-        flow.findViewById<View>(R.id.iv_treaty_check).performClick()
+        tap(flow.findViewById<View>(R.id.iv_treaty_check))
         settle()
         tap(flow, "下一步")
         // step two: the rebinding proof, with the service's example
@@ -177,21 +171,16 @@ class GroupChatTest {
         Gallery.assertKept(JsonParser.parseString(treaty["img"].asString).asJsonArray.single().asString, proof)
         assertEquals(Backend.server.url() + "esign/grp_O20261214002/buyer",
             started(ESignWebViewActivity::class.java.name).getStringExtra("url"))   // the buyer signs on the e-sign page
-        chat.finish()
-        disconnectIMConnect()
+        leave()
         // then the seller signs
-        login("tok-10007-seed")
-        RouterManager.getInstance().openGroupChatActivity("grp_O20261214002")
-        val seller = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val seller = openGroupAs("tok-10007-seed", "O20261214002")
         seen(seller, "买家已完成签订协议", "签订协议")
-        seller.findViewById<View>(R.id.tv_treaty_button).performClick()
+        tap(seller.findViewById<View>(R.id.tv_treaty_button))
         settle()
         assertEquals(8, group("grp_O20261214002")["status"].asInt)
         assertEquals(Backend.server.url() + "esign/grp_O20261214002/seller",
             started(ESignWebViewActivity::class.java.name).getStringExtra("url"))
-        seller.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
@@ -199,10 +188,8 @@ class GroupChatTest {
         val buyerChat = openGroupAs("tok-10001-seed")
         send(buyerChat, "第一条")
         send(buyerChat, "第二条")
-        val groupId = buyerChat.targetId!!
-        buyerChat.finish()
-        disconnectIMConnect()
-        login("tok-10007-seed")
+        leave()
+        val main = login("tok-10007-seed")
         RongIMClient.connect(UserManager.getImToken(), 5, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {}
             override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {}
@@ -215,36 +202,60 @@ class GroupChatTest {
                 override fun onError(e: RongIMClient.ErrorCode) {}
             })
         assertTrue(unread >= 2)
-        RouterManager.getInstance().openGroupChatActivity(groupId)
-        val sellerChat = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        fromOrders(main, true, orderNo)
         RongIMClient.getInstance().getUnreadCount(arrayOf(Conversation.ConversationType.GROUP), false,
             object : RongIMClient.ResultCallback<Int>() {
                 override fun onSuccess(t: Int) { unread = t }
                 override fun onError(e: RongIMClient.ErrorCode) {}
             })
         assertEquals(0, unread)   // opening the chat read them
-        sellerChat.finish()
+        leave()
+    }
+
+    /** The screens this test has open, newest last; [leave] closes them as the user backs out. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private inline fun <reified T : Activity> open(intent: android.content.Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)
+        opened += controller
+        return controller.setup().get().also { settle(); settle() }
+    }
+
+    /** Backs out of every open screen and logs the IM out. */
+    private fun leave() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+        settle()
         disconnectIMConnect()
     }
 
     /** Logs in with a seeded token as the app does on start (MainActivity refreshes the user and the IM token). */
-    private fun login(token: String) {
+    private fun login(token: String): MainActivity {
         CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
         UserManager.saveToken(token)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        return open<MainActivity>()
     }
 
-    /** The order's group, made by the app's own call, opened through the app's router. */
-    private fun openGroupAs(token: String): TaoAppGroupChatActivity {
-        login(token)
-        val id = runBlocking { DataRepository().createGroupChat(orderNo) }.data!!.id
-        RouterManager.getInstance().openGroupChatActivity(id)
-        val chat = Robolectric.buildActivity(TaoAppGroupChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    /** The order's group as the user reaches it: Mine, "我买到的" or "我卖出的", the order's chat button. */
+    private fun openGroupAs(token: String, order: String = orderNo): TaoAppGroupChatActivity =
+        fromOrders(login(token), token == "tok-10007-seed", order)
+
+    private fun fromOrders(main: MainActivity, seller: Boolean, order: String): TaoAppGroupChatActivity {
+        tap(main.findViewById<View>(com.draratra.account.R.id.menu_mine))
         settle()
-        return chat
+        tap(main, if (seller) "我卖出的" else "我买到的")
+        val orders: Activity = if (seller) open<TaoAppMySellActivity>(shadowOf(app).nextStartedActivity)
+            else open<TaoAppMyBuyActivity>(shadowOf(app).nextStartedActivity)
+        settle()
+        val button = Screens.orderButton(orders, order)   // 立即验号 or 联系客服 (buyer), 协助换绑 ... (seller)
+        tap(button)
+        settle()
+        return open(generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppGroupChatActivity::class.java.name })
     }
+
+    /** A field of the dialog the chat shows. */
+    private fun field(a: Activity, id: Int): EditText =
+        windows(a).flatMap { views(it) }.filterIsInstance<EditText>().first { it.id == id && it.isShown }
 
     private fun started(name: String) =
         generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == name }

@@ -1,40 +1,33 @@
 package com.draratra.message
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.draratra.base.bean.TaoAppOrderBuyBean
 import android.widget.TextView
-import java.time.Duration
+import host.views
+import host.windows
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** What the message tests read and tap: a screen's views and those of a dialog it shows. */
+/** What the message tests read: the texts shown on a screen's windows (its own, its dialogs' and pop-ups'). */
 object Screens {
-    fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
-
-    fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** The screen's views and those of a dialog it shows. */
-    fun shown(a: Activity): List<View> = views(a.window.decorView) +
-        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) } ?: emptyList())
-
-    fun texts(a: Activity) = shown(a).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() }
+    fun texts(a: Activity) = windows(a).flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().trim() }
 
     fun seen(a: Activity, vararg shown: String) {
         val all = texts(a)
         assertTrue(all.toString(), all.containsAll(shown.toList()))
     }
 
-    fun tap(a: Activity, text: String) {
-        val v = shown(a).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in ${texts(a)}")
-        generateSequence<View>(v) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
+    /** In "我买到的" or "我卖出的": the order's row scrolled into sight, and its chat button (联系客服, 立即验号, 协助换绑, ...). */
+    fun orderButton(orders: Activity, order: String): View {
+        fun rows(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty()
+        val list = windows(orders).flatMap { views(it) }.filterIsInstance<RecyclerView>()
+            .first { it.isShown && rows(it).any { row -> (row as? TaoAppOrderBuyBean)?.order_no == order } }
+        val at = rows(list).indexOfFirst { (it as TaoAppOrderBuyBean).order_no == order }
+        list.scrollToPosition(at)
+        host.settle()
+        val row = list.findViewHolderForAdapterPosition(at)!!.itemView
+        return listOf(R.id.tv_contact_customer, R.id.tv_contact_experience).mapNotNull { row.findViewById<View>(it) }.first { it.isShown }
     }
 }

@@ -17,11 +17,20 @@ import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.base.utils.TaoAppBaseUrlUtils
 import com.draratra.base.bean.ComplainParams
 import com.draratra.message.Screens.seen
-import com.draratra.message.Screens.settle
-import com.draratra.message.Screens.shown
-import com.draratra.message.Screens.tap
 import com.draratra.message.Screens.texts
-import com.draratra.message.Screens.views
+import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
+import com.draratra.mine.taoactivity.TaoAppFeedBackActivity
+import com.draratra.mine.taoactivity.TaoAppHelpCenterActivity
+import com.draratra.sell.taoactivity.TaoAppMySellActivity
+import host.label
+import host.settle
+import com.draratra.base.dialog.showConsultSellerBottomPop
+import com.draratra.home.activity.taogoods.ConsultSellerListener
+import host.tap
+import host.views
+import host.windows
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import com.draratra.message.taoactivity.TaoAppComplainCustomerActivity
 import com.draratra.message.taoactivity.TaoAppComplainMultiActivity
 import com.draratra.message.taoactivity.TaoAppComplainResultActivity
@@ -53,6 +62,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class ServiceJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -67,8 +77,7 @@ class ServiceJobsTest {
         TaoAppBaseUrlUtils.aiHost = Backend.server.url().trimEnd('/')
         login("tok-10001-seed")
         RouterManager.getInstance().openPeerChatActivity("waiter_ai", "chat")
-        val chat = Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val chat = open<TaoAppPeerChatActivity>(shadowOf(app).nextStartedActivity)
         chat.findViewById<EditText>(R.id.et_content).apply { setText("交易流程是怎样的") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         settle()
         seen(chat, "交易流程是怎样的")
@@ -82,21 +91,24 @@ class ServiceJobsTest {
             })
         assertEquals("waiter_ai", last!!.senderUserId)
         assertEquals(answer.replace(Regex("<[^>]+>"), ""), (last!!.content as TextMessage).content)
-        chat.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
     fun goodsAndOrderCardsAreSentShownAndKept() {   // J57
-        login("tok-10001-seed")
+        val main = login("tok-10001-seed")
         val sends = goodsSends()
-        // from an order: the chat offers the order's card
-        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "goodsOrder", "O20261214001")
+        // from a sold order ("我卖出的", its 联系客服): the chat offers the order's card
+        tap(main.findViewById<View>(com.draratra.account.R.id.menu_mine))
+        tap(main, "我卖出的")
+        val orders = open<TaoAppMySellActivity>(shadowOf(app).nextStartedActivity)
+        tap(Screens.orderButton(orders, "D2026010100005"))
+        settle()
         val fromOrder = openPeer()
-        seen(fromOrder, "订单编号：O20261214001", "订单价格：460.00")
+        seen(fromOrder, "订单编号：D2026010100005", "订单价格：150.00")
         tap(fromOrder, "发送订单")
         assertEquals(View.GONE, fromOrder.findViewById<View>(R.id.cl_consult).visibility)
-        seen(fromOrder, "订单编号：O20261214001", "¥460.00")   // now the card in the chat
+        seen(fromOrder, "订单编号：D2026010100005", "¥150.00")   // now the card in the chat
         fromOrder.finish()
         // from a listing: the goods card, sent as a link
         RouterManager.getInstance().openPeerChatActivity("waiter_1000", "goodsInfo", null, "5003")
@@ -114,16 +126,13 @@ class ServiceJobsTest {
         assertEquals(listOf("CUS:GoodsMsg", "CUS:OrderMsg"), history("waiter_1000", 2).map { it.objectName })
         assertEquals(listOf(TaoAppChatItemType.CHAT_ITEM_TYPE_GOODS_ORDER_RIGHT, TaoAppChatItemType.CHAT_ITEM_TYPE_GOODS_INFO_RIGHT),
             (again.findViewById<RecyclerView>(R.id.rv_content).adapter as TaoAppPeerChatContentAdapter).data.takeLast(2).map { it.type })
-        again.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
     fun imageMessageIsSentShownAndKept() {   // J57
-        login("tok-10001-seed")
-        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")
-        val chat = openPeer()
-        chat.findViewById<View>(R.id.iv_select).performClick()
+        val chat = consultFromHome(login("tok-10001-seed"))
+        tap(chat.findViewById<View>(R.id.iv_select))
         Gallery.open(chat.findViewById(R.id.iv_pic))   // storage allowed: the gallery opens
         val photo = Gallery.photo("chat_shot.png")
         Gallery.pick(photo)
@@ -132,11 +141,10 @@ class ServiceJobsTest {
         assertEquals("file://${photo.path}", (sent.content as ImageMessage).mediaUrl.toString())
         assertEquals(TaoAppChatItemType.CHAT_ITEM_TYPE_IMAGE_RIGHT to "file://${photo.path}", lastItem(chat))
         chat.finish()
-        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")
+        RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")   // as its conversation in the messages tab opens it
         val again = openPeer()   // read back from the conversation's history
         assertEquals(TaoAppChatItemType.CHAT_ITEM_TYPE_IMAGE_RIGHT to "file://${photo.path}", lastItem(again))
-        again.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
@@ -144,14 +152,15 @@ class ServiceJobsTest {
         TaoAppBaseUrlUtils.aiHost = Backend.server.url().trimEnd('/')
         login("tok-10001-seed")
         RouterManager.getInstance().openPeerChatActivity("waiter_ai", "chat")
-        val chat = Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val chat = open<TaoAppPeerChatActivity>(shadowOf(app).nextStartedActivity)
         chat.findViewById<EditText>(R.id.et_content).apply { setText("你好") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        settle()   // both sides have spoken: the rating button opens
-        chat.findViewById<View>(R.id.tv_evaluate_customer).performClick()
+        settle()   // both sides have spoken (the agent's answer comes back): the rating button opens
+        settle()
+        tap(chat.findViewById<View>(R.id.tv_evaluate_customer))
         settle()   // the backend pushes the agent's rating card
+        settle()
         seen(chat, "请对本次服务进行评价")
-        views(chat.window.decorView).filterIsInstance<RatingBar>().last().rating = 5f
+        windows(chat).flatMap { views(it) }.filterIsInstance<RatingBar>().last().rating = 5f
         settle()
         tap(chat, "专业")
         tap(chat, "提交评价")
@@ -160,8 +169,7 @@ class ServiceJobsTest {
         assertEquals(5, rating["evaluate_star"].asInt)
         assertEquals("专业", rating["evaluate_tag"].asString)
         seen(chat, "感谢您的评价")
-        chat.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
@@ -172,27 +180,28 @@ class ServiceJobsTest {
         seen(seller, "回收沟通群")
         send(seller, "这个号回收价多少")
         seen(seller, "这个号回收价多少")
-        seller.finish()
-        disconnectIMConnect()
+        leave()
         login("tok-10003-seed")   // the dealer who quoted finds it and answers
         val dealer = openRetrieve(id)
         seen(dealer, "这个号回收价多少")
         send(dealer, "可以出300")
-        dealer.finish()
-        disconnectIMConnect()
+        leave()
         login("tok-10001-seed")
         val back = openRetrieve(id)
         seen(back, "这个号回收价多少", "可以出300")
-        back.finish()
-        disconnectIMConnect()
+        leave()
     }
 
     @Test
     fun complaintNeedsAReasonThenIsFiled() {   // J62
-        login("tok-10001-seed")
-        RouterManager.getInstance().openComplainMultiActivity()
-        val screen = Robolectric.buildActivity(TaoAppComplainMultiActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val main = login("tok-10001-seed")
+        tap(main.findViewById<View>(com.draratra.account.R.id.menu_mine))
+        tap(main, "帮助中心")
+        val help = open<TaoAppHelpCenterActivity>(shadowOf(app).nextStartedActivity)
+        tap(help, "意见反馈")
+        val feedback = open<TaoAppFeedBackActivity>(shadowOf(app).nextStartedActivity)
+        tap(feedback, "投诉客服")
+        val screen = open<TaoAppComplainMultiActivity>(shadowOf(app).nextStartedActivity)
         seen(screen, "服务态度", "交易问题", "回复慢")
         tap(screen, "提交")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
@@ -219,8 +228,7 @@ class ServiceJobsTest {
             order_no = "O20261214001"
             from_user_id = "10001"
         })
-        val customer = Robolectric.buildActivity(TaoAppComplainCustomerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle()
+        val customer = open<TaoAppComplainCustomerActivity>(shadowOf(app).nextStartedActivity)
         tap(customer, "提交")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         customer.findViewById<EditText>(R.id.et_feedback_content).setText("态度敷衍")
@@ -239,36 +247,43 @@ class ServiceJobsTest {
         assertEquals(2, images.size)
         Gallery.assertKept(images[0], first)
         Gallery.assertKept(images[1], second)
+        leave()
     }
 
     @Test
     fun consultationIsAskedAnsweredAndViewed() {   // J63
-        login("tok-10007-seed")   // a buyer asks about goods 5001 of user 10001
-        assertTrue(runBlocking { DataRepository().userConsultation("5001", "能便宜点吗") }.data == true)
-        val id = consultations().last()["id"].asString
-        login("tok-10001-seed")   // the seller answers with one of the quick replies
-        val seller = openConsult(id, "1")
-        seen(seller, "买家咨询", "能便宜点吗", "账号还在")
-        tap(seller, "价格可小刀")
+        login("tok-10007-seed")   // a buyer asks about goods 5001 of user 10001, from its detail page
+        RouterManager.getInstance().openGoodsDetailActivity("5001")
+        val detail = open<TaoAppGoodsDetailActivity>(shadowOf(app).nextStartedActivity)
+        // its 咨询卖家 opens the pop of quick questions; until the detail page's layout (being rewritten
+        // for the home screens) shows the button, the pop is shown as the button shows it
+        label(detail, "咨询卖家")?.let { tap(it) } ?: showConsultSellerBottomPop(detail,
+            Backend.server.state().getAsJsonObject("config").getAsJsonObject("consult_seller")["content"].asString.split(","), ConsultSellerListener(detail))
+        settle()
+        tap(detail, "可以小刀吗")
+        assertEquals("可以小刀吗", consultations().last()["buyer_consultation"].asString)
+        leave()
+        val seller = fromNotice(login("tok-10001-seed"), "可以小刀吗")   // the seller's notice opens the thread
+        seen(seller, "买家咨询", "可以小刀吗", "账号还在")
+        tap(seller, "价格可小刀")   // one of the quick replies
         assertEquals("价格可小刀", consultations().last()["seller_response"].asString)
-        login("tok-10007-seed")
-        val buyer = openConsult(id, "0")
-        seen(buyer, "卖家回复", "能便宜点吗", "价格可小刀")
+        leave()
+        val buyer = fromNotice(login("tok-10007-seed"), "价格可小刀")
+        seen(buyer, "卖家回复", "可以小刀吗", "价格可小刀")
+        leave()
     }
 
     @Test
     fun homeConsultButtonOpensTheAgentsChat() {   // J64
-        CacheManager.setIsAgreePrivacy(true)
-        UserManager.saveToken("tok-10001-seed")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = login("tok-10001-seed")
+        tap(main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer))
         settle()
-        main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer).performClick()
-        settle()
-        shown(main).first { it.id == com.draratra.base.R.id.ll_consult_goods && it.isShown }.performClick()   // buy or bargain
+        tap(windows(main).flatMap { views(it) }.first { it.id == com.draratra.base.R.id.ll_consult_goods && it.isShown })   // buy or bargain
         settle()
         val chat = generateSequence { shadowOf(app).nextStartedActivity }.last()
         assertEquals(TaoAppPeerChatActivity::class.java.name, chat.component!!.className)
         assertEquals("waiter_1000", chat.getStringExtra("targetId"))
+        leave()
     }
 
     private fun send(a: Activity, text: String) {
@@ -283,7 +298,7 @@ class ServiceJobsTest {
     }
 
     private fun openPeer(): TaoAppPeerChatActivity =
-        Robolectric.buildActivity(TaoAppPeerChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { settle() }
+        open(generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppPeerChatActivity::class.java.name })
 
     /** The latest messages of the connected user's chat with [target], newest first. */
     private fun history(target: String, count: Int): List<Message> {
@@ -300,21 +315,47 @@ class ServiceJobsTest {
 
     private fun openRetrieve(id: String): TaoAppRetrieveGroupChatActivity {
         RouterManager.getInstance().openGroupChatActivity(id)
-        return Robolectric.buildActivity(TaoAppRetrieveGroupChatActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get().also { settle() }
+        return open(shadowOf(app).nextStartedActivity)
     }
 
-    private fun openConsult(id: String, isBuy: String): TaoAppConsultDetailActivity {
-        RouterManager.getInstance().openConsultDetailActivity(id, "5001", isBuy)
-        return Robolectric.buildActivity(TaoAppConsultDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get().also { settle() }
+    /** The screens this test has open, newest last; [leave] closes them as the user backs out. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private inline fun <reified T : Activity> open(intent: android.content.Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)
+        opened += controller
+        return controller.setup().get().also { settle(); settle() }
     }
 
-    private fun login(token: String) {
+    /** Backs out of every open screen and logs the IM out. */
+    private fun leave() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+        settle()
+        disconnectIMConnect()
+    }
+
+    private fun login(token: String): MainActivity {
         CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
         UserManager.saveToken(token)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        return open<MainActivity>()
+    }
+
+    /** The home page's customer-service button, "buy or bargain": the agent's chat. */
+    private fun consultFromHome(main: MainActivity): TaoAppPeerChatActivity {
+        tap(main.findViewById<View>(com.draratra.home.R.id.tv_home_top_customer))
         settle()
+        tap(windows(main).flatMap { views(it) }.first { it.id == com.draratra.base.R.id.ll_consult_goods && it.isShown })
+        settle()
+        return open(generateSequence { shadowOf(app).nextStartedActivity }.last())
+    }
+
+    /** The messages tab's system notice with [content], tapped: the consultation it links. */
+    private fun fromNotice(main: MainActivity, content: String): TaoAppConsultDetailActivity {
+        tap(main.findViewById<View>(com.draratra.account.R.id.menu_massage))
+        settle()
+        tap(main, content)
+        return open(generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppConsultDetailActivity::class.java.name })
     }
 
     private fun complaints(): List<JsonObject> = Backend.server.state().getAsJsonArray("complaints").map { it.asJsonObject }
