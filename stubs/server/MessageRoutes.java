@@ -365,6 +365,8 @@ public final class MessageRoutes {
                 Class.forName("io.rong.imlib.RongIMClient")
                         .getMethod("publish", String.class, String.class, String.class, String.class)
                         .invoke(null, from, to, objectName, json.toString());
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                e.getCause().printStackTrace();   // the IM (or an app listener) failed to take it
             } catch (ReflectiveOperationException | LinkageError e) {
                 // no IM in this process
             }

@@ -22,7 +22,7 @@ object NotificationUtil {
     fun sendNotification(
         context: Context?,
         pushExtra: Map<String, String>?,
-        json: String,
+        json: String?,
         messageType: Int,
         targetId: String,
     ) {
@@ -61,7 +61,7 @@ object NotificationUtil {
                 context,
                 Random().nextInt(1000),
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
         val notificationManager = NotificationManagerCompat.from(context)
