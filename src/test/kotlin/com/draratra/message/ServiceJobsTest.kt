@@ -22,10 +22,7 @@ import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.mine.taoactivity.TaoAppFeedBackActivity
 import com.draratra.mine.taoactivity.TaoAppHelpCenterActivity
 import com.draratra.sell.taoactivity.TaoAppMySellActivity
-import host.label
 import host.settle
-import com.draratra.base.dialog.showConsultSellerBottomPop
-import com.draratra.home.activity.taogoods.ConsultSellerListener
 import host.tap
 import host.views
 import host.windows
@@ -255,10 +252,7 @@ class ServiceJobsTest {
         login("tok-10007-seed")   // a buyer asks about goods 5001 of user 10001, from its detail page
         RouterManager.getInstance().openGoodsDetailActivity("5001")
         val detail = open<TaoAppGoodsDetailActivity>(shadowOf(app).nextStartedActivity)
-        // its 咨询卖家 opens the pop of quick questions; until the detail page's layout (being rewritten
-        // for the home screens) shows the button, the pop is shown as the button shows it
-        label(detail, "咨询卖家")?.let { tap(it) } ?: showConsultSellerBottomPop(detail,
-            Backend.server.state().getAsJsonObject("config").getAsJsonObject("consult_seller")["content"].asString.split(","), ConsultSellerListener(detail))
+        tap(detail.findViewById<View>(com.draratra.home.R.id.tv_consult_seller))   // 问卖家: the pop of quick questions
         settle()
         tap(detail, "可以小刀吗")
         assertEquals("可以小刀吗", consultations().last()["buyer_consultation"].asString)
