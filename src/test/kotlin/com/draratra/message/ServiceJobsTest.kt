@@ -12,7 +12,6 @@ import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
-import com.draratra.base.http.DataRepository
 import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.base.utils.TaoAppBaseUrlUtils
 import com.draratra.base.bean.ComplainParams
@@ -21,7 +20,10 @@ import com.draratra.message.Screens.texts
 import com.draratra.home.activity.taogoods.TaoAppGoodsDetailActivity
 import com.draratra.mine.taoactivity.TaoAppFeedBackActivity
 import com.draratra.mine.taoactivity.TaoAppHelpCenterActivity
+import com.draratra.sell.taoactivity.MyRetryActivity
 import com.draratra.sell.taoactivity.TaoAppMySellActivity
+import com.draratra.sell.taoactivity.TaoAppRecycleGameSelectActivity
+import com.draratra.sell.taoactivity.TaoAppRetryDetailActivity
 import host.settle
 import host.tap
 import host.views
@@ -44,7 +46,6 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -171,9 +172,15 @@ class ServiceJobsTest {
 
     @Test
     fun recycleGroupOpensOnItsOwnScreen() {   // J59
-        login("tok-10001-seed")
-        val id = runBlocking { DataRepository().createImGroupRetrieve("r77", "10003") }.data!!.id
-        val seller = openRetrieve(id)   // the router sends "ret" groups to the recycle chat
+        // home 回收 → 我的回收单 → the request's detail → the dealer's quote: the router sends "ret" groups to the recycle chat
+        tap(login("tok-10001-seed"), "回收")
+        tap(open<TaoAppRecycleGameSelectActivity>(shadowOf(app).nextStartedActivity), "我的回收单")
+        val requests = open<MyRetryActivity>(shadowOf(app).nextStartedActivity)
+        val list = requests.findViewById<RecyclerView>(com.draratra.sell.R.id.recycler_view)
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { row -> views(row).any { it is TextView && it.text.toString() == "号商报价中" } }.findViewById<View>(com.draratra.sell.R.id.tv_more))
+        tap(open<TaoAppRetryDetailActivity>(shadowOf(app).nextStartedActivity), "金牌号商")
+        val seller = open<TaoAppRetrieveGroupChatActivity>(shadowOf(app).nextStartedActivity)
+        val id = "ret_701_10003"
         seen(seller, "回收沟通群")
         send(seller, "这个号回收价多少")
         seen(seller, "这个号回收价多少")
