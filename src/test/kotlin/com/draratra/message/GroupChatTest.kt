@@ -50,7 +50,7 @@ import server.MessageRoutes
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-class GroupChatTest {
+class GroupChatTest : OpenScreens() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val orderNo = "O20261214001"
@@ -210,30 +210,6 @@ class GroupChatTest {
             })
         assertEquals(0, unread)   // opening the chat read them
         leave()
-    }
-
-    /** The screens this test has open, newest last; [leave] closes them as the user backs out. */
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    private inline fun <reified T : Activity> open(intent: android.content.Intent? = null): T {
-        val controller = if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)
-        opened += controller
-        return controller.setup().get().also { settle(); settle() }
-    }
-
-    /** Backs out of every open screen and logs the IM out. */
-    private fun leave() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        opened.clear()
-        settle()
-        disconnectIMConnect()
-    }
-
-    /** Logs in with a seeded token as the app does on start (MainActivity refreshes the user and the IM token). */
-    private fun login(token: String): MainActivity {
-        CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
-        UserManager.saveToken(token)
-        return open<MainActivity>()
     }
 
     /** The order's group as the user reaches it: Mine, "我买到的" or "我卖出的", the order's chat button. */

@@ -1,11 +1,19 @@
 package com.draratra.message
 
 import android.app.Activity
+import android.content.Intent
+import com.draratra.account.activity.main.MainActivity
+import com.draratra.base.help.CacheManager
+import com.draratra.base.help.UserManager
+import com.draratra.base.taoext.disconnectIMConnect
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draratra.base.bean.TaoAppOrderBuyBean
 import android.widget.TextView
+import host.settle
 import host.views
 import host.windows
 import org.junit.Assert.assertTrue
@@ -29,5 +37,31 @@ object Screens {
         host.settle()
         val row = list.findViewHolderForAdapterPosition(at)!!.itemView
         return listOf(R.id.tv_contact_customer, R.id.tv_contact_experience).mapNotNull { row.findViewById<View>(it) }.first { it.isShown }
+    }
+}
+
+/** The screens a message test has open, newest last; [leave] closes them as the user backs out. */
+abstract class OpenScreens {
+    protected val opened = mutableListOf<ActivityController<*>>()
+
+    protected inline fun <reified T : Activity> open(intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)
+        opened += controller
+        return controller.setup().get().also { settle(); settle() }
+    }
+
+    /** Backs out of every open screen and logs the IM out. */
+    protected fun leave() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+        settle()
+        disconnectIMConnect()
+    }
+
+    /** Logs in with a seeded token as the app does on start (MainActivity refreshes the user and the IM token). */
+    protected fun login(token: String): MainActivity {
+        CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
+        UserManager.saveToken(token)
+        return open<MainActivity>()
     }
 }

@@ -61,7 +61,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
-class ServiceJobsTest {
+class ServiceJobsTest : OpenScreens() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -317,29 +317,6 @@ class ServiceJobsTest {
     private fun openRetrieve(id: String): TaoAppRetrieveGroupChatActivity {
         RouterManager.getInstance().openGroupChatActivity(id)
         return open(shadowOf(app).nextStartedActivity)
-    }
-
-    /** The screens this test has open, newest last; [leave] closes them as the user backs out. */
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    private inline fun <reified T : Activity> open(intent: android.content.Intent? = null): T {
-        val controller = if (intent == null) Robolectric.buildActivity(T::class.java) else Robolectric.buildActivity(T::class.java, intent)
-        opened += controller
-        return controller.setup().get().also { settle(); settle() }
-    }
-
-    /** Backs out of every open screen and logs the IM out. */
-    private fun leave() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        opened.clear()
-        settle()
-        disconnectIMConnect()
-    }
-
-    private fun login(token: String): MainActivity {
-        CacheManager.setIsAgreePrivacy(true)   // agreed at first start: the IM starts with the main screen
-        UserManager.saveToken(token)
-        return open<MainActivity>()
     }
 
     /** The home page's customer-service button, "buy or bargain": the agent's chat. */
