@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.shinichi.library.view.ImagePreviewActivity
 import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.esion.ESignWebViewActivity
-import com.draratra.base.help.CacheManager
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.http.DataRepository
-import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.message.Screens.seen
 import com.draratra.message.Screens.texts
 import com.draratra.message.taoactivity.TaoAppGroupChatActivity
@@ -29,7 +27,6 @@ import host.settle
 import host.tap
 import host.views
 import host.windows
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -40,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf

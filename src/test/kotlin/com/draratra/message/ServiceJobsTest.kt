@@ -9,10 +9,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import com.draratra.account.activity.main.MainActivity
-import com.draratra.base.help.CacheManager
-import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
-import com.draratra.base.taoext.disconnectIMConnect
 import com.draratra.base.utils.TaoAppBaseUrlUtils
 import com.draratra.base.bean.ComplainParams
 import com.draratra.message.Screens.seen
@@ -28,7 +25,6 @@ import host.settle
 import host.tap
 import host.views
 import host.windows
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.draratra.message.taoactivity.TaoAppComplainCustomerActivity
 import com.draratra.message.taoactivity.TaoAppComplainMultiActivity
@@ -51,7 +47,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
