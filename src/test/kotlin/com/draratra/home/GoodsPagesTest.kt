@@ -211,8 +211,8 @@ class GoodsPagesTest {
         assertTrue(texts(r.window.decorView).containsAll(listOf("支付成功", "联系客服", "查看订单", "回首页")))
         tap(r.mBinding.customerText)
         settle()
-        waitFor { groups().any { it.get("order_no").asString == orderNo } }
-        val group = groups().single { it.get("order_no").asString == orderNo }
+        waitFor { groups().any { it.get("order_no")?.asString == orderNo } }
+        val group = groups().single { it.get("order_no")?.asString == orderNo }
         assertEquals(listOf("10001", "10007"), listOf("buyer_id", "seller_id").map { group.get(it).asString })
         settle()
         assertEquals(group.get("id").asString, next(TaoAppGroupChatActivity::class.java).getStringExtra("groupId"))
