@@ -70,6 +70,16 @@ fun windows(activity: Activity): List<View> {
 fun views(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+/** Runs the main looper until the condition holds (the stand-in answers over HTTP); fails after 30 s. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (condition()) return
+        Thread.sleep(100)
+    }
+    throw AssertionError("condition not met")
+}
+
 /** Runs the main looper for a second of its time, giving network answers time to come in. */
 fun settle() = repeat(10) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

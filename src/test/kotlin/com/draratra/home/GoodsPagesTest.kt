@@ -1,7 +1,6 @@
 package com.draratra.home
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.content.ClipboardManager
 import android.graphics.drawable.BitmapDrawable
@@ -34,6 +33,7 @@ import com.youth.banner.adapter.BannerAdapter
 import host.Backend
 import host.settle
 import host.tap
+import host.waitFor
 import host.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, as the start command's
@@ -339,15 +338,6 @@ class GoodsPagesTest {
     private fun row(rv: RecyclerView, match: (String) -> Boolean): View =
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { row -> texts(row).any(match) }
 
-    /** Waits (up to about 15 s) for the app to reach cond, the backend answering on its own threads. */
-    private fun waitFor(cond: () -> Boolean) {
-        var n = 0
-        while (!cond() && n++ < 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(40)
-        }
-        assertTrue(cond())
-    }
 
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }

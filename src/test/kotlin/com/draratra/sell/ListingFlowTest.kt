@@ -2,7 +2,6 @@ package com.draratra.sell
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -32,10 +31,10 @@ import com.draratra.sell.taofragment.TaoAppSellFragment
 import host.Backend
 import host.settle
 import host.tap
+import host.waitFor
 import host.views
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -376,15 +375,6 @@ class ListingFlowTest {
         settle()
     }
 
-    /** Runs the main looper until the condition holds (the stand-in answers over HTTP); fails after 30 s. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("condition not met")
-    }
 
     /** Taps the view with this id on the screen. */
     private fun click(a: Activity, id: Int) {

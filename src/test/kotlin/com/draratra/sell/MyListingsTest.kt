@@ -1,7 +1,6 @@
 package com.draratra.sell
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +18,7 @@ import com.draratra.account.activity.main.MainActivity
 import host.Backend
 import host.settle
 import host.tap
+import host.waitFor
 import host.views
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")   // every row of the lists laid out
@@ -145,15 +144,6 @@ class MyListingsTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }.firstOrNull { title in it } ?: emptyList()
     }
 
-    /** Runs the main looper until the condition holds (the stand-in answers over HTTP); fails after 30 s. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun tapInRow(a: TaoAppMyIssueActivity, title: String, button: String) {
         val list = views(page(a).requireView()).filterIsInstance<RecyclerView>().first()
