@@ -84,12 +84,15 @@ class StartProgram {
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            for (r in windows(activity).filter { it.isShown }) {
-                val at = IntArray(2).also { r.getLocationOnScreen(it) }
-                canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
-                r.draw(canvas)
-                canvas.restore()
+            repeat(2) {   // the first pass is a frame before the shot: what moves while drawn (a pager's scroll) ends there
+                bitmap.eraseColor(0)
+                for (r in windows(activity).filter { it.isShown }) {
+                    val at = IntArray(2).also { r.getLocationOnScreen(it) }
+                    canvas.save()
+                    canvas.translate(at[0].toFloat(), at[1].toFloat())
+                    r.draw(canvas)
+                    canvas.restore()
+                }
             }
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

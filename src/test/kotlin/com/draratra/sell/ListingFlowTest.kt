@@ -112,7 +112,8 @@ class ListingFlowTest {
         tap(edit, "暂不认证")   // the face-verification reminder
         waitFor { ShadowToast.showedToast("提交审核成功") }
         val done = build(TaoAppReleaseSuccessActivity::class.java)
-        assertTrue(texts(done).containsAll(listOf("降价", "去擦亮", "继续发布")))
+        assertTrue(texts(done).containsAll(listOf("去擦亮", "继续发布")))
+        assertFalse("降价" in texts(done))   // no guide price: no cut offered
 
         assertEquals(before + 1, goods().size)
         val row = goods().last()
