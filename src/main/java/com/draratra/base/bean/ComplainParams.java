@@ -31,6 +31,8 @@ public class ComplainParams implements Parcelable {
         complaint_content = in.readString();
         complaint_img = in.readString();
         im_group_id = in.readString();
+        complaint_kind = in.readString();
+        complaint_subitem_kind = in.readString();
     }
 
     /**
@@ -110,6 +112,8 @@ public class ComplainParams implements Parcelable {
         complaint_content = source.readString();
         complaint_img = source.readString();
         im_group_id = source.readString();
+        complaint_kind = source.readString();
+        complaint_subitem_kind = source.readString();
     }
 
     public void setComplain_content(String complain_content) {
@@ -164,7 +168,8 @@ public class ComplainParams implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order defines the layout: name, type, from_user_id, to_waiter_id, order_no,
-        // complaint_content, complaint_img, im_group_id. writeString accepts null, and the
+        // complaint_content, complaint_img, im_group_id, complaint_kind, complaint_subitem_kind.
+        // writeString accepts null, and the
         // matching read returns it as null.
         dest.writeString(name);
         dest.writeString(type);
@@ -174,6 +179,8 @@ public class ComplainParams implements Parcelable {
         dest.writeString(complaint_content);
         dest.writeString(complaint_img);
         dest.writeString(im_group_id);
+        dest.writeString(complaint_kind);
+        dest.writeString(complaint_subitem_kind);
     }
 
 }
