@@ -2,6 +2,7 @@ package com.draratra.base.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.view.View
 import android.webkit.CookieManager
@@ -140,7 +141,7 @@ class BottomIssuesDialog(context: Context) : BottomPopupView(context) {
         // setWebContentsDebuggingEnabled exists only from API 19, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //设置webview 调试模式，默认为 false
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         }
         // Creating the sync manager first keeps cookie handling working on older API levels.
         CookieSyncManager.createInstance(context)
