@@ -29,9 +29,9 @@ class CopyWritingBottomPop(context: Context) : BottomPopupView(context) {
         tvTitle.text = mBean?.title
         // Content is rendered as HTML, and custom newSpan tags go to HtmlTagHandler.
         mBean?.content?.let { content ->
-            HtmlTagUtil.replaceSpan(content)
+            val replaced = HtmlTagUtil.replaceSpan(content)
             val htmlString = HtmlCompat.fromHtml(
-                content,
+                replaced,
                 HtmlCompat.FROM_HTML_MODE_COMPACT,
                 null,
                 HtmlTagHandler("newSpan", context)
