@@ -35,6 +35,9 @@ public class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
+    protected void onDismiss() {
+    }
+
     /** Lays the popup out in the content frame: self is this view's params, impl the inflated view's. */
     protected void place(ViewGroup content, FrameLayout.LayoutParams self, FrameLayout.LayoutParams impl) {
     }
@@ -83,6 +86,7 @@ public class BasePopupView extends FrameLayout {
                 }
             }
         }
+        onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
     }
 

@@ -136,12 +136,19 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
                         nowTime--
                     } else {
                         timer?.cancel()
-                        this@PayConfirmPop.dismiss()
+                        (context as Activity).runOnUiThread {
+                            this@PayConfirmPop.dismiss()
+                        }
                     }
                 }
 
             }, 0, 1000)
         }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        timer?.cancel()
     }
 
     private fun showCancelPay() {
