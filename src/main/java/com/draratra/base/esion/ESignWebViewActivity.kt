@@ -29,6 +29,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
 import com.draratra.base.BaseApplication
@@ -177,7 +178,12 @@ class ESignWebViewActivity : AppCompatActivity() {
 
         override fun onPermissionRequest(request: PermissionRequest) {
             val resources = request.resources
-            request.grant(resources)
+            AlertDialog.Builder(this@ESignWebViewActivity)
+                    .setMessage(request.origin.toString() + " 请求使用相机或麦克风")
+                    .setPositiveButton("允许") { _, _ -> request.grant(resources) }
+                    .setNegativeButton("拒绝") { _, _ -> request.deny() }
+                    .setCancelable(false)
+                    .show()
             request.origin
         }
 
@@ -247,8 +253,8 @@ class ESignWebViewActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.safeBrowsingEnabled = true
         }
-        // https -> http
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // https 页面不加载 http 资源
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
 
     private fun processExtraData() {
