@@ -18,6 +18,7 @@ object CacheManager {
 
     // 发布商品列表的填写信息
     private const val EDIT_GOODS_INFO = "edit_goods_info"
+    private const val ADDS_GOODS_INFO = "adds_goods_info"
 
     // 搜索历史
     private const val SEARCH_HISTORY = "search_history"
@@ -74,8 +75,7 @@ object CacheManager {
     }
 
     /**
-     * Edit and add drafts share one key, so saving either replaces the other. Each getter decodes
-     * whatever was written there last.
+     * Edit and add drafts are kept under separate keys, so saving one leaves the other intact.
      */
     fun saveEditGoodsInfo(bean: EditGoodsInfoBean): Boolean {
         mmkv.remove(EDIT_GOODS_INFO)
@@ -83,8 +83,8 @@ object CacheManager {
     }
 
     fun saveAddsGoodsInfo(bean: AddsGoodsInfoBean): Boolean {
-        mmkv.remove(EDIT_GOODS_INFO)
-        return mmkv.encode(EDIT_GOODS_INFO, bean)
+        mmkv.remove(ADDS_GOODS_INFO)
+        return mmkv.encode(ADDS_GOODS_INFO, bean)
     }
 
     fun saveGoodsDetail(bean: TaoAppGoodsDetailBean): Boolean {
@@ -115,7 +115,7 @@ object CacheManager {
     }
 
     fun getAddsGoodsInfo(): AddsGoodsInfoBean{
-        return mmkv.decodeParcelable(EDIT_GOODS_INFO, AddsGoodsInfoBean::class.java) ?: AddsGoodsInfoBean()
+        return mmkv.decodeParcelable(ADDS_GOODS_INFO, AddsGoodsInfoBean::class.java) ?: AddsGoodsInfoBean()
     }
 
     /**
