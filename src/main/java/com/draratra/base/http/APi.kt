@@ -103,6 +103,7 @@ import com.draratra.base.bean.TaoAppWzQrcodeParam
 import java.util.ArrayList
 
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -378,11 +379,10 @@ interface APi {
      * @param type 3是查询上传
      */
     @Multipart
-    @FormUrlEncoded
     @POST("/api/uploadFile")
     suspend fun uploadFile(
         @Part body: MultipartBody.Part,
-        @Field("type") type: String?,
+        @Part("type") type: RequestBody?,
     ): ApiResult<TaoAppUploadFileBean>
 
     /**

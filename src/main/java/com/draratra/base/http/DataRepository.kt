@@ -101,6 +101,7 @@ import com.draratra.base.bean.TaoAppWriterLeaveBean
 import com.draratra.base.bean.TaoAppWzQrcodeParam
 import java.util.ArrayList
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Every override forwards its arguments unchanged to service inside apiCall, so callers always
@@ -968,7 +969,7 @@ class DataRepository : BaseRepository(), APi {
 
     override suspend fun uploadFile(
         body: MultipartBody.Part,
-        type: String?
+        type: RequestBody?
     ): ApiResult<TaoAppUploadFileBean> {
         // A null type is forwarded as is.
         return apiCall { service.uploadFile(body, type) }
