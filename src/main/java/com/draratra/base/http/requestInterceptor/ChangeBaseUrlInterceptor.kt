@@ -20,6 +20,9 @@ class ChangeBaseUrlInterceptor : Interceptor {
             val newBaseUrl = it.toHttpUrlOrNull() ?: return chain.proceed(chain.request())
 
             val newUrl = httpUrl.newBuilder()
+                .scheme(newBaseUrl.scheme)
+                .host(newBaseUrl.host)
+                .port(newBaseUrl.port)
                 .build()
 
             val newRequest = builder
