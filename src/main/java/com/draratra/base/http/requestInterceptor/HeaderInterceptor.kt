@@ -8,19 +8,20 @@ class HeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        return try {
+        val newRequest = try {
             val builder = request.newBuilder()
             // The "authority" header is always added; without a token its value is empty.
             UserManager.getToken()?.let {
                 builder.addHeader("authority", it)
             } ?: builder.addHeader("authority", "")
 
-            chain.proceed(builder.build())
+            builder.build()
         } catch (e: Exception) {
             e.printStackTrace()
 
-            chain.proceed(request.newBuilder().build())
+            request.newBuilder().build()
         }
+        return chain.proceed(newRequest)
 
     }
 }
