@@ -18,6 +18,7 @@ class HttpLogInterceptor : Interceptor {
         val UTF8 = Charset.forName("UTF-8")
         // 发送请求时
         val request = chain.request()
+        var proceeded = false
         return try {
             // 输入请求参数
             if (request.body != null) {
@@ -35,6 +36,7 @@ class HttpLogInterceptor : Interceptor {
             //记录开始时间
             val startNs = System.currentTimeMillis()
             //响应结果写入缓存(必须)
+            proceeded = true
             val response: Response = chain.proceed(request)
             //获取缓存中的数据
             val responseBuilder = response.body
@@ -61,7 +63,8 @@ class HttpLogInterceptor : Interceptor {
             return response
         } catch (e: Exception) {
             e.printStackTrace()
-            // This also runs when proceed itself threw, so the request is sent again.
+            // Once the request has been sent, the error is passed on instead of sending it again.
+            if (proceeded) throw e
             chain.proceed(request)
         }
     }
