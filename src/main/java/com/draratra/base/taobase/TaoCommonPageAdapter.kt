@@ -96,6 +96,7 @@ class TaoCommonPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAV
     fun delPage(index: Int) {
         mFragmentList.removeAt(index)
         mItemIdList.removeAt(index)
+        if (index < mTitle.size) mTitle.removeAt(index)
         notifyDataSetChanged()
     }
 
