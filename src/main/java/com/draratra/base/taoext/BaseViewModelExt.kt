@@ -22,8 +22,6 @@ suspend fun <T> TaoBaseViewModel.handleRequest(
             val isIntercept = errorBlock(this, response)
             if (!isIntercept) {
                 errorResponse.value = response
-            } else {
-                errorBlock(this, response)
             }
         }
     }
