@@ -65,7 +65,8 @@ fun String.replaceSpecialStr(string: String): String {
 /** 显示加载动画  */
 fun AppCompatActivity.showLoading(message: String = "", isCancel: Boolean = true) {
     if (!isFinishing) {
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog?.windowContext != this) {
+            mLoadingDialog?.dismiss()
             mLoadingDialog = MaterialDialog(this)
                     .cancelable(isCancel)
                     .cancelOnTouchOutside(false)
