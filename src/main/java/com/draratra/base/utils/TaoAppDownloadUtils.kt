@@ -34,6 +34,11 @@ object TaoAppDownloadUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    listener?.onDownloadFailed()
+                    return
+                }
                 var inputStream: InputStream? = null
                 var fileOutputStream: FileOutputStream? = null
                 val buf = ByteArray(2048)
