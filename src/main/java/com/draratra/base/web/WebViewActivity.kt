@@ -65,7 +65,7 @@ class WebViewActivity : AppCompatActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     setSafeBrowsingEnabled(true)
                 }
-                mixedContentMode = WebSettings.LOAD_NORMAL
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
         webView?.run {
