@@ -109,6 +109,9 @@ class TaoAppGameServerBottomPop(context: Context) : BottomPopupView(context) {
             // 设置新数据
             for (pos in gameServerList.indices) {
                 if (gameServerList[pos].id == selectRegionId) {
+                    val hasServer = !gameServerList[pos].server.isNullOrEmpty()
+                    tvServer?.visibility = if (hasServer) View.VISIBLE else View.GONE
+                    rvServer?.visibility = if (hasServer) View.VISIBLE else View.GONE
                     setNewInstance(gameServerList[pos].server)
                     setCheckedId(selectServerId)
                 }
@@ -170,13 +173,15 @@ class TaoAppGameServerBottomPop(context: Context) : BottomPopupView(context) {
         // when a matching server is found.
         selectServerId = serverId
         if (regionId == 0) {
+            selectRegion = TaoAppSortBean(0)
             tvServer?.visibility = View.GONE
             rvServer?.visibility = View.GONE
             serverSortBean = null
         } else {
-            mServerAdapter?.let { serverAdapter ->
+            mServerAdapter.let { serverAdapter ->
                 for (i in 0 until gameServerList.size) {
                     if (gameServerList[i].id == regionId) {
+                        selectRegion = TaoAppSortBean(regionId, gameServerList[i].name)
                         if (gameServerList[i].server.isNullOrEmpty()) {
                             tvServer?.visibility = View.GONE
                             rvServer?.visibility = View.GONE
@@ -195,8 +200,8 @@ class TaoAppGameServerBottomPop(context: Context) : BottomPopupView(context) {
                         }
                         // Set even for an empty list so the previous region's servers do not stay
                         // shown.
-                        serverAdapter.setNewInstance(gameServerList[i].server)
-                        serverAdapter.setCheckedId(selectServerId)
+                        serverAdapter?.setNewInstance(gameServerList[i].server)
+                        serverAdapter?.setCheckedId(selectServerId)
                     }
                 }
             }
