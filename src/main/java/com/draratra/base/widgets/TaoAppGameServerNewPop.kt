@@ -52,6 +52,8 @@ class TaoAppGameServerNewPop(context: Context): PartShadowPopupView(context) {
             if (selectRegionId == bean.id) {
                 selectRegion = TaoAppSortBean(0)
                 selectRegionId = 0
+                serverSortBean = null
+                selectServerId = 0
                 mAdapter.setCheckedId(0)
                 tvServer?.visibility = View.GONE
                 rvServer?.visibility = View.GONE
@@ -184,6 +186,7 @@ class TaoAppGameServerNewPop(context: Context): PartShadowPopupView(context) {
 
 
         selectRegionId = regionId
+        selectRegion = gameServerList.firstOrNull { it.id == regionId }?.let { TaoAppSortBean(it.id, it.name) } ?: TaoAppSortBean(regionId)
         mAdapter?.apply {
             setNewInstance(gameServerList)
             setCheckedId(regionId)
@@ -196,7 +199,7 @@ class TaoAppGameServerNewPop(context: Context): PartShadowPopupView(context) {
             rvServer?.visibility = View.GONE
             serverSortBean = null
         } else {
-            mServerAdapter?.apply {
+            run {
                 for (i in gameServerList.indices) {
                     if (gameServerList[i].id == regionId) {
                         // 如果选中的 region 没有服务器，隐藏服务器列表
@@ -214,8 +217,8 @@ class TaoAppGameServerNewPop(context: Context): PartShadowPopupView(context) {
                             }
                         }
                         // setNewInstance 就是setData
-                        setNewInstance(gameServerList[i].server)
-                        setCheckedId(selectServerId)
+                        mServerAdapter?.setNewInstance(gameServerList[i].server)
+                        mServerAdapter?.setCheckedId(selectServerId)
                     }
                 }
             }
