@@ -57,8 +57,8 @@ class TaoAppGameServerPopWindow(context: Context, onSelectListener: GameServerSe
                     mServerAdapter?.apply {
                         setNewInstance(bean.server)
                         // show gives every empty server list an entry with id 0, so get(0) finds
-                        // one. A null list makes this throw.
-                        selectServerId = bean.server?.get(0)?.id!!
+                        // one. A null list leaves the id at 0.
+                        selectServerId = bean.server?.get(0)?.id ?: 0
                         setCheckedId(selectServerId)
                     }
                 }
@@ -69,8 +69,8 @@ class TaoAppGameServerPopWindow(context: Context, onSelectListener: GameServerSe
             val mServerAdapter = TaoAppGameServerAdapter()
             mServerAdapter.setOnItemClickListener { adapter, view, position ->
                 val bean = adapter.data[position] as TaoAppGameServerBean.Server
-                // Reports only after a region has been tapped, because show never sets
-                // selectRegion. Otherwise the tap just closes the window.
+                // Reports only once a region is selected, either by show or by a region tap.
+                // Otherwise the tap just closes the window.
                 selectRegion?.let { onSelectListener.gameSeverSelect(it, TaoAppSortBean(bean.id, bean.name)) }
                 dismiss()
             }
@@ -111,6 +111,7 @@ class TaoAppGameServerPopWindow(context: Context, onSelectListener: GameServerSe
         mServerAdapter?.apply {
             for (i in gameServerList.indices){
                 if (gameServerList[i].id == regionId){
+                    selectRegion = TaoAppSortBean(gameServerList[i].id, gameServerList[i].name)
                     setNewInstance(gameServerList[i].server)
                     setCheckedId(selectServerId)
                 }
