@@ -332,7 +332,6 @@ class TaoAppGoodsSelectView : LinearLayout {
                 if (mSelectPriceId != null) {
                     if (price.id == mSelectPriceId) {
                         price.isSelect = true
-                        break
                     }
                 }
             }
