@@ -38,9 +38,9 @@ class TaoAppGoodsSelectViewOptionsCallback(
                 if (goodsSelectView.mSelectPriceId != null) {
                     if (it.id == goodsSelectView.mSelectPriceId) {
                         it.isSelect = true
-                        // Returns from the let at the first matching price, so entries after it
-                        // keep whatever select value they had.
-                        return@let
+                        // Moves on to the next price once this one is marked, so entries after it
+                        // are still cleared.
+                        return@forEach
                     }
                 }
             }
