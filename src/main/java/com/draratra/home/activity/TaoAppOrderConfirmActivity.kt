@@ -101,7 +101,7 @@ class TaoAppOrderConfirmActivity :
     //安心包赔adapter
     val mProtectionAdapter by lazy { ProtectionAdapter() }
     //安心包赔类型
-    var protectionType: String = "1"
+    var protectionType: String = "0"
     //购买信息
     private var bean: PayInfoBean? = null
     /**
@@ -191,23 +191,11 @@ class TaoAppOrderConfirmActivity :
                                 val time = minutes.toString()
                                 if (time.isNotBlank()) {
                                     // Only the upper bound of 168 is checked here. An accepted
-                                    // value updates both time labels and is sent with
-                                    // createPayOrder using the current pay type and protection
-                                    // type.
+                                    // value updates both time labels; createOrder sends it on pay.
                                     if (time.toInt() <= 168) {
                                         returnTime = time.toInt()
                                         mBinding.time.text = "$time 分钟"
                                         mBinding.timeEnd.text = "$time 分钟"
-                                        mGoodsId?.let {
-                                            mViewModel.createPayOrder(
-                                                it,
-                                                mPayType,
-                                                returnTime.toString(),
-                                                waiterSalesId,
-                                                consultationId,
-                                                bean?.online_status,
-                                                bean?.offline_hour, protectionType)
-                                        }
                                     } else {
                                         ToastUtil.showShortInCenter(
                                             this@TaoAppOrderConfirmActivity,
@@ -802,6 +790,11 @@ class TaoAppOrderConfirmActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        mTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
