@@ -419,6 +419,7 @@ class TaoAppSearchActivity :
 
     private fun resetData() {
         page = 1
+        mSelectCertificateId = ""
         mItemValueId.clear()
         mSortType = 1
         mCustomSortId = ""
@@ -490,7 +491,7 @@ class TaoAppSearchActivity :
 
         val builder = PopupFactory.Builder(this@TaoAppSearchActivity)
             .hasShadowBg(true)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .enableDrag(false)
             .isRequestFocus(false)
             .popupPosition(EventBusManager.Bottom)
@@ -737,6 +738,7 @@ class TaoAppSearchActivity :
     override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.searchRefreshLayout.apply {
+            if (isLoading && page > 1) page--
             finishRefresh()
             finishLoadMore()
         }
