@@ -96,10 +96,13 @@ class TaoAppGoodsDetailActivity :
 
     private val clickListener = object : TaoAppOnMultiClickListener() {
         override fun onMultiClick(v: View?) {
+            if (v == mBinding.ivToolBack || v == mBinding.ivOvalBack) {
+                finish()
+                return
+            }
             val goods = bean ?: return
             val goodsId = goods.id ?: return
             when (v) {
-                mBinding.ivToolBack, mBinding.ivOvalBack -> finish()
                 mBinding.llCollect ->
                     if (goods.is_collect == "1") mViewModel.userCollectDelete(goodsId) else mViewModel.userCollectCreate(goodsId)
                 mBinding.llBargain ->
