@@ -139,7 +139,7 @@ class TaoAppGoodsKindActivity :
                     // 0.25. If height and dy are both 0, ratio is NaN and the collapsed branch
                     // runs.
                     val height = line.top.toFloat()
-                    val dy = verticalOffset.toFloat()
+                    val dy = -verticalOffset.toFloat()
                     if (0f <= dy && dy <= height) {
                         val ratio = dy / height
                         ivGoodsImg.alpha = 1 - ratio
@@ -368,10 +368,10 @@ class TaoAppGoodsKindActivity :
                 "精选号",
                 false
             )
-            it.screenList.add(0, screen)
+            val screens = listOf(screen) + it.screenList
             // After the insert the list is never empty, so the pager is always built.
-            if (it.screenList.size > 0) {
-                initViewPager(it.screenList)
+            if (screens.size > 0) {
+                initViewPager(screens)
             }
         }
     }
