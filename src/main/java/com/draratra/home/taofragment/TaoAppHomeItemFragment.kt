@@ -230,7 +230,11 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
             return
         }
         mBinding.clGameValue.visibility = View.VISIBLE
-        initQuickFilterTab(quickFilterAndScreen?.itemList!!, quickFilterAndScreen?.screenList!!, isNewData)
+        initQuickFilterTab(
+            quickFilterAndScreen?.itemList ?: ArrayList<TaoAppGameQuickFilterBean>(),
+            quickFilterAndScreen?.screenList ?: ArrayList<Screen>(),
+            isNewData
+        )
     }
 
     private val clickListener = object : TaoAppOnMultiClickListener() {
