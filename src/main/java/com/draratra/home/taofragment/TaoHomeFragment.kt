@@ -148,8 +148,8 @@ class TaoHomeFragment :
                         if (TaoAppUtil.getWalleChannel() == "huawei") {
                             return@observe
                         }
-                        // The dots are removed and the digits compared as an Int, e.g. "2.3.1"
-                        // becomes 231.
+                        // The dots are removed here, e.g. "2.3.1" becomes "231"; the comparison
+                        // below is made segment by segment on the original names.
                         val versionName = context?.let { c ->
                             TaoAppUtil.getAppVersionName(c)
                         }?.let { sa ->
@@ -180,7 +180,11 @@ class TaoHomeFragment :
                             // once per server version.
                             if (it.is_force_upgrade == 1 || ignoreName != it.version) {
                                 CacheManager.setLastUpdateVersion(it.version)
-                                if (newVersionName.toInt() > versionName.toInt()) {
+                                if (isNewerVersion(
+                                        it.version.orEmpty(),
+                                        context?.let { c -> TaoAppUtil.getAppVersionName(c) }.orEmpty()
+                                    )
+                                ) {
                                     activity?.let { act ->
                                         UpdateDialog(act, it).show()
                                     }
@@ -207,6 +211,17 @@ class TaoHomeFragment :
                 }
             }
         }
+    }
+
+    private fun isNewerVersion(newVersion: String, current: String): Boolean {
+        val a = newVersion.split(".")
+        val b = current.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.takeWhile { c -> c.isDigit() }?.toIntOrNull() ?: 0
+            val y = b.getOrNull(i)?.takeWhile { c -> c.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x > y
+        }
+        return false
     }
 
     private fun enterPeerChat(it: String) {
@@ -276,11 +291,11 @@ class TaoHomeFragment :
                 // A pull-to-refresh turns load-more back on, since a page may have switched it off
                 // after its last page.
                 srlHome.setEnableLoadMore(true)
-                // Home data is fetched again only when a tab page exists for currentIndex.
+                // Home data is fetched again; the current tab page is reset when it exists.
                 if (fragments.size > currentIndex) {
                     fragments[currentIndex].resetData()
-                    mViewModel.getHomeData_2()
                 }
+                mViewModel.getHomeData_2()
             }
             srlHome.setOnLoadMoreListener {
                 if (fragments.size > currentIndex) {
@@ -629,7 +644,8 @@ class TaoHomeFragment :
                 fragments.add(fragment)
             }
             // Keeps all tab pages alive, so the instances in fragments stay the ones being shown.
-            consecutiveViewPager2.offscreenPageLimit = fragments.size
+            consecutiveViewPager2.offscreenPageLimit =
+                if (fragments.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else fragments.size
             consecutiveViewPager2.setAdapter(
                 object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                     override fun createFragment(position: Int): Fragment {
