@@ -192,6 +192,8 @@ class TaoAppForeverSafeDialog(context: Activity, builder: Builder) {
         } else {
             llNoNotify?.visibility = View.GONE
         }
+        builder.title?.let { dialogTitle?.text = it }
+        builder.content?.let { dialogDesc?.text = it }
         dialogDesc?.gravity = builder.contentGravity
         // Single mode hides the left button and its divider and leaves only the right button.
         // Double mode makes all three visible.
