@@ -150,12 +150,12 @@ class TaoAppPosterPop(activity: Activity, bean: TaoAppGoodsDetailBean, user: Tao
         //二维码图片大小
         val BMPWidth = 40
         val BMPHeight = 40
-        // Encoded at 40x40, so the loop below sets 1600 pixels. The matrix is indexed [x, y].
+        // Requested at 40x40, but the matrix may come back larger; the loop below covers the whole matrix. The matrix is indexed [x, y].
         val bitMatrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, BMPWidth, BMPHeight)
         //生成二维码图片的格式，使用RGB_565
-        val bitmap = Bitmap.createBitmap(BMPWidth, BMPHeight, Bitmap.Config.RGB_565)
-        for (y in 0 until BMPHeight) {
-            for (x in 0 until BMPWidth) {
+        val bitmap = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.RGB_565)
+        for (y in 0 until bitMatrix.height) {
+            for (x in 0 until bitMatrix.width) {
                 if (bitMatrix[x, y]) {
                     bitmap.setPixel(x, y, Color.BLACK)
                 } else {
