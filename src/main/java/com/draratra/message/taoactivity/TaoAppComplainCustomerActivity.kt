@@ -178,7 +178,7 @@ class TaoAppComplainCustomerActivity :
                     mActivity.showLoading()
 
                     complainParam?.let {
-                        it.complain_content = con
+                        it.complain_content = content
                         it.complain_img = builder.toString()
                         it.from_user_id = UserManager.getUser()?.id
 
@@ -208,6 +208,10 @@ class TaoAppComplainCustomerActivity :
                                         // run. Uploads start only for items that have a
                                         // compressPath.
                                         mActivity.showLoading(isCancel = false)
+                                        var pending = result.count { it?.compressPath != null }
+                                        if (pending == 0) {
+                                            hideLoading()
+                                        }
                                         result.forEachIndexed { index, localMedia ->
                                             localMedia?.let {
                                                 if (null != it.compressPath) {
@@ -221,14 +225,22 @@ class TaoAppComplainCustomerActivity :
                                                                 // thread.
                                                                 mActivity.runOnUiThread {
                                                                     mActivity.insertLocalPic(url)
-                                                                    // Loading is hidden when the upload of the
-                                                                    // last-indexed picked item reports success.
-                                                                    if (index == result.size - 1) {
+                                                                    // Loading is hidden once every started
+                                                                    // upload has reported back.
+                                                                    pending--
+                                                                    if (pending == 0) {
                                                                         hideLoading()
                                                                     }
                                                                 }
                                                             }
 
+                                                            override fun uploadFail(message: String) {
+                                                                super.uploadFail(message)
+                                                                pending--
+                                                                if (pending == 0) {
+                                                                    hideLoading()
+                                                                }
+                                                            }
                                                         })
                                                 }
                                             }
