@@ -101,6 +101,7 @@ class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerVie
                                 if (!kind.isSelect) {//当前处于未选择状态时才更新界面
                                     kind.isSelect = true
                                     parentReasonStr = kind.complaint_kind
+                                    childReasonStr = null
                                     changeTabStatus(childTV, true)
                                     //刷新子项原因数据
                                     val arrayList = ArrayList<ComplainKindSub>()
@@ -253,7 +254,7 @@ class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerVie
             // Appends the single placeholder only when the list has none, so calling this twice
             // never adds a second tile.
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 
