@@ -61,9 +61,11 @@ class TaoAppGroupChatActivity : TaoAppBaseChatActivity<TaoAppGroupChatViewModel,
             when (bean.is_waiter_agree) {
                 1 -> {
                     mBinding.tvRemarkContent.text = "已提交签署协议申请"
-                    sendSystemMessage("客服已收到协议签署申请，将在群内核对换绑情况", TaoAppMessageType.trade.types, TaoAppMessageType.agreement.types)
-                    // After the application message, the flow status is fetched again.
-                    mViewModel.getRemarkContentFlowStatus(targetId)
+                    if (is_waiter_agree != 1) {
+                        sendSystemMessage("客服已收到协议签署申请，将在群内核对换绑情况", TaoAppMessageType.trade.types, TaoAppMessageType.agreement.types)
+                        // After the application message, the flow status is fetched again.
+                        mViewModel.getRemarkContentFlowStatus(targetId)
+                    }
                 }
 
                 2 -> if (!seller) {
@@ -248,8 +250,8 @@ class TaoAppGroupChatActivity : TaoAppBaseChatActivity<TaoAppGroupChatViewModel,
         mViewModel.groupStatus.observe(this) {
             it?.let {
                 groupStatus = it.status
-                is_waiter_agree = it.is_waiter_agree
                 initFlowStatus(it)
+                is_waiter_agree = it.is_waiter_agree
             }
         }
         // 设置按钮是否可点击
