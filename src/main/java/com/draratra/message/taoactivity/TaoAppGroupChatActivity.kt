@@ -139,6 +139,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
     private val mMineUnreadList = ArrayList<Message>()
     val mMentionedList = ArrayList<String>()
     private val REQUEST_MSG_COUNT = 50
+    private var mLastFetchedCount = 0
     private var mServiceButtonClick = true
 
 
@@ -1118,7 +1119,9 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                     mFirstReadList.clear()
                     mMessageList.clear()
                     mMineUnreadList.clear()
+                    mLastFetchedCount = messages.size
                     mBinding.srlGroupRefresh.finishRefresh()
+                    mBinding.srlGroupRefresh.finishLoadMore()
                     // An empty page leaves the adapter and oldestMessageId unchanged; the refresh
                     // indicator above is still finished.
                     if (messages.isNotEmpty()) {
@@ -1196,7 +1199,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                 }
                 
                 override fun onError(e: RongIMClient.ErrorCode?) {
-                
+                    mBinding.srlGroupRefresh.finishLoadMore()
                 }
             })
     }
@@ -1912,7 +1915,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
             setOnLoadMoreListener {
                 // Fewer than one page of 20 messages means history is exhausted. With 12 messages,
                 // load-more ends with no more data instead of requesting again.
-                if (mMessageList.size >= REQUEST_MSG_COUNT) {
+                if (mLastFetchedCount >= REQUEST_MSG_COUNT) {
                     getGroupChatMessageList()
                 } else {
                     finishLoadMoreWithNoMoreData()
