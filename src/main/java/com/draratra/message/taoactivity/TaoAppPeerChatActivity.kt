@@ -115,6 +115,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
 
     private var mMineUnreadMessage = ArrayList<Message>()
     private var mMessageList = ArrayList<TaoAppChatMessageContent>()
+    private var mLastPageSize = 0
     /**
      * -1 marks the first load. At -1 the history result replaces the adapter data; afterwards each
      * result is prepended as an older page.
@@ -392,10 +393,9 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
         }
         mBinding.srlPeerRefresh.apply {
             O000O0O0OO0O00OOO0Off {
-                // A full last page means older history may still exist. Only the built items are
-                // counted, so if 10 messages come back and 2 have unhandled object names, 8 < 10
-                // and later pulls stop here.
-                if (mMessageList.size >= REQUEST_MSG_COUNT) {
+                // A full last page means older history may still exist. The raw page size is
+                // counted, so messages with unhandled object names still count toward a full page.
+                if (mLastPageSize >= REQUEST_MSG_COUNT) {
                     getPeerChatMessageList()
                 } else {
                     mBinding.srlPeerRefresh.O000O0O0O0OO00OO0OOff()
@@ -542,18 +542,17 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                                     if (it.content is ImageMessage) {
                                         // num and total are both 1, so the loading popup is
                                         // dismissed when this single image succeeds.
-                                        sendImageMessage(
-                                            (it.content as ImageMessage).mediaUrl.toString(), 1, 1
-                                        )
+                                        (it.content as ImageMessage).localPath?.path?.let { p ->
+                                            sendImageMessage(p, 1, 1)
+                                        }
                                     } else if (it.content is SightMessage) {
-                                        sendVideoMessage(
-                                            (it.content as SightMessage).mediaUrl.toString(), 1
-                                        )
+                                        (it.content as SightMessage).localPath?.path?.let { p ->
+                                            sendVideoMessage(p, 1)
+                                        }
                                     } else {
                                         // Anything that is not an image or a video is resent as
-                                        // type 0, which reads the input box's current text rather
-                                        // than the original message.
-                                        sendTextMessage(0)
+                                        // type 0 with the original message content.
+                                        postTextMessage(Message.obtain(mTargetId, Conversation.ConversationType.PRIVATE, it.content), 0)
                                     }
                                 }
                                 .create()
@@ -603,6 +602,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                     // mMessageList holds only the page just fetched, not the whole conversation.
                     // The refresh gate compares REQUEST_MSG_COUNT against this page alone.
                     mMessageList.clear()
+                    mLastPageSize = list?.size ?: 0
                     mMineUnreadMessage.clear()
                     mBinding.srlPeerRefresh.O000O0O0O0OO00OO0OOff()
                     if (list != null && list.isNotEmpty()) {
