@@ -79,7 +79,11 @@ class TaoAppTreatyTwoFragment :
                             override fun onResult(result: ArrayList<LocalMedia?>) {
                                 showLoading(isCancel = false)
                                 // Items with no compressed path are skipped. Loading is hidden
-                                // only by the success callback of the last selected item.
+                                // once every started upload has succeeded or failed.
+                                var pending = result.count { it?.compressPath != null }
+                                if (pending == 0) {
+                                    hideLoading()
+                                }
                                 result.forEachIndexed { index, localMedia ->
                                     val compressPath = localMedia?.compressPath
                                     compressPath?.let { path ->
@@ -92,9 +96,16 @@ class TaoAppTreatyTwoFragment :
                                                     // adapter are changed.
                                                     PictureThreadUtils.runOnUiThread {
                                                         insertLocalPic(url)
-                                                        if (index == result.size - 1) {
+                                                        if (--pending == 0) {
                                                             hideLoading()
                                                         }
+                                                    }
+                                                }
+
+                                                override fun uploadFail(message: String) {
+                                                    super.uploadFail(message)
+                                                    if (--pending == 0) {
+                                                        hideLoading()
                                                     }
                                                 }
                                             })
@@ -151,7 +162,7 @@ class TaoAppTreatyTwoFragment :
         // Appends only when no placeholder exists, so there is never more than one.
         if (canAddCount.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 
