@@ -37,7 +37,7 @@ class RemindMemberBottomPop(context: Context) : BottomPopupView(context) {
 
         // Preselects the first member so that confirm has a target without any tap.
         dataList?.let { list ->
-            selectBean = list[0]
+            selectBean = list.firstOrNull()
             for (i in 0 .. list.size - 1) {
                 list[i].isSelect = (i == 0)
             }
