@@ -39,6 +39,7 @@ object TaoAppDialogUtils {
         val myDialog = Dialog(ctx, R.style.Dialog)
         myDialog.setCanceledOnTouchOutside(true)
         myDialog.setCancelable(true)
+        myDialog.setOnCancelListener { Jzvd.releaseAllVideos() }
         val window = myDialog.window
         myDialog.setContentView(R.layout.layout_video_dialog)
         setCenterLayout(window, 0)
