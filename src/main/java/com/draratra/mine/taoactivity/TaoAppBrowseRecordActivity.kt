@@ -69,7 +69,7 @@ class TaoAppBrowseRecordActivity : TaoBaseVMBActivity<TaoAppBrowseRecordViewMode
         mBinding.titleLayout.setTitleText("浏览历史")
         with(mBinding.smartRefreshLayout) {
             this.setOnRefreshListener {
-                // This is the only place load-more is turned back on after a short page has
+                // Load-more is turned back on here, and on resume, after a short page has
                 // disabled it.
                 this.setEnableLoadMore(true)
                 refreshData()
@@ -95,6 +95,7 @@ class TaoAppBrowseRecordActivity : TaoBaseVMBActivity<TaoAppBrowseRecordViewMode
         // Every resume reloads from page 1 while logged in, so coming back from the detail screen
         // drops any pages loaded beyond the first.
         if (UserManager.isLogin()) {
+            mBinding.smartRefreshLayout.setEnableLoadMore(true)
             refreshData()
         }
     }
