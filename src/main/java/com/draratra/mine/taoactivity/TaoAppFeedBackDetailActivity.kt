@@ -68,7 +68,7 @@ class TaoAppFeedBackDetailActivity :
 
         if (findIsCanAddImg.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 
@@ -146,9 +146,9 @@ class TaoAppFeedBackDetailActivity :
 
             commitButton.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    // All spaces are stripped, so input made only of spaces counts as empty.
-                    val content = feedbackContent.text.toString().replace(" ", "")
-                    if (content.isEmpty()) {
+                    // Spaces are ignored for the empty check, so input made only of spaces counts as empty.
+                    val content = feedbackContent.text.toString()
+                    if (content.replace(" ", "").isEmpty()) {
                         ToastUtil.showShortInCenter(
                             this@TaoAppFeedBackDetailActivity,
                             "请输入反馈内容"
@@ -186,6 +186,10 @@ class TaoAppFeedBackDetailActivity :
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>) {
                                         showLoading(isCancel = false)
+                                        var pending = result.count { it?.compressPath != null }
+                                        if (pending == 0) {
+                                            hideLoading()
+                                        }
                                         result.forEachIndexed { index, localMedia ->
                                             localMedia?.compressPath?.let {
                                                 TaoAppOssUploadImage().uploadImage("feedback", it,
@@ -195,11 +199,18 @@ class TaoAppFeedBackDetailActivity :
                                                             // whatever thread the upload result comes from.
                                                             runOnUiThread {
                                                                 insertLocalPic(url)
-                                                                // Loading is hidden only by the callback of the last
-                                                                // selected item.
-                                                                if (index == result.size - 1) {
+                                                                // Loading is hidden once every started upload has
+                                                                // reported back.
+                                                                if (--pending == 0) {
                                                                     hideLoading()
                                                                 }
+                                                            }
+                                                        }
+
+                                                        override fun uploadFail(message: String) {
+                                                            super.uploadFail(message)
+                                                            if (--pending == 0) {
+                                                                hideLoading()
                                                             }
                                                         }
                                                     })
