@@ -158,6 +158,6 @@ class TaoAppHelpCenterActivity : TaoBaseVMBActivity<TaoAppHelpCenterViewModel, A
             }
 
         })
-        (mBinding.helpCenterGroup.getChildAt(0) as RadioButton).isChecked = true
+        (mBinding.helpCenterGroup.getChildAt(0) as? RadioButton)?.isChecked = true
     }
 }
