@@ -134,7 +134,7 @@ class TaoAppEstimateEditActivity :
             } else if (id == R.id.tv_commit) {
                 showCommitDialog()
             } else if (id == R.id.iv_look_more) {
-                estimateEditBean?.let {
+                (if (inputType == "2") estimateEditBean else estimateAutoBean)?.let {
                     val item = it.moduleList[currentPage]
                     showEstimateOptionsBottomPop(mContext, item, inputType) {
                         showOptionSubPop(it)
@@ -456,7 +456,9 @@ class TaoAppEstimateEditActivity :
         mViewModel.getEstimateRoleValue().observe(mContext) {
             hideLoading()
             estimateAutoBean = it
-            updateCustomerUI(it)
+            if (inputType == "1") {
+                updateCustomerUI(it)
+            }
         }
         // ----------------------基础信息列表end----------------------------------------------------
     }
