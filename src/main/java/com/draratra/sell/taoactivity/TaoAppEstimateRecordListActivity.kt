@@ -56,6 +56,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
                 mAdapter.setNewInstance(it?.toMutableList())
             }else{
                 mAdapter.addData(it)
+                mBinding.srlRecord.finishLoadMore()
             }
 
             // An empty result or fewer than 20 items means the last page was reached, so further
@@ -118,6 +119,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (page > 1) page--
         mBinding.srlRecord.finishLoadMore()
         mBinding.srlRecord.O000O0O0O0OO00OO0OOff()
     }
