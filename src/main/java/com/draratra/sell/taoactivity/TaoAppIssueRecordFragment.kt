@@ -93,6 +93,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
         // rows after it are rebound. For example, with 5 rows and index 2 removed, the changed
         // range is (2, 2).
         mViewModel.singleData.observe(this) {
+            if (operationPosition >= mAdapter.data.size) return@observe
             if (it.isNullOrEmpty()) {
                 mAdapter.data.removeAt(operationPosition)
                 mAdapter.notifyItemRemoved(operationPosition)
