@@ -196,7 +196,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
                      */
                     showApplyRefundDialog(mOrderNo!!)
                 }
-                R.id.tv_contact_customer -> {
+                R.id.tv_contact_customer, R.id.tv_group_action -> {
                     /**
                      * 联系客服
                      */
@@ -281,6 +281,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
     private fun countdownTime(timeLength: Long) {
         // Ticks once per second. When the timer finishes, the countdown view is hidden instead of
         // showing zero.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(timeLength, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.tvCountdown.text = getTime(millisUntilFinished) + " 后订单将关闭"
@@ -1104,6 +1105,9 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
             tvChangeContact.setOnClickListener(clickListener)
             tvCancelRefund.setOnClickListener(clickListener)
             tvContactCustomer.setOnClickListener(clickListener)
+            tvApplyRefund.setOnClickListener(clickListener)
+            tvApplyRefund2.setOnClickListener(clickListener)
+            tvRefundingContact.setOnClickListener(clickListener)
             clGoodsDetail.setOnClickListener(clickListener)
             llUpdateSafeguard.setOnClickListener(clickListener)
             llGroupInfo.setOnClickListener(clickListener)
