@@ -359,10 +359,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
     private fun insertCanAddImg(mImgList: MutableList<Any>, mImgAdapter: TaoImageAdapter) = run {
         if(mImgList.filterIsInstance<Boolean>().isEmpty()){
             mImgList.add(mImgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(
-                mImgList.size - 1,
-                mImgList.size
-            )
+            mImgAdapter.notifyItemInserted(mImgList.size - 1)
         }
         Unit
     }
