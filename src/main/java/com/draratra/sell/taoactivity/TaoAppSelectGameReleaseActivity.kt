@@ -85,8 +85,9 @@ class TaoAppSelectGameReleaseActivity :
 
     private fun initViewPager() {
         fragments.clear()
-        fragments.add(SelectGameReleaseFragment.newInstance(1))
-        fragments.add(SelectGameReleaseFragment.newInstance(2))
+        // After recreation the adapter restores its saved pages under the tags "f0" and "f1".
+        fragments.add(supportFragmentManager.findFragmentByTag("f0") as? SelectGameReleaseFragment ?: SelectGameReleaseFragment.newInstance(1))
+        fragments.add(supportFragmentManager.findFragmentByTag("f1") as? SelectGameReleaseFragment ?: SelectGameReleaseFragment.newInstance(2))
         // Keeps both pages alive offscreen, so fragments[0] and fragments[1] can receive
         // setIsReselect/updateUI before the user ever swipes to them.
         mBinding.viewPager.offscreenPageLimit = fragments.size
