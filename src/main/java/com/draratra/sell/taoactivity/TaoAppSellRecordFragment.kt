@@ -178,6 +178,7 @@ class TaoAppSellRecordFragment : TaoBaseVMBFragment<TaoAppSellRecordViewModel, F
         super.requestError(msg)
         mBinding.srlSell.apply {
             // Both are finished because either a refresh or a load-more may have failed.
+            if (isLoading && page > 1) page--
             finishRefresh()
             finishLoadMore()
         }
