@@ -415,7 +415,9 @@ class TaoAppStepServerSelectActivity :
                     // appended back here before caching. That way the cached bean still carries
                     // it.
                     campIdBean?.let { bean ->
-                        it.gameItemMap?.stepOne?.add(bean)
+                        if (it.gameItemMap?.stepOne?.contains(bean) == false) {
+                            it.gameItemMap?.stepOne?.add(bean)
+                        }
                     }
                 }
                 CacheManager.saveEditGoodsInfo(it)
@@ -523,6 +525,12 @@ class TaoAppStepServerSelectActivity :
             serverData.forEach {
                 if (it.id == selectRegion) {
                     regionName = it.name
+                    mStartServerName = it.name
+                    if (!it.server.isNullOrEmpty()) {
+                        mBinding.clServer.visibility = View.VISIBLE
+                        mServerAdapter?.setNewInstance(it.server)
+                        mServerAdapter?.setCheckedId(selectServer)
+                    }
                     it.server?.firstOrNull { server -> server.id == selectServer }?.let { server ->
                         serverName = server.name
                     }
