@@ -45,7 +45,8 @@ class TaoAppEstimateEditAdapter : BaseMultiItemQuickAdapter<Foundation, BaseView
                 etInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 etInput.hint = item.subtitle
                 // 添加一个TextWatcher来监听EditText的文本变化
-                etInput.addTextChangedListener(object : TextWatcher {
+                (etInput.getTag(R.id.et_value) as? TextWatcher)?.let { etInput.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -58,13 +59,15 @@ class TaoAppEstimateEditAdapter : BaseMultiItemQuickAdapter<Foundation, BaseView
                     override fun afterTextChanged(s: Editable?) {
                         val s1 = s.toString().replace(" ","")
                         if (!TextUtils.isEmpty(s1) && TextUtils.isDigitsOnly(s1)){
-                            item.num=s1.toInt()
+                            item.num=s1.toIntOrNull() ?: 0
                         } else{
                             item.num=0
                         }
                         EventBusManager.getDefault().post(TaoAppEventBean("base_info", true))
                     }
-                })
+                }
+                etInput.addTextChangedListener(watcher)
+                etInput.setTag(R.id.et_value, watcher)
             }
             2->{
                 val textView = holder.getView<TextView>(R.id.tv_value)
