@@ -20,7 +20,7 @@ class TaoAppEstimateRecordListAdapter : BaseQuickAdapter<TaoAppEstimateRecordLis
         var tvPrice = holder.getView<TextView>(R.id.tv_price)
         var tvTime = holder.getView<TextView>(R.id.tv_time)
 
-        // Null icon, name, price or time skip their update, leaving whatever the view already
+        // Null icon, name or time skip their update, leaving whatever the view already
         // holds.
         item.icon?.let { TaoAppImageUtils.loadImageWithCircle(context,it, ivGameIcon) }
         item.name?.let {
@@ -36,9 +36,7 @@ class TaoAppEstimateRecordListAdapter : BaseQuickAdapter<TaoAppEstimateRecordLis
         }else{
             tvEstimating.visibility = View.GONE
             tvLookReport.visibility = View.VISIBLE
-            item.price?.let {
-                tvPrice.text = "￥$it"
-            }
+            tvPrice.text = item.price?.let { "￥$it" } ?: ""
         }
         item.created_at?.let {
             tvTime.text = "估价时间 $it"
