@@ -155,7 +155,10 @@ class TaoAppMyRetrieveAdapter() :
             // Collapsed rows show only the first record. subList(0, 1) is safe here because this
             // branch needs at least two records. With zero or one record, the full list is shown
             // and the expand icon is hidden.
-            retrieveAdapter.setNewInstance(item.retrievList.subList(0, 1).toMutableList())
+            retrieveAdapter.setNewInstance(
+                if (item.isExpand) item.retrievList.toMutableList()
+                else item.retrievList.subList(0, 1).toMutableList()
+            )
         }else{
             ivExpand.visibility = View.GONE
             retrieveAdapter.setNewInstance(item.retrievList.toMutableList())
