@@ -184,6 +184,7 @@ class TaoAppOrderIssueAdapter : BaseQuickAdapter<TaoAppIssueBean, BaseViewHolder
         clIssueTips.visibility = View.GONE
         tvMoreOperate.visibility = View.GONE
         tvContactSeller.visibility = View.GONE
+        clReducePriceTips.visibility = View.GONE
         item.status?.let {
             if (it == TaoAppGoodsPublishStatus.PublishLoss.types) {
                 tvAuditFailReason.visibility = View.VISIBLE
