@@ -69,6 +69,8 @@ class TaoAppOrderSellAdapter:BaseQuickAdapter<TaoAppOrderBuyBean,BaseViewHolder>
             rvServiceAssurance.adapter = mGoodsDetailServiceAdapter
             mGoodsDetailServiceAdapter.setNewInstance(goodsServiceAssurance)
 
+        } else {
+            rvServiceAssurance.adapter = null
         }
         //相关属性
         if (goodsListItemKeyword == null || goodsListItemKeyword.isEmpty()) {
@@ -97,17 +99,15 @@ class TaoAppOrderSellAdapter:BaseQuickAdapter<TaoAppOrderBuyBean,BaseViewHolder>
             tvRetrieveDetail.visibility = View.VISIBLE
         }
         //商品图
-        item.goods_img?.let {
-            TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, it, 8, R.mipmap.ic_goods_placeholder, ivGoodsImg)
-        }
-        item.icon?.let {
-            TaoAppImageUtils.loadImageWithCircle(context,it,ivGameIcon)
-        }
-        item.game_name?.let { tvGameName.text = it }
-        item.game_area_service?.let { tvAreaDesc.text = it }
-        item.order_status_desc?.let { tvOrderStatus.text = it }
-        item.goods_desc_simple?.let { tvDesc.text = it }
-        item.amount?.let { showPriceView(tvPrice, it) }
+        // A null image still goes through Glide, which drops the earlier row's load.
+        TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, item.goods_img, 8, R.mipmap.ic_goods_placeholder, ivGoodsImg)
+        TaoAppImageUtils.loadImageWithCircle(context,item.icon,ivGameIcon)
+        tvGameName.text = item.game_name ?: ""
+        tvAreaDesc.text = item.game_area_service ?: ""
+        tvOrderStatus.text = item.order_status_desc ?: ""
+        tvDesc.text = item.goods_desc_simple ?: ""
+        val amount = item.amount
+        if (amount != null) showPriceView(tvPrice, amount) else tvPrice.text = ""
 
         // Reset first so each status branch below only has to switch on what it needs. Statuses
         // not listed stay hidden.
