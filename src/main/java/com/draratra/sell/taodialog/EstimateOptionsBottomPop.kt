@@ -75,7 +75,13 @@ class EstimateOptionsBottomPop(context: Context) : BottomPopupView(context) {
         tvReset.setOnClickListener {
             for (option in mList!!) {
                 option.num = 0
+                if (option.is_subitem == 1) {
+                    option.value_list.forEach {
+                        it.num = 0
+                    }
+                }
             }
+            changeTitle(mList!!, tvTitle)
             mAdapter?.notifyDataSetChanged()
         }
 
