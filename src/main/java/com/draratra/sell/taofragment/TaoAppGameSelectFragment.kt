@@ -48,6 +48,7 @@ class TaoAppGameSelectFragment : TaoBaseVMBFragment<TaoAppGameSelectViewModel, F
                     this.addData(it)
 
                 }
+                mBinding.refreshLayout.finishLoadMore()
                 // 100 is the page size: a page shorter than that is taken as the last one and
                 // load-more is switched off. In estimate mode the size includes the added entry,
                 // so 99 games plus it count as a full page.
@@ -67,6 +68,7 @@ class TaoAppGameSelectFragment : TaoBaseVMBFragment<TaoAppGameSelectViewModel, F
                 } else {
                     this.addData(it)
                 }
+                mBinding.refreshLayout.finishLoadMore()
                 if (it == null || it.isEmpty() || it.size < 100) {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                 }
