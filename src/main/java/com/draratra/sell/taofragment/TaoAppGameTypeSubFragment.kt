@@ -36,6 +36,7 @@ class TaoAppGameTypeSubFragment : TaoBaseVMBFragment<TaoAppGameTypeViewModel, Fr
     override fun createObserve() {
         super.createObserve()
         mViewModel.gameListData.observe(this) {
+            mBinding.gameRefresh.finishLoadMore()
             mAdapter?.apply {
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {
