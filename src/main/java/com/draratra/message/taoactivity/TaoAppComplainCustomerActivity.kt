@@ -71,7 +71,7 @@ class TaoAppComplainCustomerActivity :
         // A tile is added only when none exists, so repeated calls still leave a single tile.
         if (data.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 

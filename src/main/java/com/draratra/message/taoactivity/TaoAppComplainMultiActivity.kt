@@ -176,10 +176,10 @@ class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerVie
             //提交意见
             commitFeedback.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    // All spaces are removed before the empty check, so input made only of spaces
-                    // is rejected. The text sent is also the space-stripped version.
-                    val feedbackContent = this@run.feedbackContent.text.toString().replace(" ", "")
-                    if (feedbackContent.isEmpty()) {
+                    // Spaces are ignored for the empty check, so input made only of spaces is
+                    // rejected. The text is sent as typed.
+                    val feedbackContent = this@run.feedbackContent.text.toString()
+                    if (feedbackContent.replace(" ", "").isEmpty()) {
                         ToastUtil.showShortInCenter(mContext, "请输入反馈内容")
                     }else{
                         val imgList = imgList.filterIsInstance<String>().toList()

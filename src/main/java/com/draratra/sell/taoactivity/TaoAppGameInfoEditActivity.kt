@@ -399,7 +399,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
         val isHaveAddImg = mImgList.filterIsInstance<Boolean>()
         if (isHaveAddImg.isEmpty()) {
             mImgList.add(mImgList.size, true)
-            mImgAdapter?.notifyItemRangeChanged(mImgList.size - 1, mImgList.size)
+            mImgAdapter?.notifyItemInserted(mImgList.size - 1)
         }
     }
 

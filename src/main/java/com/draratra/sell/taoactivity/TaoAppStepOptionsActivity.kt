@@ -1401,7 +1401,7 @@ class TaoAppStepOptionsActivity :
             // It is added only when no Boolean is present yet, so the list never holds more than
             // one tile.
             mImgList.add(mImgList.size, true)
-            mImgAdapter?.notifyItemRangeChanged(mImgList.size - 1, mImgList.size)
+            mImgAdapter?.notifyItemInserted(mImgList.size - 1)
 
         }
     }
