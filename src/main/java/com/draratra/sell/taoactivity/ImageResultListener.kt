@@ -12,6 +12,8 @@ class ImageResultListener(private val activity: TaoAppStepOptionsActivity) : OnR
      */
     override fun onResult(result: java.util.ArrayList<LocalMedia>) {
         activity.showLoading(isCancel = false)
+        var pending = result.count { it?.compressPath != null }
+        if (pending == 0) hideLoading()
         result.forEachIndexed { index: Int, localMedia: LocalMedia? ->
             localMedia?.compressPath?.let { path ->
                 TaoAppOssUploadImage().uploadImage("goods", path, object : TaoAppOssUploadImage.UploadSuccessListener {
@@ -20,10 +22,15 @@ class ImageResultListener(private val activity: TaoAppStepOptionsActivity) : OnR
                         // the order uploads succeed, which need not match selection order.
                         activity.runOnUiThread {
                             activity.insertLocalPic(url)
-                            // The loading indicator is hidden only by the success of the item at
-                            // the last index, whatever the state of the others.
-                            if(index == result.size - 1) hideLoading()
+                            // The loading indicator is hidden once every started upload has
+                            // reported back.
+                            if(--pending == 0) hideLoading()
                         }
+                    }
+
+                    override fun uploadFail(message: String) {
+                        super.uploadFail(message)
+                        if(--pending == 0) hideLoading()
                     }
                 })
             }
