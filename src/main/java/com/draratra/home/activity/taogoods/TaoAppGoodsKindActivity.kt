@@ -368,7 +368,7 @@ class TaoAppGoodsKindActivity :
                 "精选号",
                 false
             )
-            val screens = listOf(screen) + it.screenList
+            val screens = listOf(screen) + it.screenList.orEmpty()
             // After the insert the list is never empty, so the pager is always built.
             if (screens.size > 0) {
                 initViewPager(screens)
