@@ -124,7 +124,7 @@ class TaoAppGoodsSelectView : LinearLayout {
                         // finished. With no AreaClickListener set, tapping does nothing.
                         val mHelper = PopupBuilder.Builder(context)
                             .hasShadowBg(true)
-                            .isDestroyOnDismiss(true)
+                            .isDestroyOnDismiss(false)
                             .dismissOnTouchOutside(false)
                             .setPopupCallback(object : PopupCallback() {
                                 // On dismiss, a label still showing the default text goes back to

@@ -421,7 +421,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         }
         areaPop?.let {
             PopupBuilder(this)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .autoOpenSoftInput(false)
                 .setPopupCallback(object : DismissListener() {})
                 .hasStatusBarShadow(false)
