@@ -116,6 +116,11 @@ class TaoAppChangePersonalInfoActivity :
                                                         }
                                                     }
                                                 }
+
+                                                override fun uploadFail(message: String) {
+                                                    super.uploadFail(message)
+                                                    hideLoading()
+                                                }
                                             }
                                         )
                                     }

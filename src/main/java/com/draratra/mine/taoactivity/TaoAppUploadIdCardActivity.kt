@@ -202,6 +202,11 @@ class TaoAppUploadIdCardActivity : TaoBaseVMBActivity<TaoAppUploadIdCardViewMode
                                         e.printStackTrace()
                                     }
                                 }
+
+                                override fun uploadFail(message: String) {
+                                    super.uploadFail(message)
+                                    hideLoading()
+                                }
                             })
                         }
                     }
