@@ -48,8 +48,9 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
 
     private fun initViewPager() {
         fragments.clear()
-        fragments.add(SelectGameReleaseFragment.newInstance(1))
-        fragments.add(SelectGameReleaseFragment.newInstance(2))
+        // After recreation the adapter restores its saved pages under the tags "f0" and "f1".
+        fragments.add(supportFragmentManager.findFragmentByTag("f0") as? SelectGameReleaseFragment ?: SelectGameReleaseFragment.newInstance(1))
+        fragments.add(supportFragmentManager.findFragmentByTag("f1") as? SelectGameReleaseFragment ?: SelectGameReleaseFragment.newInstance(2))
         for ((index, fragment) in fragments.withIndex()) {
             // index + 1 matches the type given to newInstance: 1 for the first tab, 2 for the
             // second.
