@@ -201,6 +201,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
         }
         RongIMClient.getInstance().getConversationListByPage(object : RongIMClient.ResultCallback<List<Conversation>>() {
             override fun onSuccess(conversations: List<Conversation>?) {
+                mBinding.serviceRefresh.finishLoadMore()
                 if (conversations != null) {
                     // For the first page the list is replaced and load-more is enabled again;
                     // later pages are appended.

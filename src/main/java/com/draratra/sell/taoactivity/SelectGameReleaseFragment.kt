@@ -99,6 +99,7 @@ class SelectGameReleaseFragment :
             scrollToEnd()
         }
         mViewModel.gameListData.observe(this) {
+            mBinding.gameRefresh.finishLoadMore()
             mAdapter?.let {adapter->
                 if (page == 1) {
                     adapter.setNewInstance(it?.toMutableList())
