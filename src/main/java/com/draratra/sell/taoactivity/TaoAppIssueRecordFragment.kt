@@ -364,6 +364,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
         super.requestError(msg)
         hideLoading()
         mBinding.issueRefresh.run {
+            if (isLoading && page > 1) page--
             this.O000O0O0O0OO00OO0OOff()
             this.finishLoadMore()
         }
