@@ -45,6 +45,7 @@ class TaoAppCollectActivity:TaoBaseVMBActivity<TaoAppCollectViewModel,ActivityCo
      */
     override fun onResume() {
         super.onResume()
+        mBinding.srlCollect.setEnableLoadMore(true)
         refreshData()
     }
 
