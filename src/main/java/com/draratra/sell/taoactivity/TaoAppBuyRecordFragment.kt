@@ -157,6 +157,7 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
                 }
             }
             singleData.observe(this@TaoAppBuyRecordFragment) {
+                if (operationPosition >= mAdapter.data.size) return@observe
                 // An empty result means the order no longer belongs to this status list, so its
                 // row is dropped. Otherwise the first item replaces the row in place.
                 // operationPosition must still point at the same row.
