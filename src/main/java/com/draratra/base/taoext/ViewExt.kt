@@ -88,7 +88,8 @@ fun AppCompatActivity.showLoading(message: String = "", isCancel: Boolean = true
 /** 显示加载动画  */
 fun Fragment.showLoading(message: String = "", isCancel: Boolean = true) {
     if (!isRemoving) {
-        if (mLoadingDialog == null) {
+        if (mLoadingDialog?.windowContext != requireContext()) {
+            mLoadingDialog?.dismiss()
             mLoadingDialog = MaterialDialog(requireContext())
                     .cancelable(isCancel)
                     .cancelOnTouchOutside(false)
