@@ -129,8 +129,8 @@ class TaoAppHomeTabAdapter :
                 rvServiceAssurance.visibility = View.VISIBLE
                 llIsInitial.visibility = View.GONE
 
-                // A new layout manager and adapter are built on every bind. A null list leaves the
-                // previous adapter in place.
+                // A new layout manager and adapter are built on every bind. A null list clears the
+                // previous adapter.
                 item.goods_service_assurance?.let {
                     val mLayoutManager = LinearLayoutManager(context)
                     mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -140,7 +140,7 @@ class TaoAppHomeTabAdapter :
                         TaoServiceAssuranceAdapter()
                     rvServiceAssurance.adapter = taoServiceAssuranceAdapter
                     taoServiceAssuranceAdapter.setNewInstance(it)
-                }
+                } ?: run { rvServiceAssurance.adapter = null }
 
             }
 

@@ -18,10 +18,9 @@ import com.draratra.sell.R
 class TaoAppOrderBuyAdapter : BaseQuickAdapter<TaoAppOrderBuyBean, BaseViewHolder>(R.layout.order_buy_item_layout) {
 
     override fun convert(holder: BaseViewHolder, item: TaoAppOrderBuyBean) {
-        item.icon?.let { TaoAppImageUtils.loadImageWithCircle(context, it, holder.getView<ImageView>(R.id.iv_game_icon)) }
-        item.goods_img?.let {
-            TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, it, 8, R.mipmap.ic_goods_placeholder, holder.getView(R.id.iv_goods_img))
-        }
+        // A null image still goes through Glide, which drops the earlier row's load.
+        TaoAppImageUtils.loadImageWithCircle(context, item.icon, holder.getView<ImageView>(R.id.iv_game_icon))
+        TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, item.goods_img, 8, R.mipmap.ic_goods_placeholder, holder.getView(R.id.iv_goods_img))
         holder.setText(R.id.tv_game_name, item.game_name.orEmpty())
         holder.setText(R.id.tv_order_status, item.order_status_desc.orEmpty())
         holder.setText(R.id.tv_desc, item.goods_desc_simple.orEmpty())

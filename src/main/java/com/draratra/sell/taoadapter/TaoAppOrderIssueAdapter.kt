@@ -96,7 +96,7 @@ class TaoAppOrderIssueAdapter : BaseQuickAdapter<TaoAppIssueBean, BaseViewHolder
             val serviceAssuranceAdapter = TaoServiceAssuranceAdapter()
             rvServiceAssurance.adapter = serviceAssuranceAdapter
             serviceAssuranceAdapter.setNewInstance(list.toMutableList())
-        }
+        } ?: run { rvServiceAssurance.adapter = null }
 
         var tvAttribute = holder.getView<TextView>(R.id.tv_attribute)
         // Each keyword value gets a " | " prefix, so values A and B give " | A | B". A null or
@@ -117,28 +117,18 @@ class TaoAppOrderIssueAdapter : BaseQuickAdapter<TaoAppIssueBean, BaseViewHolder
             tvAttribute.visibility = View.GONE
         }
 
-        item.img?.let {
-            TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, it,
-                8,
-                com.draratra.base.R.mipmap.ic_goods_placeholder,
-                ivGoodsImg)
-        }
+        TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, item.img,
+            8,
+            com.draratra.base.R.mipmap.ic_goods_placeholder,
+            ivGoodsImg)
 
-        item.game_icon?.let {
-            TaoAppImageUtils.loadImageWithCircle(context, it, ivGameIcon)
-        }
-        item.game_name?.let {
-            tvGameName.text = it
-        }
-        item.game_area_service?.let {
-            tvAreaDesc.text = it
-        }
-        item.goods_sn?.let {
-            tvGoodsNo.text = "商品编号：$it"
-        }
+        TaoAppImageUtils.loadImageWithCircle(context, item.game_icon, ivGameIcon)
+        tvGameName.text = item.game_name.orEmpty()
+        tvAreaDesc.text = item.game_area_service.orEmpty()
+        tvGoodsNo.text = item.goods_sn?.let { "商品编号：$it" }.orEmpty()
         item.price?.let {
             showPriceView(tvPrice, it)
-        }
+        } ?: run { tvPrice.text = "" }
         if (item.goodsListItemTitle.isNullOrBlank()) {
             tvDesc.visibility = View.GONE
         } else {
