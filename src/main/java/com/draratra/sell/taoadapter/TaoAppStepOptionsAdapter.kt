@@ -77,6 +77,8 @@ class TaoAppStepOptionsAdapter :
                     etValue.inputType = InputType.TYPE_CLASS_TEXT
                 }
 
+                // A recycled row's watcher is removed before its text is set for this item.
+                (etValue.getTag(R.id.et_value) as? TextWatcher)?.let { etValue.removeTextChangedListener(it) }
                 // Input rows read and write only the first entry, so the list needs at least one
                 // element.
                 item.itemValueList?.let {
@@ -90,7 +92,7 @@ class TaoAppStepOptionsAdapter :
 
                 // This is attached after the initial setText, so loading a saved value neither
                 // rewrites it nor posts an event.
-                etValue.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -119,7 +121,9 @@ class TaoAppStepOptionsAdapter :
                             .post(TaoAppEventBean("base_info", true))
                     }
 
-                })
+                }
+                etValue.addTextChangedListener(watcher)
+                etValue.setTag(R.id.et_value, watcher)
 
             }
 
