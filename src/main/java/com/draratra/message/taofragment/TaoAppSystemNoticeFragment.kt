@@ -196,6 +196,7 @@ class TaoAppSystemNoticeFragment: TaoBaseVMBFragment<TaoAppSystemNoticeViewModel
      */
     override fun requestError(msg: String?) {
         super.requestError(msg)
+        if (mBinding.messageRefresh.isLoading && page > 1) page--
         mBinding.messageRefresh.finishRefresh()
         mBinding.messageRefresh.finishLoadMore()
     }
