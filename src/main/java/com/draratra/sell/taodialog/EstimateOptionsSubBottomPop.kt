@@ -81,6 +81,7 @@ class EstimateOptionsSubBottomPop(context: Context) : BottomPopupView(context) {
             // The parent num is cleared too, so the parent grid no longer shows this option as
             // selected.
             option?.num = 0
+            changeTitle(mList!!, tvTitle)
             mAdapter.notifyDataSetChanged()
         }
 
