@@ -166,6 +166,12 @@ class GoodsPagesTest {
         assertEquals("￥483.00", b.tvBottomPrice.text.toString())
 
         val before = orders().size
+        tap(b.tvTime)   // a new return time places no order and starts no payment
+        views(a.window.decorView).filterIsInstance<EditText>().single { it.id == com.draratra.base.R.id.et_time }.setText("10")
+        tap(views(a.window.decorView).single { it.id == com.draratra.base.R.id.tv_finish })
+        settle()
+        assertEquals("10 分钟", b.time.text.toString())
+        assertEquals(before, orders().size)
         tap(a, "立即支付")   // the transfer agreement is not ticked yet
         assertTrue(ShadowToast.showedToast("请先同意《账号转让协议》"))
         assertEquals(before, orders().size)

@@ -207,14 +207,14 @@ class ServiceJobsTest : OpenScreens() {
         assertTrue(complaints().isEmpty())
         tap(screen, "交易问题")
         tap(screen, "换绑")
-        screen.findViewById<EditText>(R.id.et_feedback_content).setText("客服迟迟不处理换绑")
+        screen.findViewById<EditText>(R.id.et_feedback_content).setText("客服迟迟 不处理换绑")
         val shot = Gallery.photo("complaint_shot.png")   // a screenshot of the chat, uploaded to OSS
         val pictures = screen.findViewById<RecyclerView>(R.id.rv_feedback)
         Gallery.add(pictures)
         Gallery.pick(shot) { pictures.adapter!!.itemCount == 2 }
         tap(screen, "提交")
         val filed = complaints().single()
-        assertEquals("客服迟迟不处理换绑", filed["complaint_content"].asString)
+        assertEquals("客服迟迟 不处理换绑", filed["complaint_content"].asString)
         Gallery.assertKept(filed["complaint_img"].asString, shot)
         assertEquals("交易问题", filed["complaint_kind"].asString)
         assertEquals("10001", filed["from_user_id"].asString)
@@ -230,7 +230,7 @@ class ServiceJobsTest : OpenScreens() {
         val customer = open<TaoAppComplainCustomerActivity>(shadowOf(app).nextStartedActivity)
         tap(customer, "提交")
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
-        customer.findViewById<EditText>(R.id.et_feedback_content).setText("态度敷衍")
+        customer.findViewById<EditText>(R.id.et_feedback_content).setText("态度 敷衍")
         val first = Gallery.photo("agent_shot1.png")
         val second = Gallery.photo("agent_shot2.png")
         val proofs = customer.findViewById<RecyclerView>(R.id.rv_feedback)
@@ -241,7 +241,7 @@ class ServiceJobsTest : OpenScreens() {
         tap(customer, "提交")
         val against = complaints().last()
         assertEquals("waiter_1000", against["to_waiter_id"].asString)
-        assertEquals("态度敷衍", against["complaint_content"].asString)
+        assertEquals("态度 敷衍", against["complaint_content"].asString)   // sent as typed
         val images = against["complaint_img"].asString.split(",")   // both, in the order picked
         assertEquals(2, images.size)
         Gallery.assertKept(images[0], first)

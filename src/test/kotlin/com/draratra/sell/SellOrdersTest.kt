@@ -73,6 +73,15 @@ class SellOrdersTest {
     }
 
     @Test
+    fun aRefundIsAskedFromTheOrdersPage() {   // J37: the refund button of a paid order's page
+        val buys = myBuys("tok-10008-seed")
+        tap(rows(buys).single { "￥82.00" in texts(it) })
+        val order = started(TaoAppOrderRepayActivity::class.java)
+        tap(order, "申请退款")
+        assertEquals("D2026010100082", started(TaoAppApplyRefundActivity::class.java).intent.getStringExtra("orderNo"))
+    }
+
+    @Test
     fun myPurchasesByStatusTab() {   // J35
         val a = myBuys("tok-10008-seed")
         tap(a, "已换绑")

@@ -70,7 +70,7 @@ class UpdateTest {
 
     @Test
     fun withoutInstallPermissionTheUserIsSentToTheSettingAndTheNextStartInstalls() {   // J7
-        installed("0.9.0")
+        installed("0.10.0")   // older than 1.0.0, compared part by part
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
