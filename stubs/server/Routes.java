@@ -193,7 +193,7 @@ final class Routes {
             if (sort == 3 || sort == 4) list.sort(Comparator.comparingDouble(x -> (sort == 3 ? -1 : 1) * x.get("price").getAsDouble()));
             JsonArray out = new JsonArray();
             for (JsonElement x : page(new ArrayList<>(list), num(p, "page", 1), num(p, "limit", 10))) {
-                SellListingRoutes.exposed(x.getAsJsonObject());   // the seller's exposure statistics (J34)
+                SellListingRoutes.exposed(x.getAsJsonObject());   // the seller's exposure statistics
                 out.add(goods(db, x.getAsJsonObject()));
             }
             return out;

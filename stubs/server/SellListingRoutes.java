@@ -156,7 +156,7 @@ final class SellListingRoutes {
     }
 
 
-    /** Listing drafts (J21, J22): the form a game asks for, an existing listing to edit, submit. */
+    /** Listing drafts: the form a game asks for, an existing listing to edit, submit. */
     static void installRelease(BackendServer s) {
         JsonObject db = s.db;
         s.on("/api/getAddGoodsInfo", true, (p, u) -> form(game(db, p), List.of()));
@@ -297,7 +297,7 @@ final class SellListingRoutes {
     }
 
     /**
-     * Valuations (J31, J32): a game's form ("estimateForms" in the seed, by game id: foundationList,
+     * Valuations: a game's form ("estimateForms" in the seed, by game id: foundationList,
      * moduleList, "_base"), the estimate computed from the chosen values and options, the user's
      * reports ("estimates"), a report as a listing draft for one-key resell.
      */
@@ -393,7 +393,7 @@ final class SellListingRoutes {
     }
 
     /**
-     * The game's account service (spider paths, J23) stands in here: the seed's "gameAccounts" are
+     * The game's account service (spider paths) stands in here: the seed's "gameAccounts" are
      * the accounts it knows (camp id "userId", a WeChat scan's "code", a QQ login's "openid", and
      * their roles). A check first hands out a draft listing id (the user's "_drafts") with the
      * login page's address; a login or a camp id then answers that account's roles.
