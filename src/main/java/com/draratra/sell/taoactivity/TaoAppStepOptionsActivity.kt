@@ -229,8 +229,7 @@ class TaoAppStepOptionsActivity :
                     clMhyExample.visibility = View.GONE
                 }
                 mGameId?.let {
-                    // Only isKindHonor requests a single QR code on entry. Its result sets goodsId
-                    // and, for QQ accounts, opens the login dialog.
+                    // Only isKindHonor requests a single QR code on entry. Its result sets goodsId.
                     mViewModel.getSingleWzQrCode(it, accountType, goodsId.toString(), typeCheck)
                 }
                 if (accountType == 1) {
