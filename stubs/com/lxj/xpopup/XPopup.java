@@ -47,11 +47,6 @@ public class XPopup {
         public Builder atView(View v) { popupInfo.atView = v; return this; }
         public Builder setPopupCallback(SimpleCallback c) { popupInfo.xPopupCallback = c; return this; }
 
-        public Builder O000O0O0O0OOO00OOO0ff(boolean b) { popupInfo.isDestroyOnDismiss = b; return this; }
-        public Builder O000O0O0O0OOO0O0O0Off(boolean b) { popupInfo.autoOpenSoftInput = b; return this; }
-        public Builder O000O0O0O0OO00OOOO0ff(boolean b) { popupInfo.hasStatusBarShadow = b; return this; }
-        public Builder O000O0O0O0OO00OOO0Off(boolean b) { popupInfo.dismissOnTouchOutside = b; return this; }
-
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;

@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 /**
@@ -16,7 +16,7 @@ fun showDealBargainPriceCenterPop(
 ) {
     // Back press closes the popup but a touch outside does not, so the user leaves through a
     // button, back or the close icon.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(

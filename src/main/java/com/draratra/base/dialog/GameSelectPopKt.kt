@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.enums.PopupPosition
 
 import android.content.Context
@@ -15,8 +15,8 @@ import com.lxj.xpopup.core.BasePopupView
  */
 fun builderGameSelectPop(
     context: Context,
-    anchorView: View, gameSelectPop: GameSelectPop?,simpleCallback: PopupListener? = null){
-     var popupBuilder = PopupFactory.Builder(context).hasShadowBg(true)
+    anchorView: View, gameSelectPop: GameSelectPop?,simpleCallback: SimpleCallback? = null){
+     var popupBuilder = XPopup.Builder(context).hasShadowBg(true)
         .dismissOnTouchOutside(true).hasBlurBg(false).setPopupCallback(simpleCallback)
         .hasStatusBar(false)
         .popupPosition(PopupPosition.Bottom)
@@ -38,7 +38,7 @@ fun showGameSelectDialog(
 ){
     // Builds a new popup on every call, anchored below anchorView; touching outside it dismisses
     // it.
-    var popupBuilder = PopupFactory.Builder(context).hasShadowBg(true)
+    var popupBuilder = XPopup.Builder(context).hasShadowBg(true)
         .dismissOnTouchOutside(true).hasBlurBg(false)
         .hasStatusBar(false)
         .popupPosition(PopupPosition.Bottom)

@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -21,7 +21,7 @@ fun showProtectionListPop(
 ) {
     // Touching outside won't dismiss, so the pop closes through the close icon or a confirmed
     // selection. A new ProtectionListPop is built on every call.
-    PopupFactory.Builder(context).isDestroyOnDismiss(true)
+    XPopup.Builder(context).isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(
             ProtectionListPop(context).with(hasPay,list, listener)

@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -17,7 +17,7 @@ fun showProtectionTimeInputPop(
 ) {
     // The time is passed as a String. "0" or blank opens with an empty field. Outside touches
     // don't dismiss; only a valid value closes it.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(ProtectionTimeInputPop(context).with(time, listener))

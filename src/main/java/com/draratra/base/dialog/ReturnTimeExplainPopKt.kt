@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ fun showReturnTimeExplainPop(
     context: Context
 ) {
     // Dismiss on outside touch is off, so the close icon inside the pop is the way out.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(ReturnTimeExplainPop(context))

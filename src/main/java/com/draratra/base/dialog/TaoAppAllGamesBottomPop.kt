@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import com.draratra.base.bean.TaoAppGameListBean
 
 fun showAllGamesBottomPop(
@@ -10,7 +10,7 @@ fun showAllGamesBottomPop(
     computerGames: MutableList<TaoAppGameListBean>?,
     commonClickCallback: GamesClickCallback,
 ) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(

@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 fun showCancelPayDialog(
     context: Context,
@@ -9,7 +9,7 @@ fun showCancelPayDialog(
     title: String,
     cancelPayClickCallback: CancelPayClickCallback,
 ) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(

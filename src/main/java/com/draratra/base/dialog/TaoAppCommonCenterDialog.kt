@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 fun showCommonDialog(
     context: Context,
@@ -9,7 +9,7 @@ fun showCommonDialog(
     content: String,
     commonClickCallback: CommonClickCallback,
 ) {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
         .isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(

@@ -1,6 +1,6 @@
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 fun showConsultSelectDialog(
@@ -9,7 +9,7 @@ fun showConsultSelectDialog(
     consultSelectClickCallback: ConsultSelectClickCallback
 ) {
     // The back key closes the popup, but touching outside it does not.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(

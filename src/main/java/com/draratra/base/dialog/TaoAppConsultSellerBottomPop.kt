@@ -1,6 +1,6 @@
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 fun showConsultSellerBottomPop(
@@ -9,7 +9,7 @@ fun showConsultSellerBottomPop(
     consultSellClickCallback: ConsultSellerClickCallback
 ) {
     // Like the consult select dialog, it closes on back but not on an outside touch.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(ConsultSellerBottomPop(context).with(consultSellerTexts, consultSellClickCallback))

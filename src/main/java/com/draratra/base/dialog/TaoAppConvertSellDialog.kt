@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Back dismisses ConvertSellDialog, but a tap outside the dialog does not.
@@ -12,7 +12,7 @@ fun showConvertSellDialog(
     hasRecycle: Int,
     convertSellClickCallback: ConvertSellClickCallback
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppCopyWritingBean
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Back closes CopyWritingBottomPop for bean; tapping outside does not close it.
@@ -11,7 +11,7 @@ fun showCopyWritingBottomPop(
     context: Context,
     bean: TaoAppCopyWritingBean
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

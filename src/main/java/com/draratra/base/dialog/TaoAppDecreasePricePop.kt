@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.umeng.analytics.MobclickAgent
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Logs the "change price_click" event on every call, before the popup is built. Back closes it;
@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup as PopupFactory
  */
 fun showDecreasePricePop(context: Context, price:Float,listener: DecreasePricePop.DecreasePriceListener){
     MobclickAgent.onEvent(context, "change price_click")
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

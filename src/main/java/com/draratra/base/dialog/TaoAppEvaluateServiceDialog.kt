@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Passes oldContent to EvaluateServiceDialog. Back closes the dialog; tapping outside it does not.
@@ -11,7 +11,7 @@ fun showEvaluateServiceDialog(
     oldContent: String,
     evaluateServiceClickCallback: EvaluateServiceClickCallback
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

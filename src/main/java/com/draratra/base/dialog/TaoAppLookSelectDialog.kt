@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.Option
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows LookSelectDialog with these options and title. Back closes it; outside taps do not.
@@ -13,7 +13,7 @@ fun showLookSelectDialog(
     title: String,
     isGenShin: Boolean
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppPayTypeBean
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * goodsId and server come first with null defaults, so callers skipping them must name the later
@@ -18,7 +18,7 @@ fun showPayConfirmPop(
     payTypeList: MutableList<TaoAppPayTypeBean>,
     callBack: PayConfirmPop.PayTypeListener
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

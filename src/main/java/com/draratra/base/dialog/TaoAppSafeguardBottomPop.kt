@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppGoodsDetailBean
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the service assurance list. Back closes the popup; tapping outside does not.
@@ -11,7 +11,7 @@ fun showSafeguardBottomPop(
     context: Context,
     list: MutableList<TaoAppGoodsDetailBean.ServiceAssurance>
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

@@ -2,7 +2,7 @@ package com.draratra.base.dialog
 
 import android.content.Context
 import com.draratra.base.bean.TaoAppGoodsDetailBean
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the service assurance list under title. Back closes it; outside taps do not.
@@ -12,7 +12,7 @@ fun showServerGuardBottomPop(
     list: MutableList<TaoAppGoodsDetailBean.ServiceAssurance>,
     title: String
 ){
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)

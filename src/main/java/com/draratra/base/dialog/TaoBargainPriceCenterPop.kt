@@ -1,7 +1,7 @@
 package com.draratra.base.dialog
 
 import android.content.Context
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Passes price to BargainPriceCenterPop. Back closes it; outside taps do not.
@@ -11,7 +11,7 @@ fun showBargainPriceCenterPop(
     price: Float,
     listener: BargainPriceCenterPop.BidBargainPriceListener
 ){
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(BargainPriceCenterPop(context).with(

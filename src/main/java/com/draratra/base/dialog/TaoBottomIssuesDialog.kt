@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.draratra.base.R
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * A selected button gets the stroked background, an unselected one plain white; the text's
@@ -20,7 +20,7 @@ fun changeButton(cl: ConstraintLayout, text: TextView, isSelect: Boolean) {
 }
 
 fun showBottomIssuesDialog(context: Context, gameId: String, idList: List<Int>) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(BottomIssuesDialog(context).with(gameId, idList.toMutableList()))

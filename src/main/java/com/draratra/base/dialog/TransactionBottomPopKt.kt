@@ -2,7 +2,7 @@
 
 package com.draratra.base.dialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -14,7 +14,7 @@ fun showTransactionBottomPop(
     title: String
 ) {
     // Every call builds a new popup, and with() marks the last item of the passed list as the end.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .hasShadowBg(true)
         .isDestroyOnDismiss(false)
         .asCustom(

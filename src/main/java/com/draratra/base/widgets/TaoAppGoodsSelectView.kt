@@ -21,9 +21,9 @@ import com.draratra.base.listener.GoodsSelectChangeListener
 import com.draratra.base.listener.SortPopSelectListener
 import com.draratra.base.listener.ViewScrollCallBack
 
-import com.lxj.xpopup.XPopup as PopupBuilder
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
-import com.lxj.xpopup.enums.PopupPosition as EventBusManager
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.enums.PopupPosition
 
 //商品类型筛选view
 class TaoAppGoodsSelectView : LinearLayout {
@@ -122,11 +122,11 @@ class TaoAppGoodsSelectView : LinearLayout {
                     try {
                         // The popup is only built after the click listener reports its scroll has
                         // finished. With no AreaClickListener set, tapping does nothing.
-                        val mHelper = PopupBuilder.Builder(context)
+                        val mHelper = XPopup.Builder(context)
                             .hasShadowBg(true)
                             .isDestroyOnDismiss(false)
                             .dismissOnTouchOutside(false)
-                            .setPopupCallback(object : PopupCallback() {
+                            .setPopupCallback(object : SimpleCallback() {
                                 // On dismiss, a label still showing the default text goes back to
                                 // grey. A chosen sort stays highlighted with the down arrow.
                                 override fun onDismiss(popupView: BasePopupView?) {
@@ -140,7 +140,7 @@ class TaoAppGoodsSelectView : LinearLayout {
                                 }
                             })
                             .isRequestFocus(false)
-                            .popupPosition(EventBusManager.Bottom)
+                            .popupPosition(PopupPosition.Bottom)
                             .atView(cl_root_view)
                             .asCustom(mSortPop?.showPop(selectSortId))
                         if (mHelper.isShow) {

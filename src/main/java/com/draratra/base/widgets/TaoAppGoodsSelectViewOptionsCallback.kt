@@ -1,7 +1,7 @@
 package com.draratra.base.widgets
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import com.lxj.xpopup.core.BasePopupView
 import com.draratra.base.R
@@ -46,10 +46,10 @@ class TaoAppGoodsSelectViewOptionsCallback(
             }
         }
         // A new popup is built on every call, fed with the view's current selections.
-        PopupFactory.Builder(goodsSelectView.context)
+        XPopup.Builder(goodsSelectView.context)
             .hasShadowBg(true)
             .dismissOnTouchOutside(true)
-            .setPopupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                 }

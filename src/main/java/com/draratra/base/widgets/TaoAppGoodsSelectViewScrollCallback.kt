@@ -1,8 +1,8 @@
 package com.draratra.base.widgets
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.enums.PopupPosition as EventBusManager
-import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -21,10 +21,10 @@ class TaoAppGoodsSelectViewScrollCallback(
 ) : ViewScrollCallBack {
 
     override fun scrollFinish() {
-        val popAll = PopupFactory.Builder(goodsSelectView.context)
+        val popAll = XPopup.Builder(goodsSelectView.context)
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(true)
-                .setPopupCallback(object : SimplePopupCallback() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         //恢复原状
@@ -38,7 +38,7 @@ class TaoAppGoodsSelectViewScrollCallback(
                 })
                 .isDestroyOnDismiss(false)
                 .isDarkTheme(false)
-                .popupPosition(EventBusManager.Bottom)
+                .popupPosition(PopupPosition.Bottom)
                 .atView(clRootView)
                 .asCustom(
                         areaPop.showPop(

@@ -1,6 +1,6 @@
 package com.draratra.base.widgets
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 fun showSingleDataSelectDialog(
@@ -9,7 +9,7 @@ fun showSingleDataSelectDialog(
     listener: SingleDataSelectDialog.ConfirmListener
 ) {
     // Tapping outside dismisses the dialog, and no dimmed shadow is drawn behind it.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .hasShadowBg(false)
         .asCustom(SingleDataSelectDialog(context).with(list, title, listener))

@@ -1,7 +1,7 @@
 package com.draratra.home.activity
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.enums.PopupPosition as EventBusManager
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 import android.content.Context
 import android.content.Intent
@@ -489,12 +489,12 @@ class TaoAppSearchActivity :
             })
         }
 
-        val builder = PopupFactory.Builder(this@TaoAppSearchActivity)
+        val builder = XPopup.Builder(this@TaoAppSearchActivity)
             .hasShadowBg(true)
             .isDestroyOnDismiss(false)
             .enableDrag(false)
             .isRequestFocus(false)
-            .popupPosition(EventBusManager.Bottom)
+            .popupPosition(PopupPosition.Bottom)
             .atView(mBinding.titleLayout)
             .asCustom(gameSelectPop)
         // The same call toggles the picker: if it is showing it is dismissed, otherwise shown.

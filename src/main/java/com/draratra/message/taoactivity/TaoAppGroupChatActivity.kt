@@ -1,10 +1,9 @@
 package com.draratra.message.taoactivity
 
 import com.google.gson.Gson as JsonParser
-import com.lxj.xpopup.XPopup as PopupFactory
 import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.interfaces.SimpleCallback as DismissListener
-import com.lxj.xpopup.util.SmartGlideImageLoader as PopupImageLoader
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.draratra.base.help.glide.GlideEngine as ImageEngine
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -2749,7 +2748,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
     }
 
     private fun showImageDialog(url: String) {
-        PopupFactory.Builder(this).asImageViewer(null, url, PopupImageLoader()).show()
+        XPopup.Builder(this).asImageViewer(null, url, SmartGlideImageLoader()).show()
     }
 
     private fun showSelect(isShow: Boolean) {
@@ -2782,11 +2781,11 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
      */
     private fun showOfflinePop() {
         // No shadow, a tap outside closes it, and it slides in from the right.
-        val pop = PopupFactory.Builder(this)
+        val pop = XPopup.Builder(this)
             .dismissOnTouchOutside(java.lang.Boolean.TRUE)
             .hasShadowBg(false)
             .popupAnimation(PopupAnimation.TranslateFromRight)
-            .setPopupCallback(object : DismissListener() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     // The left-side open entry comes back on dismiss only while the writer is

@@ -2,9 +2,9 @@ package com.draratra.message.taoactivity
 
 import com.google.gson.Gson as JsonParser
 import com.yanzhenjie.permission.AndPermission as PopupFactory
-import com.lxj.xpopup.XPopup as Popups
-import com.lxj.xpopup.enums.PopupPosition as AttachPosition
-import com.lxj.xpopup.util.SmartGlideImageLoader as PreviewImageLoader
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.draratra.base.help.glide.GlideEngine as SelectorImageEngine
 
 import android.Manifest
@@ -141,7 +141,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
      * The first access creates the popup and shows it. Later accesses reuse the same instance.
      */
     internal val mLoading by lazy {
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .asLoading()
             .show()
@@ -871,12 +871,12 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     @SuppressLint("MissingPermission")
     private fun showServiceCardDialog() {
         // Each call builds a new popup. dialog stays null until serviceInfoValue has delivered.
-        val builder = Popups.Builder(this)
+        val builder = XPopup.Builder(this)
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .isViewMode(false)
             .isCenterHorizontal(false)
-            .popupPosition(AttachPosition.Top)
+            .popupPosition(PopupPosition.Top)
             .atView(mBinding.tvServiceVisitingCard)
 
         val dialog = mServiceInfoBean?.let { serviceInfo ->
@@ -904,20 +904,20 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
      * 弹出图片查看*/
     private fun showImageDialog(imgUrl: String) {
         // 查看大图片
-        Popups.Builder(this)
-            .asImageViewer(null, imgUrl, PreviewImageLoader())
+        XPopup.Builder(this)
+            .asImageViewer(null, imgUrl, SmartGlideImageLoader())
             .show()
     }
 
     /**
      * 弹出相关问题*/
     private fun showIssuesDialog() {
-        val popupView = Popups.Builder(this)
+        val popupView = XPopup.Builder(this)
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
             .isViewMode(false)
             .isCenterHorizontal(true)
-            .popupPosition(AttachPosition.Top)
+            .popupPosition(PopupPosition.Top)
             .atView(mBinding.tvRelatedIssues)
             .asAttachList(
                 mIssuesTextList.toMutableList().toTypedArray(), null,

@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 /**
@@ -12,7 +12,7 @@ fun showChangeConfirmDialog(
     content: String,
     listener: TaoAppChangeConfirmClickListener
 ) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(ChangeConfirmDialog(context).with(title, content, listener))

@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 fun showConfirmCloseDialog(
@@ -8,7 +8,7 @@ fun showConfirmCloseDialog(
     onSureClose: ((ConfirmCloseDialog) -> Unit)? = null
 ) {
     // Back press dismisses it, but an outside tap does not.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(

@@ -1,7 +1,7 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.enums.PopupAnimation as PopupAnimType
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import android.content.Context
 
 fun showGroupChatInfoDialog(
@@ -9,10 +9,10 @@ fun showGroupChatInfoDialog(
     info: String
 ) {
     // Slides in from the right; back press dismisses it, an outside tap does not.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
-        .popupAnimation(PopupAnimType.TranslateFromRight)
+        .popupAnimation(PopupAnimation.TranslateFromRight)
         .asCustom(GroupChatDrawerPopupView(context).with(info))
         .show()
 }

@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 /**
@@ -11,7 +11,7 @@ fun showInputPasswordDialog(
     listener: TaoAppInputPasswordListener
 ) {
     // Back press closes it; an outside tap is ignored.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(InputPasswordDialog(context).with(listener))

@@ -1,7 +1,7 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.enums.PopupAnimation as PopupAnimType
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import android.content.Context
 import com.draratra.base.bean.BusinessInfoBean
 import com.draratra.base.bean.ServiceInfoBean
@@ -15,10 +15,10 @@ fun showInfoDialog(
 ) {
     // Slides in from the right; back press dismisses it, an outside tap does not. business may be
     // null.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
-        .popupAnimation(PopupAnimType.TranslateFromRight)
+        .popupAnimation(PopupAnimation.TranslateFromRight)
         .asCustom(CustomDrawerPopupView(context).with(serviceInfo, business, isTop)
             .onClick2TopSwitch(onClickTopSwitch))
         .show()

@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import com.draratra.base.bean.GroupChatWaiterBean
 
@@ -10,7 +10,7 @@ fun showRemindMemberBottomPop(
     listener: RemindMemberBottomPop.RemindMemberSelectListener
 ) {
     // Drag is enabled; back press dismisses it, an outside tap does not.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .enableDrag(true)

@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import com.draratra.base.bean.ServiceInfoBean
  * Only the back key closes this dialog. Touching outside it keeps it open.
  */
 fun showServiceInfoDialog(context: Context, bean: ServiceInfoBean,groupId: String,orderno: String, waiterId: String) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(

@@ -1,6 +1,6 @@
 package com.draratra.message.widgets
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import com.draratra.message.taoactivity.TaoAppPeerChatViewModel
  * Touching outside closes the popup, and no dimmed background is drawn behind it.
  */
 fun showConsultGoodsBottomPop(context: Context, mViewModel: TaoAppPeerChatViewModel, commonClickCallback: GoodsSendCallback) {
-    PopupFactory
+    XPopup
         .Builder(context)
         .dismissOnTouchOutside(true)
         .hasShadowBg(false)

@@ -1,6 +1,6 @@
 package com.draratra.mine.taowidgets
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import com.draratra.base.bean.ReducePriceBuy
 
@@ -13,7 +13,7 @@ fun showReducePriceDialog(
     type: Int,
     reducePriceCallBack: ReducePriceCallBack
 ) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(

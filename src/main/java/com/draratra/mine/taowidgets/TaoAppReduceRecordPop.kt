@@ -1,6 +1,6 @@
 package com.draratra.mine.taowidgets
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import com.draratra.base.bean.TaoAppBargainLogBean
 
@@ -9,7 +9,7 @@ import com.draratra.base.bean.TaoAppBargainLogBean
  * popup.
  */
 fun showReduceRecordPop(context: Context, list: MutableList<TaoAppBargainLogBean>){
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnBackPressed(true)
         .dismissOnTouchOutside(false)
         .asCustom(

@@ -1,10 +1,10 @@
 package com.draratra.sell.taoactivity
 
-import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import com.lxj.xpopup.core.BasePopupView
 
-class AreaDialogDismissCallback : SimplePopupCallback() {
+class AreaDialogDismissCallback : SimpleCallback() {
     /**
      * Only delegates to the superclass and adds no handling of its own.
      */

@@ -1,12 +1,12 @@
 package com.draratra.sell.taoactivity
 
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 
 /**
- * Adds nothing to PopupCallback; on dismiss it only runs the base behaviour.
+ * Adds nothing to SimpleCallback; on dismiss it only runs the base behaviour.
  */
-class AreaDialogDismissListener : PopupCallback() {
+class AreaDialogDismissListener : SimpleCallback() {
 /**
  * 弹窗关闭时
  */

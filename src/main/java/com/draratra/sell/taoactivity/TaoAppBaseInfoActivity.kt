@@ -120,8 +120,8 @@ class TaoAppBaseInfoActivity : TaoBaseVMBActivity<TaoAppBaseInfoViewModel, Activ
             // Only mode 2 items open the option sheet.
             if (item.mode == 2) {
                 XPopup.Builder(mBinding.rvBaseInfo.getContext())
-                    .O000O0O0O0OOO00OOO0ff(true)
-                    .O000O0O0O0OOO0O0O0Off(false)
+                    .isDestroyOnDismiss(true)
+                    .autoOpenSoftInput(false)
                     .setPopupCallback(object : SimpleCallback() {
                         // The sheet is given item.itemValueList, so rows and progress are redrawn
                         // when it closes.
@@ -131,8 +131,8 @@ class TaoAppBaseInfoActivity : TaoBaseVMBActivity<TaoAppBaseInfoViewModel, Activ
                             changeProgress()
                         }
                     })
-                    .O000O0O0O0OO00OOOO0ff(false)
-                    .O000O0O0O0OO00OOO0Off(false)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(
                         item.name?.let { name ->
                             item.itemValueList?.let {

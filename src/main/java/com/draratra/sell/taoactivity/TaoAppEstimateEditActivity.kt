@@ -1,8 +1,8 @@
 package com.draratra.sell.taoactivity
 
 import com.google.gson.Gson as JsonConverter
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.interfaces.SimpleCallback as DismissCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
 
 import org.greenrobot.eventbus.EventBus as EventBusManager
@@ -863,8 +863,8 @@ class TaoAppEstimateEditActivity :
         if (gameSeverData == null) {
             ToastUtil.showTips("无法获取区服数据")
         } else if (areaPop != null) {
-            PopupFactory.Builder(this).hasShadowBg(true).dismissOnTouchOutside(false)
-                .setPopupCallback(object : DismissCallback() {
+            XPopup.Builder(this).hasShadowBg(true).dismissOnTouchOutside(false)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                     }
@@ -933,7 +933,7 @@ class TaoAppEstimateEditActivity :
     }
 
     private fun showOptionSubPop(data:Option) {
-        showEstimateOptionsSubBottomPop(mContext, data, object : DismissCallback() {
+        showEstimateOptionsSubBottomPop(mContext, data, object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView?) {
                 super.onDismiss(popupView)
                 valueAdapter.notifyDataSetChanged()
@@ -967,7 +967,7 @@ class TaoAppEstimateEditActivity :
         }
         list[position].also { foundation ->
             if (foundation.type == 2) {
-                showEstimateValuesBottomPop(mContext, foundation, object : DismissCallback() {
+                showEstimateValuesBottomPop(mContext, foundation, object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         updateSelectTypeView(position, foundation, list)

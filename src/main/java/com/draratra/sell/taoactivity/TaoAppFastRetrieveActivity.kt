@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupDismissListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.yanzhenjie.permission.AndPermission as PermissionRequester
 import app.glide.image.ImageSaver
 
@@ -177,7 +177,7 @@ class TaoAppFastRetrieveActivity : TaoBaseVMBActivity<TaoAppFastRetrieveViewMode
                     }
                 })
         }
-        builderGameSelectPop(mContext, anchorView, gameSelectPop, object : PopupDismissListener() {
+        builderGameSelectPop(mContext, anchorView, gameSelectPop, object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView?) {
                 super.onDismiss(popupView)
                 // Runs on every dismissal, including taps outside, to keep the arrow and flag in

@@ -1,8 +1,8 @@
 package com.draratra.sell.taoactivity
 
 import com.google.gson.Gson as JsonParser
-import com.lxj.xpopup.interfaces.SimpleCallback as SimplePopupCallback
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
 
 import org.greenrobot.eventbus.EventBus as EventBusManager
@@ -994,10 +994,10 @@ class TaoAppGameInfoActivity :
                     }
                 }
 
-                PopupFactory.Builder(this)
+                XPopup.Builder(this)
                     .isViewMode(false)
                     // 弹窗回调
-                    .setPopupCallback(object : SimplePopupCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
 
                         override fun onDismiss(popupView: BasePopupView?) {
                             super.onDismiss(popupView)

@@ -1,8 +1,8 @@
 package com.draratra.sell.taoactivity
 
 import com.google.gson.Gson as JsonParser
-import com.lxj.xpopup.XPopup.Builder as PopupBuilder
-import com.lxj.xpopup.interfaces.SimpleCallback as DismissListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
 import org.greenrobot.eventbus.EventBus as EventBusManager
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -254,10 +254,10 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         if (data.mode == 2) {
             //单/多选
             TaoAppUtil.hideKeyboard(mContext)
-            PopupBuilder(this)
+            XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(false)
-                .setPopupCallback(object : DismissListener() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         mAdapter.notifyDataSetChanged()
@@ -420,10 +420,10 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
             return
         }
         areaPop?.let {
-            PopupBuilder(this)
+            XPopup.Builder(this)
                 .isDestroyOnDismiss(false)
                 .autoOpenSoftInput(false)
-                .setPopupCallback(object : DismissListener() {})
+                .setPopupCallback(object : SimpleCallback() {})
                 .hasStatusBarShadow(false)
                 .asCustom(it.showPop(mSelectRegionId, mSelectServerId, gameSeverData!!))
                 .show()

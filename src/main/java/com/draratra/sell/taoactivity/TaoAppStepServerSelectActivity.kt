@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import com.lxj.xpopup.XPopup as PopupFactory
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import org.greenrobot.eventbus.EventBus as EventBusManager
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -613,8 +613,8 @@ class TaoAppStepServerSelectActivity :
         }
         val data = list[position]
         if (data.mode == 2) {
-            PopupFactory.Builder(this).isDestroyOnDismiss(true).autoOpenSoftInput(false)
-                .setPopupCallback(object : PopupListener() {
+            XPopup.Builder(this).isDestroyOnDismiss(true).autoOpenSoftInput(false)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         // The list is refreshed so the new choice shows, and the button is

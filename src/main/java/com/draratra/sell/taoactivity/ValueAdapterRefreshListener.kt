@@ -1,9 +1,9 @@
 package com.draratra.sell.taoactivity
 
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 
-class ValueAdapterRefreshListener(val activity: TaoAppEstimateEditActivity) : PopupCallback() {
+class ValueAdapterRefreshListener(val activity: TaoAppEstimateEditActivity) : SimpleCallback() {
     /**
      * 弹窗关闭时
      */

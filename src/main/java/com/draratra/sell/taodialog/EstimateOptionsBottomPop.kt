@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.interfaces.SimpleCallback as OnDismissListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -223,7 +223,7 @@ class EstimateOptionsBottomPop(context: Context) : BottomPopupView(context) {
         showEstimateOptionsSubBottomPop(
             context, option,
             object :
-                OnDismissListener() {
+                SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     mAdapter?.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import android.content.Context
  */
 fun showAccountExposureDialog(context: Context) {
     // The Back key closes it, but a touch outside does not.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .asCustom(AccountExposureDialog(context)).show()

@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -12,7 +12,7 @@ fun showCommitGameCenterPop(
         context: Context, hint: String, listener: CommitGamePop.GameValueListener
 ) {
     // hint and listener go straight to CommitGamePop. Only Back closes it, not an outside touch.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .asCustom(CommitGamePop(context).with(hint, listener))

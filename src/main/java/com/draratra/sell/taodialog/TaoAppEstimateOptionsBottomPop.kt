@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.content.Context
@@ -19,7 +19,7 @@ fun showEstimateOptionsBottomPop(
     // The keyboard does not push it up and dragging cannot dismiss it. It uses a 1000ms animation,
     // and simpleCallback gets the popup's lifecycle events. Given showSubPop, an option with
     // sub-items is handed to it in place of the pop's own sub popup.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .moveUpToKeyboard(false)

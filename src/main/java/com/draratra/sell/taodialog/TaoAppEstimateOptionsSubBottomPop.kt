@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.content.Context
@@ -15,7 +15,7 @@ fun showEstimateOptionsSubBottomPop(
         context: Context, option: Option, simpleCallback: SimpleCallback
 ) {
     // This is the same setup as the options popup, except dragging is left at the library default.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .moveUpToKeyboard(false)

@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 import android.content.Context
@@ -16,7 +16,7 @@ fun showEstimateValuesBottomPop(
 ) {
     // Picks are written into foundation's values and num while the popup is open, so
     // simpleCallback can read them from foundation.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .moveUpToKeyboard(false)

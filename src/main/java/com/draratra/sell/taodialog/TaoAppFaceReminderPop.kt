@@ -1,6 +1,6 @@
 package com.draratra.sell.taodialog
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 
 import android.content.Context
 
@@ -12,7 +12,7 @@ fun showFaceReminderPop(
         context: Context, listener: FaceReminderPop.DialogClickListener
 ) {
     // Both buttons call the listener and then close. Back closes it without calling the listener.
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)
             .asCustom(FaceReminderPop(context).with(listener))

@@ -1,6 +1,6 @@
 package com.draratra.sell.taopopup
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 /**
@@ -10,7 +10,7 @@ fun showBargainTypeSelectPop(
     context: Context,
     listener: BargainTypeSelectPop.SelectListener
 ) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .hasShadowBg(false)
         .asCustom(BargainTypeSelectPop(context).with(listener))

@@ -1,6 +1,6 @@
 package com.draratra.sell.taopopup
 
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import com.draratra.base.bean.TaoAppGameServerBean
 
@@ -13,7 +13,7 @@ fun showServerSelectPop(
     list: List<TaoAppGameServerBean>,
     listener: ServerSelectPop.ServerSelectedListener
 ) {
-    PopupFactory.Builder(context)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .hasShadowBg(false)
         .asCustom(ServerSelectPop(context).with(list, listener))
