@@ -1,6 +1,6 @@
 package com.draratra.taologin
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
 import android.os.Handler
@@ -110,9 +110,9 @@ class TaoAppLoginActivity :
             5,
             object : RongIMClient.ConnectCallback() {
                 override fun onSuccess(t: String?) {
-                    EventBusManager.getDefault()
+                    EventBus.getDefault()
                         .post(TaoAppEventBean("refresh_peer_message", true))
-                    EventBusManager.getDefault().post(
+                    EventBus.getDefault().post(
                         TaoAppEventBean("refresh_message", true)
                     )
                     finish()
@@ -183,7 +183,7 @@ class TaoAppLoginActivity :
                 CacheManager.setOaid(oaid)
             }
             BaseApplication.setHasUploadAction(false)
-            EventBusManager.getDefault()
+            EventBus.getDefault()
                 .post(TaoAppEventBean("is_login_success", true))
             // Login reached after a 401 error goes back to the main screen
             if (CacheManager.getIs401ErrorLogin()) {

@@ -2,7 +2,7 @@ package com.draratra.base.push
 
 import com.google.gson.Gson as JsonParser
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.os.Build
@@ -71,11 +71,11 @@ class GameIntentService : GTIntentService() {
                 when (data.type) {
                     "systemMsg" -> {
                         //系统消息，更新红点
-                        EventBusManager.getDefault().post(TaoAppEventBean("update_red_point", true))
+                        EventBus.getDefault().post(TaoAppEventBean("update_red_point", true))
                     }
                     "minePublish" -> {
                         //更新个人中心红点
-                        EventBusManager.getDefault().post(TaoAppEventBean("update_mine_red_point", true))
+                        EventBus.getDefault().post(TaoAppEventBean("update_mine_red_point", true))
                     }
                 }
             } catch (e: Exception) {

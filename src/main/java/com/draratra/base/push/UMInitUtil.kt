@@ -2,7 +2,7 @@ package com.draratra.base.push
 
 import com.google.gson.Gson as JsonParser
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 import android.app.Application
 import android.content.Context
@@ -121,11 +121,11 @@ object UMInitUtil {
                     // post a refresh event.
                     val notificationType = when (this.conversationType) {
                         Conversation.ConversationType.GROUP -> {
-                            EventBusManager.getDefault().post(TaoAppEventBean("refresh_message"))
+                            EventBus.getDefault().post(TaoAppEventBean("refresh_message"))
                             1
                         }
                         Conversation.ConversationType.PRIVATE -> {
-                            EventBusManager.getDefault().post(TaoAppEventBean("refresh_peer_message"))
+                            EventBus.getDefault().post(TaoAppEventBean("refresh_peer_message"))
                             2
                         }
                         else -> {0}

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.appbar.BR
 import manager.ActivityStack
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import com.igexin.sdk.PushManager
 import com.draratra.base.BaseApplication
 import com.draratra.base.R
@@ -123,8 +123,8 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                         UserManager.logout()
                         disconnectIMConnect()
                         CacheManager.setIsAgreePrivacy(false)
-                        EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", false))
-                        EventBusManager.getDefault().post(TaoAppEventBean("login", true))
+                        EventBus.getDefault().post(TaoAppEventBean("is_login_success", false))
+                        EventBus.getDefault().post(TaoAppEventBean("login", true))
                     }
                     "7002" -> {
                         // On the login screen only a tip is shown. The warning dialog's buttons
@@ -178,7 +178,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                 connectIMServer()
                 BaseApplication.setHasUploadAction(false)
                 CrashReport.initCrashReport(applicationContext,resources.getString(R.string.crash_key),false)
-                EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", true))
+                EventBus.getDefault().post(TaoAppEventBean("is_login_success", true))
                 if(CacheManager.getIs401ErrorLogin()){
                     CacheManager.setIs401ErrorLogin(false)
                     RouterManager.getInstance().openMainActivity(0, this@TaoBaseVMBActivity)
@@ -207,7 +207,7 @@ abstract class TaoBaseVMBActivity<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
         UserManager.logout()
         disconnectIMConnect()
         CacheManager.setIsAgreePrivacy(false)
-        EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", false))
+        EventBus.getDefault().post(TaoAppEventBean("is_login_success", false))
         RouterManager.getInstance().openMainActivity(4)
         finish()
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.appbar.BR
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import com.draratra.base.R
 import com.draratra.base.bean.TaoAppEventBean
 import com.draratra.base.help.CacheManager
@@ -90,8 +90,8 @@ abstract class TaoBaseVMBFragment<VM : TaoBaseViewModel, B : ViewDataBinding>(pr
                     UserManager.logout()
                     disconnectIMConnect()
                     CacheManager.setIsAgreePrivacy(false)
-                    EventBusManager.getDefault().post(TaoAppEventBean("is_login_success", false))
-                    EventBusManager.getDefault().post(TaoAppEventBean("login", true))
+                    EventBus.getDefault().post(TaoAppEventBean("is_login_success", false))
+                    EventBus.getDefault().post(TaoAppEventBean("login", true))
                 }
                 "7002" -> ToastUtil.showTips("您的账号由于违规已被平台停用，可在我的-账号申诉联系平台客服。")
             }

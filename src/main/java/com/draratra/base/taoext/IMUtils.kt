@@ -1,6 +1,6 @@
 package com.draratra.base.taoext
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -51,7 +51,7 @@ fun connectIMServer(listener: ConnectSuccessListener? = null) {
         }
 
         override fun onSuccess(userId: String?) {
-            EventBusManager.getDefault().post(TaoAppEventBean("rong_connect_success", true))
+            EventBus.getDefault().post(TaoAppEventBean("rong_connect_success", true))
             listener?.connectSuccess()
         }
 

@@ -2,7 +2,7 @@ package com.draratra.home.taofragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.draratra.base.bean.TaoAppEventBean
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 class ItemFragmentScrollListener(
     private val screenHeight: Int?,
@@ -15,9 +15,9 @@ class ItemFragmentScrollListener(
         screenHeight?.let {
             // Fires on every scroll callback, even when visibility is unchanged.
             if (fragment.getScrollYDistance() > it) {
-                EventBusManager.getDefault().post(TaoAppEventBean("is_show_top_view", true))
+                EventBus.getDefault().post(TaoAppEventBean("is_show_top_view", true))
             } else {
-                EventBusManager.getDefault().post(TaoAppEventBean("is_show_top_view", false))
+                EventBus.getDefault().post(TaoAppEventBean("is_show_top_view", false))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.draratra.home.taofragment
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -415,17 +415,17 @@ class TaoAppHomeItemFragment : TaoBaseVMBFragment<TaoAppHomeViewModel, FragmentH
 
     override fun onDestroyView() {
         // Pairs with the register call in initView.
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(eventBean: TaoAppEventBean) {
 
     }
 
     override fun initView() {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         arguments?.getString("gameId")?.let {
             mGameId = it
         }

@@ -5,8 +5,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.draratra.base.help.glide.GlideEngine as ImageEngine
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.ReceivedProfile
 import android.annotation.SuppressLint
@@ -2470,7 +2470,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
     /**
      * Delivered on the main thread because the handler drives the view model and its LiveData.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         when (bean.type) {
             "get_treaty_url" -> {
@@ -2511,7 +2511,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
 
         reConnectIM()
         //注册事件监听
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         // setTouchMsgListNullPlaceHideSoftBoard below reads mGroupChatAdapter, a lateinit; it must
         // be assigned before that call or the read throws UninitializedPropertyAccessException.
@@ -2541,7 +2541,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
         RongIMClient.setOnRecallMessageListener(null)
         // Mirrors the register call in initView; the dispatcher must not keep this finished
         // activity.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
 
         // The timer is null when no groupId was passed, hence the safe call.
         timer?.cancel()

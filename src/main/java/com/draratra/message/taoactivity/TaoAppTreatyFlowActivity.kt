@@ -14,7 +14,7 @@ import com.draratra.base.utils.TaoAppOnMultiClickListener
 import com.draratra.base.utils.ToastUtil
 import com.draratra.message.R
 import com.draratra.message.databinding.ActivityTreatyFlowBinding
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 换绑协议签订
@@ -63,7 +63,7 @@ class TaoAppTreatyFlowActivity :
         // this screen closes.
         mViewModel.treatyUrlValue.observe(this, Observer {
             it?.let {
-                EventBusManager.getDefault()
+                EventBus.getDefault()
                     .post(TaoAppEventBean("get_treaty_url", true))
                 ESignWebViewActivity.launch(this, it, "协议签订")
                 finish()

@@ -1,8 +1,8 @@
 package com.draratra.message.taofragment
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Intent
 
@@ -142,7 +142,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
     /**
      * 收到刷新消息
      * */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun getEvent(bean: TaoAppEventBean) {
         when (bean.type) {
             "refresh_peer_message" -> {
@@ -157,7 +157,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
     override fun initView() {
         // Paired with the unregister call in onDestroyView so events stop reaching a destroyed
         // view.
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
     }
 
@@ -232,7 +232,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
     }
 
     override fun onDestroyView() {
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -1,7 +1,7 @@
 package com.draratra.message.taofragment
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.draratra.base.bean.TaoAppEventBean
@@ -125,7 +125,7 @@ class TaoAppSystemNoticeFragment: TaoBaseVMBFragment<TaoAppSystemNoticeViewModel
             }
 
             // Sent after every load so the red point is checked again.
-            EventBusManager.getDefault().post(TaoAppEventBean("check_red_point",true))
+            EventBus.getDefault().post(TaoAppEventBean("check_red_point",true))
 
 
         }
@@ -134,7 +134,7 @@ class TaoAppSystemNoticeFragment: TaoBaseVMBFragment<TaoAppSystemNoticeViewModel
             mAdapter?.data?.get(updatePosition)?.is_read = "1"
             mAdapter?.notifyItemChanged(updatePosition)
 
-            EventBusManager.getDefault().post(TaoAppEventBean("check_red_point",true))
+            EventBus.getDefault().post(TaoAppEventBean("check_red_point",true))
 
         }
 
@@ -142,7 +142,7 @@ class TaoAppSystemNoticeFragment: TaoBaseVMBFragment<TaoAppSystemNoticeViewModel
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean){
         if(bean.type == "is_login_success"){
             val isLogin = bean.data as Boolean
@@ -158,7 +158,7 @@ class TaoAppSystemNoticeFragment: TaoBaseVMBFragment<TaoAppSystemNoticeViewModel
     }
 
     override fun initView() {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun lazyLoadData() {
@@ -181,7 +181,7 @@ class TaoAppSystemNoticeFragment: TaoBaseVMBFragment<TaoAppSystemNoticeViewModel
     }
 
     override fun onDestroyView() {
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

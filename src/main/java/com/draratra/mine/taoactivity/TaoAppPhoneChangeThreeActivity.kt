@@ -1,6 +1,6 @@
 package com.draratra.mine.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -133,7 +133,7 @@ class TaoAppPhoneChangeThreeActivity :
                 UserManager.saveImToken(it.rongcloud_token)
                 connectIMServer()
             }
-            EventBusManager.getDefault().post(TaoAppEventBean("is_login_success",true))
+            EventBus.getDefault().post(TaoAppEventBean("is_login_success",true))
             TaoAppPhoneChangeSuccessActivity.launch(this@TaoAppPhoneChangeThreeActivity)
         }
     }

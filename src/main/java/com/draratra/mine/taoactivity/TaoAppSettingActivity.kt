@@ -1,6 +1,6 @@
 package com.draratra.mine.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.content.Intent
@@ -114,7 +114,7 @@ class TaoAppSettingActivity : TaoBaseVMBActivity<TaoAppSettingViewModel, Activit
             CacheManager.setIsAgreePrivacy(false)
             // Only logout broadcasts the login-state event. Account cancellation finishes without
             // posting it.
-            EventBusManager.getDefault()
+            EventBus.getDefault()
                 .post(TaoAppEventBean("is_login_success", false))
             finish()
         }

@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +26,7 @@ class MyRetryActivity :
     private var page = 1
     private var mAdapter: TaoAppMyRetryAdapter? = null
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         mBinding.titleLayout.setTitleText("我的回收单")
         mBinding.smartRefreshLayout.setOnRefreshListener {
             refreshData()
@@ -93,7 +93,7 @@ class MyRetryActivity :
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         if (bean.type == "delete_retrieve_goods") {
             // The cast throws if this event carries anything other than a String.
@@ -120,7 +120,7 @@ class MyRetryActivity :
     override fun onDestroy() {
         // Unregistering here pairs with register in initView, so events stop reaching this
         // activity once it is destroyed.
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -114,9 +114,9 @@ class SelectGameReleaseFragment :
             }
             // Each host activity listens for its own event name.
             if (activity is TaoAppSelectGameReleaseActivity){
-                EventBusManager.getDefault().post(TaoAppEventBean("game_list_load_finish"))
+                EventBus.getDefault().post(TaoAppEventBean("game_list_load_finish"))
             }else if (activity is TaoAppReSelectGameActivity){
-                EventBusManager.getDefault().post(TaoAppEventBean("game_list_load_finish2"))
+                EventBus.getDefault().post(TaoAppEventBean("game_list_load_finish2"))
             }
         }
     }

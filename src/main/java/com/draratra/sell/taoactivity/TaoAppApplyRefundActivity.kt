@@ -23,7 +23,7 @@ import com.draratra.base.utils.ToastUtil
 import com.draratra.sell.R
 import com.draratra.sell.databinding.ActivityApplyRefundBinding
 import com.draratra.sell.taoadapter.TaoAppApplyFundReasonAdapter
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 申请退款页面
@@ -154,7 +154,7 @@ class TaoAppApplyRefundActivity :
             hideLoading()
             ActivityStack.getInstance()
                 .finishActivityOfClass(TaoAppOrderRepayActivity::class.java)
-            EventBusManager.getDefault().post(
+            EventBus.getDefault().post(
                 TaoAppEventBean(
                     "refresh_list",
                     status
@@ -168,7 +168,7 @@ class TaoAppApplyRefundActivity :
             ToastUtil.showTips("退款提交成功，客服将尽快审核")
             ActivityStack.getInstance()
                 .finishActivityOfClass(TaoAppOrderRepayActivity::class.java)
-            EventBusManager.getDefault().post(
+            EventBus.getDefault().post(
                 TaoAppEventBean(
                     "refresh_list",
                     status

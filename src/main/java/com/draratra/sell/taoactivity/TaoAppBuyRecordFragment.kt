@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -185,7 +185,7 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
     override fun lazyLoadData() {
         super.lazyLoadData()
         mViewModel.getConfig("after_sale_service")
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Status comes from the argument set by newInstance. When it is absent, it stays as the
         // empty string.
         arguments?.getString("orderStatus")?.let { mStatus = it }
@@ -273,7 +273,7 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
 
     override fun onDestroyView() {
         // Pairs with the register in lazyLoadData.
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -373,7 +373,7 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
         mViewModel.orderOperation(orderNo, action)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         // Reacts only to a refresh aimed at this fragment's status tab, and reloads just the last
         // operated order. bean.data must be a String, or the cast throws.

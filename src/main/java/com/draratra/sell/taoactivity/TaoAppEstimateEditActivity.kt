@@ -5,8 +5,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent
@@ -516,7 +516,7 @@ class TaoAppEstimateEditActivity :
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(it: TaoAppEventBean) {
         if (it.type == "base_info") {
             canClick()
@@ -1105,7 +1105,7 @@ class TaoAppEstimateEditActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         drawNotSelect = resources.getDrawable(R.mipmap.ic_unselect)
         drawSelect = resources.getDrawable(R.mipmap.ic_protection_check)
         mBinding.apply {
@@ -1168,7 +1168,7 @@ class TaoAppEstimateEditActivity :
 
     override fun onDestroy() {
         // Pairs with the register call in initView.
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
 
     }

@@ -5,8 +5,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.XPopup
 import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent
@@ -81,7 +81,7 @@ class TaoAppGameInfoActivity :
      * must also come first because it assigns the lateinit goodsBean.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         parseIntent()
         initData()
         initBaseInfoRecycle()
@@ -338,7 +338,7 @@ class TaoAppGameInfoActivity :
         // Guide price received: other screens get it by event, then the draft is saved and the
         // screen closes.
         mViewModel.guidePriceValue.observe(mContext) {
-            EventBusManager.getDefault().post(TaoAppEventBean("game_base_guide_price", it))
+            EventBus.getDefault().post(TaoAppEventBean("game_base_guide_price", it))
             inputBaseInfo()
         }
 
@@ -505,7 +505,7 @@ class TaoAppGameInfoActivity :
                 isFinishEdit = checkBaseInfo()
             }
             CacheManager.saveEditGoodsInfo(goodsBean)
-            EventBusManager.getDefault().post(
+            EventBus.getDefault().post(
                 TaoAppEventBean(
                     type = "game_base_info"
                 )
@@ -674,7 +674,7 @@ class TaoAppGameInfoActivity :
      * Results from other screens arrive here on the main thread. For "submit_qr_code", data must
      * be a SubmitWZQrCodeBean.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         when (bean.type) {
             "base_info" -> {
@@ -906,7 +906,7 @@ class TaoAppGameInfoActivity :
      * Unregistered here because initView registered this screen on the bus.
      */
     override fun onDestroy() {
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

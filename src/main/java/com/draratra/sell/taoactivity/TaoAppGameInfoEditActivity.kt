@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import manager.ActivityStack
 import com.draratra.base.help.glide.GlideEngine as ImageLoaderEngine
 
@@ -87,7 +87,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
     var userId: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         userId = UserManager.user?.id
         // goodsBean must be loaded before parseIntent, because gameType is derived from
         // goodsBean.game_id.
@@ -412,7 +412,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
      * Handles four event types: game info completed, guide price received, server reselected, and
      * game type reselected.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         if (bean.type == "game_base_info") {
             // Rereads the bean that the game info screen saved to the cache.
@@ -852,7 +852,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
     override fun onDestroy() {
         // Stops face verification polling so the timer does not outlive the screen.
         timer?.cancel()
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
     companion object {

@@ -3,7 +3,7 @@ package com.draratra.sell.taoactivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as O000O0O00OOO0OO0OO0ff_2
+import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
 import android.view.View
@@ -127,7 +127,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
 
     }
 
-    @O000O0O00OOO0OO0OO0ff_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         when (bean.type) {
             "refresh_issue" -> refreshData()

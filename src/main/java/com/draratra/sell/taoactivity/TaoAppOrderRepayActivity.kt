@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -965,7 +965,7 @@ class TaoAppOrderRepayActivity : TaoBaseVMBActivity<TaoAppOrderRepayViewModel, A
         mViewModel.operationValue.observe(this) {
             hideLoading()
             // Posts the order's last known status with "refresh_list" before closing this screen.
-            EventBusManager.getDefault().post(TaoAppEventBean("refresh_list", mBean?.order_status))
+            EventBus.getDefault().post(TaoAppEventBean("refresh_list", mBean?.order_status))
 
             finish()
 

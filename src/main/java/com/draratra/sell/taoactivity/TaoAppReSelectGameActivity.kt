@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -139,7 +139,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
                 // The cache is saved before the event is posted, so it already holds the new
                 // region and server when the event goes out.
                 CacheManager.saveEditGoodsInfo(goodsBean)
-                EventBusManager.getDefault().post(TaoAppEventBean("game_reselect_server"))
+                EventBus.getDefault().post(TaoAppEventBean("game_reselect_server"))
                 finish()
             } else {
                 mViewModel.getAddsGoodsInfo(mGameId!!)//游戏发生改变时,取得各种配置列表
@@ -190,12 +190,12 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
             CacheManager.saveEditGoodsInfo(goodsBean)
             // The event type differs from the same-game path ("game_reselect_server"), so
             // listeners can tell a game change from a region or server change.
-            EventBusManager.getDefault().post(TaoAppEventBean("game_reselect_type"))
+            EventBus.getDefault().post(TaoAppEventBean("game_reselect_type"))
             finish()
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         if (bean.type == "game_list_load_finish2") {
             fragments.forEach {
@@ -205,7 +205,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The fields start from the cached goods. setGameInfo later overwrites them, and tvNext
         // compares them with goodsBean.
         goodsBean = CacheManager.getEditGoodsInfo()
@@ -228,7 +228,7 @@ class TaoAppReSelectGameActivity : TaoBaseVMBActivity<SelectGameReleaseViewModel
     override fun onDestroy() {
         mediator?.detach()
         mBinding.viewPager.unregisterOnPageChangeCallback(changeCallback)
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

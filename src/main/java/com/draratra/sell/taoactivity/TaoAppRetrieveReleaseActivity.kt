@@ -4,8 +4,8 @@ import com.google.gson.Gson as JsonParser
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent
@@ -87,7 +87,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         parseIntent()
         TaoAppOssUploadImage().initOss()
         initImageList(maxImgAccount, mImgList, TaoImageAdapter())
@@ -574,7 +574,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         if (bean.type == "base_info") {
             canClick()
@@ -582,7 +582,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
     }
 
     override fun onDestroy() {
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

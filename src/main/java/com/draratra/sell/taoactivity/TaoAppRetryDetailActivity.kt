@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent
@@ -67,7 +67,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
         }
         mViewModel.deleteRetrieveValue.observe(mContext) {
             //删除回收登记
-            EventBusManager.getDefault().post(TaoAppEventBean("delete_retrieve_goods", retrieve_id))
+            EventBus.getDefault().post(TaoAppEventBean("delete_retrieve_goods", retrieve_id))
             finish()
         }
         mViewModel.retryDetailValue.observe(mContext) {
@@ -142,7 +142,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         when (bean.type) {
             "retry_group_msg_read" -> {
@@ -155,7 +155,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
     override fun initView(savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroy, so the read event refreshes
         // only a live page.
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         retrieve_id = intent.getStringExtra("retrieve_id")
         num = intent.getIntExtra("num", 0)
         // Both requests need an id; without one the screen keeps its empty views.
@@ -238,7 +238,7 @@ class TaoAppRetryDetailActivity : TaoBaseVMBActivity<RetryDetailViewModel, Activ
 
     override fun onDestroy() {
         // Unregister before super so no event reaches a page that is being torn down.
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -172,7 +172,7 @@ class TaoAppSelectGameReleaseActivity :
     private var gameId: String? = null
     private var goodsId: String? = null
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         intent.getStringExtra("reportId")?.let {
             reportId = it
         }
@@ -241,7 +241,7 @@ class TaoAppSelectGameReleaseActivity :
     private var mDialog: TaoAppProcessDialog? = null
     private var processList: MutableList<TaoAppLibertyConfigBean> = mutableListOf()
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         // goodsId takes priority over reportId. Only when both are empty is a fresh bean built
         // locally. Otherwise the fragments are filled once the fetched bean arrives through
@@ -338,7 +338,7 @@ class TaoAppSelectGameReleaseActivity :
         // registration are all released before super.onDestroy.
         mediator!!.detach()
         mBinding.viewPager.unregisterOnPageChangeCallback(changeCallback)
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

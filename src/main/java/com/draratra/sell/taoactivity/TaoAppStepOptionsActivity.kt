@@ -4,8 +4,8 @@ import com.google.gson.Gson as JsonParser
 import common.widget.dialog.web.QQLoginWebDialog
 import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
 
-import org.greenrobot.eventbus.EventBus as EventBusCenter
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -134,7 +134,7 @@ class TaoAppStepOptionsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        EventBusCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         intent.getStringExtra("gameName")?.let {
             gameName = it
         }
@@ -2038,7 +2038,7 @@ class TaoAppStepOptionsActivity :
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         // Results from the account-check page arrive as events, and this receiver is registered in
         // initView and unregistered in onDestroy.
@@ -2297,7 +2297,7 @@ class TaoAppStepOptionsActivity :
     override fun onDestroy() {
         // Stops the face-verification polling so it does not outlive the page.
         timer?.cancel()
-        EventBusCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

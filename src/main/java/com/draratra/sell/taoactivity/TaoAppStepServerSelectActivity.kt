@@ -3,8 +3,8 @@ package com.draratra.sell.taoactivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
 import android.content.Intent
@@ -68,7 +68,7 @@ class TaoAppStepServerSelectActivity :
     private var mServerAdapter: TaoAppServerSelectAdapter? = null
     var campIdBean: StepOne? = null
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Clears cached edit data so values from an earlier listing never show up here. onDestroy
         // clears it again.
         CacheManager.saveEditGoodsInfo(EditGoodsInfoBean())
@@ -289,7 +289,7 @@ class TaoAppStepServerSelectActivity :
      * A "base_info" event means item values changed elsewhere, so the button state is
      * re-evaluated.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(event: TaoAppEventBean) {
         if (event.type == "base_info") {
             canClick()
@@ -299,7 +299,7 @@ class TaoAppStepServerSelectActivity :
 
     override fun onDestroy() {
         CacheManager.saveEditGoodsInfo(EditGoodsInfoBean())
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

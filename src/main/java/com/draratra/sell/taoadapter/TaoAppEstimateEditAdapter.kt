@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.draratra.base.bean.Foundation
 import com.draratra.base.bean.TaoAppEventBean
 import com.draratra.sell.R
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The item type of each Foundation picks one of the two layouts registered here: 1 for a numeric
@@ -63,7 +63,7 @@ class TaoAppEstimateEditAdapter : BaseMultiItemQuickAdapter<Foundation, BaseView
                         } else{
                             item.num=0
                         }
-                        EventBusManager.getDefault().post(TaoAppEventBean("base_info", true))
+                        EventBus.getDefault().post(TaoAppEventBean("base_info", true))
                     }
                 }
                 etInput.addTextChangedListener(watcher)

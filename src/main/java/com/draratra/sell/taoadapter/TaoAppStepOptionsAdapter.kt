@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.draratra.base.bean.AddsGoodsInfoBean
 import com.draratra.base.bean.TaoAppEventBean
 import com.draratra.sell.R
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Multi-type rows: type 1 is a free-text or number input bound to the first value entry, and type
@@ -117,7 +117,7 @@ class TaoAppStepOptionsAdapter :
                             it[0].value = s.toString().replace(" ", "")
                         }
                         // Every edit posts a "base_info" event.
-                        EventBusManager.getDefault()
+                        EventBus.getDefault()
                             .post(TaoAppEventBean("base_info", true))
                     }
 

@@ -1,7 +1,7 @@
 package com.draratra.home.activity.taogoods
 
-import org.greenrobot.eventbus.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.draratra.base.widgets.AppBarStateChangeListener
 
 import android.os.Bundle
@@ -68,7 +68,7 @@ class TaoAppGoodsKindActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // A missing extra leaves the empty-string default in place.
         intent?.run {
             getStringExtra("title")?.run {
@@ -293,7 +293,7 @@ class TaoAppGoodsKindActivity :
     override fun onDestroy() {
         mediator?.detach()
         mBinding.viewPager.unregisterOnPageChangeCallback(changeCallback)
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -376,7 +376,7 @@ class TaoAppGoodsKindActivity :
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(bean: TaoAppEventBean) {
         // Only "is_show_search" is handled. It focuses the search box and opens the keyboard on
         // the main thread.

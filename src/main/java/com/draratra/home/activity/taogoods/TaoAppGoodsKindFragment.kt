@@ -1,6 +1,6 @@
 package com.draratra.home.activity.taogoods
 
-import org.greenrobot.eventbus.EventBus as O000O0O00OO0OO0O0OOff_2
+import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -478,7 +478,7 @@ class TaoAppGoodsKindFragment :
                         animation = outAnimation
                         isVisible = false
                     }
-                    O000O0O00OO0OO0O0OOff_2.getDefault()
+                    EventBus.getDefault()
                         .post(TaoAppEventBean("is_show_search", true))
                     MobclickAgent.onEvent(mContext, "game_page_search_tips_click")
                 }
@@ -518,7 +518,7 @@ class TaoAppGoodsKindFragment :
     }
 
     override fun onDestroyView() {
-        O000O0O00OO0OO0O0OOff_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
