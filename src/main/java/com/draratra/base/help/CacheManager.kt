@@ -1,6 +1,6 @@
 package com.draratra.base.help
 
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.draratra.base.bean.AddsGoodsInfoBean
 import com.draratra.base.bean.EditGoodsInfoBean
 import com.draratra.base.bean.TaoAppGoodsDetailBean
@@ -153,7 +153,7 @@ object CacheManager {
      * back.
      */
     fun saveSensitiveWord(list: List<String>?): Boolean {
-        val toJson = JsonConverter().toJson(list)
+        val toJson = Gson().toJson(list)
         return mmkv.encode(SENSITIVE_WORD, toJson)
     }
 
@@ -165,7 +165,7 @@ object CacheManager {
         if (string.isNullOrBlank()) return null
         var list: List<String>?
         try {
-            list = JsonConverter().fromJson(string, List::class.java) as MutableList<String>;
+            list = Gson().fromJson(string, List::class.java) as MutableList<String>;
         } catch (e : Exception){
             e.printStackTrace()
             list = null;

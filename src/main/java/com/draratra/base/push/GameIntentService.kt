@@ -1,6 +1,6 @@
 package com.draratra.base.push
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import org.greenrobot.eventbus.EventBus
 
@@ -67,7 +67,7 @@ class GameIntentService : GTIntentService() {
             // A payload that fails to parse is logged and dropped; jump types other than the two
             // below are ignored.
             try {
-                val data: PushMessageInfo.JumpInfoBean = JsonParser().fromJson(this, PushMessageInfo::class.java).jump_info
+                val data: PushMessageInfo.JumpInfoBean = Gson().fromJson(this, PushMessageInfo::class.java).jump_info
                 when (data.type) {
                     "systemMsg" -> {
                         //系统消息，更新红点
@@ -90,7 +90,7 @@ class GameIntentService : GTIntentService() {
     override fun onNotificationMessageClicked(context: Context?, msg: GTNotificationMessage?) {
         msg?.payload?.apply {
             try {
-                val data = JsonParser().fromJson(this, PushMessageInfo::class.java).jump_info
+                val data = Gson().fromJson(this, PushMessageInfo::class.java).jump_info
                 // Without a context, no navigation happens.
                 context?.let {
                     var type = data.type

@@ -1,6 +1,6 @@
 package com.draratra.base.push
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import org.greenrobot.eventbus.EventBus
 
@@ -92,7 +92,7 @@ object UMInitUtil {
                         if (this.content?.extra.isNullOrEmpty()) {
                             content = ""
                         } else {
-                            val msgExt = JsonParser().fromJson(this.content?.extra, PeerMessageExtra::class.java)
+                            val msgExt = Gson().fromJson(this.content?.extra, PeerMessageExtra::class.java)
                             content = msgExt?.userInfo?.fromNick + ":" + (this.content as TextMessage).content
                         }
                     }

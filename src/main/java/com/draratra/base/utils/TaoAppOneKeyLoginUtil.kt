@@ -1,6 +1,6 @@
 package com.draratra.base.utils
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import android.content.Context
 import android.graphics.Color
@@ -40,7 +40,7 @@ class TaoAppOneKeyLoginUtil{
             }
 
             override fun onTokenFailed(response: String?) {
-                val tokenErrorBean = JsonParser().fromJson(response, TaoAppTokenBean::class.java)
+                val tokenErrorBean = Gson().fromJson(response, TaoAppTokenBean::class.java)
                 when (tokenErrorBean.code) {
                     "700000" -> {
                         quitPage()

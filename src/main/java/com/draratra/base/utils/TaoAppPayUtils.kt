@@ -1,6 +1,6 @@
 package com.draratra.base.utils
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import android.app.Activity
 import android.os.Handler
@@ -18,7 +18,7 @@ object TaoAppPayUtils {
     private val mHandler = Handler()
 
     fun gotoWxMini(activity: Activity?, miniId: String?, path: String?, orderNo: String, is_protection_type: String, payOrderType: Int) {
-        val off = JsonParser()
+        val off = Gson()
         val miniParamsBean = TaoAppMiniParamsBean(UserManager.getToken(), orderNo, TaoAppUtil.getWalleChannel(),
                 TaoAppConfigUtils().getConfigValue("productType") as String, is_protection_type, payOrderType)
         val jsonTxt: String = off.toJson(miniParamsBean)

@@ -1,6 +1,6 @@
 package com.draratra.message.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import androidx.databinding.ViewDataBinding
 
@@ -74,7 +74,7 @@ abstract class TaoAppBaseChatActivity<VM : TaoBaseViewModel, B : ViewDataBinding
             val mFields = (it.content as TaoAppNormalMessage).msgFields
             if (mFields != null) {
                 val mResultBean =
-                    JsonParser().fromJson(mFields.content, TaoAppSaleCardMessageBean::class.java)
+                    Gson().fromJson(mFields.content, TaoAppSaleCardMessageBean::class.java)
                 val sales_id = mResultBean.sales_id
                 // Without a sales_id nothing happens: no analytics event, no navigation, and this
                 // screen stays open.
@@ -91,7 +91,7 @@ abstract class TaoAppBaseChatActivity<VM : TaoBaseViewModel, B : ViewDataBinding
             val content = (it.content as TaoAppSaleCardMessage).content
             if (content != null) {
                 val mResultBean =
-                    JsonParser().fromJson(content, TaoAppSaleCardMessageBean::class.java)
+                    Gson().fromJson(content, TaoAppSaleCardMessageBean::class.java)
                 val sales_id = mResultBean.sales_id
                 if (sales_id != null) {
                     saleCardClickEvent()

@@ -1,6 +1,5 @@
 package com.draratra.message.taoactivity
 
-import com.google.gson.Gson as JsonParser
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -591,7 +590,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                 when (normalMessage.msgType) {
                     "CUS:EvaluateMsg" -> {
                         val msgFields = normalMessage.msgFields
-                        if (msgFields != null && JsonParser().fromJson(
+                        if (msgFields != null && Gson().fromJson(
                                 msgFields.extra,
                                 PeerMessageExtra::class.java
                             ).evaluate_user_id == UserManager.user!!.id
@@ -1151,7 +1150,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                                 }
                                 "CUS:EvaluateMsg" -> {
                                     val imEvaluateMessage = it.content as TaoAppEvaluateMessage
-                                    val bean = JsonParser().fromJson(
+                                    val bean = Gson().fromJson(
                                         imEvaluateMessage.extras,
                                         PeerMessageExtra::class.java
                                     )
@@ -1217,7 +1216,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                 ""
             ), GroupExtraBean(mDetail?.title, mDetail?.game_icon)
         )
-        return JsonParser().toJson(extra)
+        return Gson().toJson(extra)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -2279,7 +2278,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                 ),
                 GroupExtraBean(mDetail?.title, mDetail?.game_icon)
         )
-        textMessage.extra = JsonParser().toJson(peerMessageExtra)
+        textMessage.extra = Gson().toJson(peerMessageExtra)
 
         val message: Message = Message.obtain(targetId, Conversation.ConversationType.GROUP, textMessage)
         postNormalMessage(message,object : IRongCallback.ISendMessageCallback {
@@ -2366,7 +2365,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
                 GroupExtraBean(mDetail?.title, mDetail?.game_icon, groupArea),
                 type
         )
-        informationMessage.extra = JsonParser().toJson(peerMessageExtra)
+        informationMessage.extra = Gson().toJson(peerMessageExtra)
 
         val message: Message = Message.obtain(targetId, Conversation.ConversationType.GROUP, informationMessage)
         postNormalMessage(message, object : IRongCallback.ISendMessageCallback {
@@ -2455,9 +2454,9 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
     }
 
     private fun setMsgRead(extra: String, message: Message) {
-        val JsonParser = JsonParser()
+        val gson = Gson()
         // If fromJson returns null, no read receipt response is sent.
-        val peerMessageExtra = JsonParser.fromJson<PeerMessageExtra>(extra, PeerMessageExtra::class.java)
+        val peerMessageExtra = gson.fromJson<PeerMessageExtra>(extra, PeerMessageExtra::class.java)
         peerMessageExtra?.let {
             // A response is sent only when the sender's extra explicitly asks for a read receipt.
             if (it.readReceipt == "readReceipt") {

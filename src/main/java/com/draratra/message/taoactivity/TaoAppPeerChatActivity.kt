@@ -1,6 +1,6 @@
 package com.draratra.message.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.yanzhenjie.permission.AndPermission as PopupFactory
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
@@ -219,7 +219,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
             if (mPeerInfo == null||mPeerInfo.isNullOrEmpty()) {
                 mBinding.tvServiceName.text = mServiceInfoBean?.waiter_nickname
             } else {
-                val bean = JsonParser().fromJson(mPeerInfo, PeerMessageExtra::class.java)
+                val bean = Gson().fromJson(mPeerInfo, PeerMessageExtra::class.java)
                 if (bean.userInfo?.fromUid == UserManager.getUser()?.id) {
                     mBinding.tvServiceName.text = bean.userInfo?.toNick
                 } else {
@@ -504,13 +504,13 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                             if (it.objectName == "RC:IWNormalMsg") {
                                 val content: TaoAppCustomMessageContent? = (it.content as TaoAppNormalMessage).msgFields
                                 content?.let { bean ->
-                                    originBean = JsonParser().fromJson(bean.content, GoodsOrderCardBean::class.java)
+                                    originBean = Gson().fromJson(bean.content, GoodsOrderCardBean::class.java)
                                     RouterManager.getInstance().openOrderBuyDetailActivity(originBean.order_no, false, false)
                                 }
                             } else {
                                 val orderMessage = it.content as TaoAppGoodsOrderMessage
                                 if (!orderMessage.content.isNullOrEmpty()) {
-                                    originBean = JsonParser().fromJson(orderMessage.content, GoodsOrderCardBean::class.java)
+                                    originBean = Gson().fromJson(orderMessage.content, GoodsOrderCardBean::class.java)
                                     RouterManager.getInstance().openOrderBuyDetailActivity(originBean.order_no, false, false)
                                 }
                             }
@@ -521,13 +521,13 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                             if (it.objectName == "RC:IWNormalMsg") {
                                 val content: TaoAppCustomMessageContent? = (it.content as TaoAppNormalMessage).msgFields
                                 content?.let { bean ->
-                                    goodsBean = JsonParser().fromJson(bean.content, GoodsInfoCardBean::class.java)
+                                    goodsBean = Gson().fromJson(bean.content, GoodsInfoCardBean::class.java)
                                     RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, waiter_sales_id = goodsBean.saleId)
                                 }
                             } else {
                                 val goodsMessage = it.content as TaoAppGoodsInfoMessage
                                 if (!goodsMessage.content.isNullOrEmpty()) {
-                                    goodsBean = JsonParser().fromJson(goodsMessage.content, GoodsInfoCardBean::class.java)
+                                    goodsBean = Gson().fromJson(goodsMessage.content, GoodsInfoCardBean::class.java)
                                     RouterManager.getInstance().openGoodsDetailActivity(goodsBean.goods_id, waiter_sales_id = goodsBean.saleId)
                                 }
                             }
@@ -1199,7 +1199,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     /**
      * 发送订单信息*/
     private fun sendGoodsOrderMessage(goodsOrderMessage: GoodsOrderCardBean) {
-        val orderInfo = TaoAppGoodsOrderMessage.obtain(JsonParser().toJson(goodsOrderMessage), getMessageExtra())
+        val orderInfo = TaoAppGoodsOrderMessage.obtain(Gson().toJson(goodsOrderMessage), getMessageExtra())
         orderInfo.extras = getMessageExtra()
         postNormalMessage(Message.obtain(mTargetId, Conversation.ConversationType.PRIVATE, orderInfo), object : IRongCallback.ISendMessageCallback {
             override fun onAttached(m: Message) {
@@ -1228,7 +1228,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
      * 发送商品信息*/
     private fun sendGoodsInfoMessage(goodsInfoBean: GoodsInfoCardBean) {
         goodsInfoBean.goodsNum
-        val goodsInfo = TaoAppGoodsInfoMessage.obtain(JsonParser().toJson(goodsInfoBean), getMessageExtra())
+        val goodsInfo = TaoAppGoodsInfoMessage.obtain(Gson().toJson(goodsInfoBean), getMessageExtra())
         postNormalMessage(Message.obtain(mTargetId, Conversation.ConversationType.PRIVATE, goodsInfo), object : IRongCallback.ISendMessageCallback {
             override fun onAttached(m: Message) {
             }
@@ -1294,7 +1294,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
     private fun getMessageExtra(): String {
         // The extra carries both sides' profiles. toAvatar and toNick are null until service info
         // has loaded, and the group fields are empty for this private chat.
-        return JsonParser().toJson(
+        return Gson().toJson(
             PeerMessageExtra(
                 UserExtraBean(
                     fromAvatar = UserManager.getUser()?.avatar.toString(),

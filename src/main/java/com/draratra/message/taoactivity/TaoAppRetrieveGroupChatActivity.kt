@@ -1,6 +1,6 @@
 package com.draratra.message.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.draratra.base.help.glide.GlideEngine as ImageEngine
 import android.net.Uri
 import android.os.Bundle
@@ -211,7 +211,7 @@ class TaoAppRetrieveGroupChatActivity : TaoAppBaseChatActivity<TaoAppGroupChatVi
         }
     }
 
-    private fun getMessageExtra(): String = JsonParser().toJson(
+    private fun getMessageExtra(): String = Gson().toJson(
         PeerMessageExtra(
             UserExtraBean(UserManager.getUser()?.id.toString(), UserManager.getUser()?.nickname.toString(),
                 UserManager.getUser()?.avatar.toString(), "", "", ""),

@@ -1,6 +1,6 @@
 package com.draratra.message.taoadapter
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 import android.app.Activity
 import android.graphics.Color
@@ -111,7 +111,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
             var textMessage =
                 message.content as TaoAppEvaluateMessage
             var clientChatInfo =
-                JsonParser().fromJson(
+                Gson().fromJson(
                     textMessage.extras,
                     PeerMessageExtra::class.java
                 )
@@ -196,7 +196,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
 
                     clientChatInfo.tags = tagList
                     textMessage.extras =
-                        JsonParser().toJson(clientChatInfo)
+                        Gson().toJson(clientChatInfo)
                     message.content = textMessage
                     item.message = message
                     adapter.notifyItemChanged(position)
@@ -251,7 +251,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                         clientChatInfo.rating = rating
                         clientChatInfo.desc = ""
                         textMessage.extras =
-                            JsonParser().toJson(clientChatInfo)
+                            Gson().toJson(clientChatInfo)
                         message.content = textMessage
                         item.message = message
 
@@ -401,7 +401,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                 }
 
                 val peerChatInfo =
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         textMessage.extra,
                         PeerMessageExtra::class.java
                     )
@@ -461,7 +461,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
             // Without msgFields nothing on the card is bound.
             if (msgFields != null) {
                 var clientChatInfo =
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         msgFields.extra,
                         PeerMessageExtra::class.java
                     )
@@ -531,7 +531,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
 
                         clientChatInfo.tags = tagList
                         msgFields.extra =
-                            JsonParser().toJson(clientChatInfo)
+                            Gson().toJson(clientChatInfo)
                         normal.content = msgFields
                         message.content = normal
                         item.message = message
@@ -577,7 +577,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                             clientChatInfo.rating = rating
                             clientChatInfo.desc = ""
                             msgFields.extra =
-                                JsonParser().toJson(clientChatInfo)
+                                Gson().toJson(clientChatInfo)
                             normal.content = msgFields
                             message.content = normal
                             item.message = message
@@ -681,7 +681,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
 
                     // The card's avatar and name come from the content JSON and are bound before
                     // the extras check. The card still shows when the extras are missing.
-                    val bean = JsonParser().fromJson(msgFields.content, TaoAppSaleCardMessageBean::class.java)
+                    val bean = Gson().fromJson(msgFields.content, TaoAppSaleCardMessageBean::class.java)
                     if (bean != null) {
                         bean.avatar?.let {
                             TaoAppImageUtils.loadImageWithCircle(context, it, iv_sale_head)
@@ -695,7 +695,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                         return
                     }
                     val peerChatInfo: PeerMessageExtra =
-                        JsonParser().fromJson(msgFields.extra, PeerMessageExtra::class.java)
+                        Gson().fromJson(msgFields.extra, PeerMessageExtra::class.java)
 
                     if (!isMyself) {
 
@@ -746,7 +746,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                 // parsed either way.
                 if (if (saleCardMessage.extras == null) false else saleCardMessage.extras!!.isNotEmpty()) {
                     val extra: PeerMessageExtra =
-                        JsonParser().fromJson(saleCardMessage.extras, PeerMessageExtra::class.java)
+                        Gson().fromJson(saleCardMessage.extras, PeerMessageExtra::class.java)
 
                     if (!isMyself) {
 
@@ -761,7 +761,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                     }
                 }
 
-                val bean = JsonParser().fromJson(saleCardMessage.content, TaoAppSaleCardMessageBean::class.java)
+                val bean = Gson().fromJson(saleCardMessage.content, TaoAppSaleCardMessageBean::class.java)
                 if (bean != null) {
                     bean.avatar?.let {
                         TaoAppImageUtils.loadImageWithCircle(context, it, iv_sale_head)
@@ -825,7 +825,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                 }
 
                 val peerChatInfo =
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         textMessage.extra,
                         PeerMessageExtra::class.java
                     )
@@ -902,7 +902,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                 }
 
                 val peerChatInfo =
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         sightMessage.extra,
                         PeerMessageExtra::class.java
                     )

@@ -12,7 +12,7 @@ import com.draratra.base.widgets.TaoAppEvaluateMessage
 
 import io.rong.imlib.model.Message
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 /**
  * Dialog callback that writes the entered feedback into the view, the peer extras and the chat
@@ -39,7 +39,7 @@ class TaoAppEvaluateCustomerCallback(private val feedbackView: TextView, private
         chatInfo.desc = desc
         // Serialize only after desc is assigned, or the stored extras keep the previous
         // description.
-        evaluateMessage.extras = JsonParser().toJson(chatInfo)
+        evaluateMessage.extras = Gson().toJson(chatInfo)
         message.content = evaluateMessage
         item.message = message
     }

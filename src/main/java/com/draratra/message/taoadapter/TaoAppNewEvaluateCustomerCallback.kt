@@ -13,7 +13,7 @@ import com.draratra.base.widgets.TaoAppNormalMessage
 
 import io.rong.imlib.model.Message
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 /**
  * The extras live in a custom content nested inside a normal message, which is nested in the chat
@@ -37,7 +37,7 @@ class TaoAppNewEvaluateCustomerCallback(private val feedbackView: TextView, priv
         feedbackView.text = desc
         chatInfo.desc = desc
         // Serialized after desc is assigned so the extras JSON carries the new description.
-        customContent.extra = JsonParser().toJson(chatInfo)
+        customContent.extra = Gson().toJson(chatInfo)
         // Rebuild the chain from inner to outer: custom content into normal message, into message,
         // into the item.
         normalMessage.content = customContent

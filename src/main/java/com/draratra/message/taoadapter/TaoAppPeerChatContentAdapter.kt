@@ -1,6 +1,6 @@
 package com.draratra.message.taoadapter
 
-import com.google.gson.Gson as O000O0O00OO0OOO0O0Off
+import com.google.gson.Gson
 
 import android.app.Activity
 import android.text.TextUtils
@@ -73,7 +73,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
             val messageContent = message.content as TaoAppGoodsInfoMessage
             val content = messageContent.content
             // The parse result is nullable, so every field below is read through a safe call.
-            val cardContent = O000O0O00OO0OOO0O0Off().fromJson(content, GoodsInfoCardBean::class.java)
+            val cardContent = Gson().fromJson(content, GoodsInfoCardBean::class.java)
             if (isMyself) {
                 showMyIconAndName(holder)
                 // Only SentStatus.READ counts as read. Every other status, including SENT or
@@ -88,7 +88,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
                 // extras is non-empty.
                 if (!TextUtils.isEmpty(messageContent.extras)) {
                     val extraBean =
-                        O000O0O00OO0OOO0O0Off().fromJson(messageContent.extras, PeerMessageExtra::class.java)
+                        Gson().fromJson(messageContent.extras, PeerMessageExtra::class.java)
                     showOtherIconAndName(extraBean, holder)
                 }
             }
@@ -120,7 +120,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
         val message = item.message
         if (null != message) {
             val content = message.content as TaoAppGoodsOrderMessage
-            val cardContent = O000O0O00OO0OOO0O0Off().fromJson(content.content, GoodsOrderCardBean::class.java)
+            val cardContent = Gson().fromJson(content.content, GoodsOrderCardBean::class.java)
 
             holder.setText(R.id.tv_goods_content, cardContent?.goods_desc_simple)
             val userText = "订单编号：" + cardContent?.order_no
@@ -165,7 +165,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
             // With no msgFields, nothing beyond the send time is bound for this card.
             if (null != msgFields) {
                 val cardContent =
-                    O000O0O00OO0OOO0O0Off().fromJson(msgFields.content, GoodsInfoCardBean::class.java)
+                    Gson().fromJson(msgFields.content, GoodsInfoCardBean::class.java)
                 if (isMyself) {
                     showMyIconAndName(holder)
                     if (message.sentStatus == SentStatus.READ) {
@@ -176,7 +176,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
                 } else {
                     if (!TextUtils.isEmpty(msgFields.extra)) {
                         val extraBean =
-                            O000O0O00OO0OOO0O0Off().fromJson(msgFields.extra, PeerMessageExtra::class.java)
+                            Gson().fromJson(msgFields.extra, PeerMessageExtra::class.java)
                         showOtherIconAndName(extraBean, holder)
                     }
                 }
@@ -210,7 +210,7 @@ class TaoAppPeerChatContentAdapter(activity: Activity) : TaoAppChatContentAdapte
             val msgFields = messageContent.msgFields
             if (null != msgFields) {
                 val cardContent =
-                    O000O0O00OO0OOO0O0Off().fromJson(msgFields.content, GoodsOrderCardBean::class.java)
+                    Gson().fromJson(msgFields.content, GoodsOrderCardBean::class.java)
                 holder.setText(R.id.tv_goods_content, cardContent?.goods_desc_simple)
                 val userText = "订单编号：" + cardContent?.order_no
                 holder.setText(R.id.tv_order_num, userText)

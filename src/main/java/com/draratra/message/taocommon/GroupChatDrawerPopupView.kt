@@ -1,6 +1,6 @@
 package com.draratra.message.taocommon
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,7 +28,7 @@ class GroupChatDrawerPopupView(context: Context) : FullScreenPopupView(context) 
 
     override fun onCreate() {
         super.onCreate()
-        val bean = JsonParser().fromJson<GroupChatDetailInfo>(info, GroupChatDetailInfo::class.java)
+        val bean = Gson().fromJson<GroupChatDetailInfo>(info, GroupChatDetailInfo::class.java)
 
         //游戏名称
         val tvGameName = findViewById<TextView>(R.id.tv_game_name)

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -126,7 +126,7 @@ class TaoAPpSubmitRecycleSuccessActivity : TaoBaseVMBActivity<TaoAppSubmitSucces
                         //统计：回收-item点击 事件
                         MobclickAgent.onEvent(this@TaoAPpSubmitRecycleSuccessActivity, "retrieve_item_click", map)
                         // The detail screen receives the whole bean serialized as a JSON string.
-                        val json = JsonConverter().toJson(bean)
+                        val json = Gson().toJson(bean)
                         TaoAppRetrieveDetailActivity.launch(
                             this@TaoAPpSubmitRecycleSuccessActivity,
                             json

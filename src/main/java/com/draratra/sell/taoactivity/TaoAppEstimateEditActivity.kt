@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
@@ -884,7 +884,7 @@ class TaoAppEstimateEditActivity :
                 object : TaoAppOnMultiClickListener() {
                     override fun onMultiClick(v: View?) {
                         estimateEditBean?.let {
-                            val gson = JsonConverter()
+                            val gson = Gson()
                             val foundationListJson = gson.toJson(it.foundationList)
                             // Manual mode sends the manual modules. Auto mode sends the role-based
                             // modules when they are loaded and non-empty, and otherwise the manual

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.XPopup
 import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
@@ -377,7 +377,7 @@ class TaoAppGameInfoActivity :
                 try {
                     it.content?.let {
                         val guaranteeConfigBean =
-                            JsonParser().fromJson(
+                            Gson().fromJson(
                                 it,
                                 TaoAppGuaranteeConfigBean::class.java
                             )
@@ -651,7 +651,7 @@ class TaoAppGameInfoActivity :
     private fun submitGuidePrice() {
         var guideModuleList: String? = null
         var moduleList: String? = null
-        val parse = JsonParser()
+        val parse = Gson()
         goodsBean.gameItemMap?.stepOne?.let {
             guideModuleList = parse.toJson(it)
         }

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import app.glide.image.ImageSaver
 
 import android.content.Context
@@ -49,7 +49,7 @@ class TaoAppRetrieveDetailActivity : TaoBaseVMBActivity<TaoAppRetrieveDetailView
         val userData = intent.getStringExtra("userData")
         if(null != userData) {
             try {
-                mData = JsonParser().fromJson<TaoAppRetrieveListBean>(
+                mData = Gson().fromJson<TaoAppRetrieveListBean>(
                     userData,
                     TaoAppRetrieveListBean::class.java
                 )

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
@@ -126,7 +126,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         }
         mViewModel.realNameVerifyValue.observe(mContext){
             it.content?.let {
-                  groupAvoidBean = JsonParser().fromJson(it, GroupAvoidBean::class.java)
+                  groupAvoidBean = Gson().fromJson(it, GroupAvoidBean::class.java)
             }
         }
         mViewModel.goodsInfoValue.observe(mContext){
@@ -513,7 +513,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
         params.game_region_id = mSelectRegionId
         params.game_server_id = mSelectServerId
         params.game_id =  gameId!!.toInt()
-        val jsonParser = JsonParser()
+        val jsonParser = Gson()
         params.img_list = jsonParser.toJson(mImgList.filterIsInstance<String>() )
         if(is_tencent == 1){
             val imgUrl = mImgList2.filterIsInstance<String>()

@@ -1,6 +1,6 @@
 package com.draratra.sell.taoactivity
 
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import common.widget.dialog.web.QQLoginWebDialog
 import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
 
@@ -1941,7 +1941,7 @@ class TaoAppStepOptionsActivity :
         mViewModel.guaranteeValue.observe(this) {
             it.content?.let { content ->
                 try {
-                    val js = JsonParser()
+                    val js = Gson()
                     val data = js.fromJson(content, TaoAppGuaranteeConfigBean::class.java)
                     guaranteeConfigBean = data
 
