@@ -27,7 +27,7 @@ import com.draratra.base.taobase.TaoBaseVMBActivity
 import com.draratra.base.utils.TaoAppOnMultiClickListener
 import com.draratra.base.widgets.TaoAppHackyViewPager
 import app.glide.image.ImageSaver
-import com.yanzhenjie.permission.AndPermission as PermissionRequester
+import com.yanzhenjie.permission.AndPermission
 
 import java.util.Locale
 
@@ -106,7 +106,7 @@ class CustomImagePreviewActivity :
     private fun savePic(url: String?) {
         // If the permission is denied, nothing happens. A null url also does nothing, even when
         // the permission is granted.
-        PermissionRequester.with(mContext)
+        AndPermission.with(mContext)
             .runtime()
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .onGranted {

@@ -1,6 +1,6 @@
 package com.draratra.base.dialog
 
-import com.yanzhenjie.permission.AndPermission as PermissionRequester
+import com.yanzhenjie.permission.AndPermission
 import app.ui.appbar.dialog.CustomDialog
 import android.Manifest
 import android.app.Activity
@@ -75,7 +75,7 @@ class UpdateDialog(val activity: Activity, var bean: TaoAppVersionDataBean?) {
     }
 
     private fun showDownloadDialog() {
-        PermissionRequester.with(activity)
+        AndPermission.with(activity)
             .runtime()
             .permission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,7 +1,7 @@
 package com.draratra.message.taoactivity
 
 import com.google.gson.Gson
-import com.yanzhenjie.permission.AndPermission as PopupFactory
+import com.yanzhenjie.permission.AndPermission
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -882,7 +882,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
         val dialog = mServiceInfoBean?.let { serviceInfo ->
             TaoAppServiceCardDialog(this).with(serviceInfo, mTargetId!!).onClickQuickCall {
                 // The number is dialled only after CALL_PHONE is granted. A denial does nothing.
-                PopupFactory.with(this).runtime().permission(Manifest.permission.CALL_PHONE).onGranted { makeCall(serviceInfo.mobile) }.onDenied { }.start()
+                AndPermission.with(this).runtime().permission(Manifest.permission.CALL_PHONE).onGranted { makeCall(serviceInfo.mobile) }.onDenied { }.start()
             }
         }
         val popupView = builder.asCustom(dialog)

@@ -13,7 +13,7 @@ import com.draratra.base.bean.ServiceInfoBean
 import com.draratra.base.utils.TaoAppImageUtils
 import com.draratra.message.R
 import com.draratra.message.taoactivity.TaoAppComplainCustomerActivity
-import com.yanzhenjie.permission.AndPermission as PermissionRequester
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * Shows a service contact card and offers a phone call or a complaint form. with() must be called
@@ -65,7 +65,7 @@ class ServiceInfoDialog(context: Context) : CenterPopupView(context) {
         quickCall.setOnClickListener {
             // ACTION_CALL dials directly and needs CALL_PHONE, so the call starts only once the
             // permission is granted.
-            PermissionRequester.with(context)
+            AndPermission.with(context)
                 .runtime()
                 .permission(Manifest.permission.CALL_PHONE)
                 .onGranted { data ->

@@ -16,7 +16,7 @@ import com.draratra.base.utils.TaoAppOnMultiClickListener
 import com.draratra.mine.R
 import com.draratra.mine.databinding.ActivityMerchantBinding
 import app.glide.image.ImageSaver
-import com.yanzhenjie.permission.AndPermission as PermissionRequester
+import com.yanzhenjie.permission.AndPermission
 
 /**
  * 描述: 招商加盟
@@ -60,7 +60,7 @@ class TaoAppMerchantActivity :
         val activity = this
         // Long press saves the banner image once storage permissions are granted
         mBinding.ivContent.setOnLongClickListener {
-            PermissionRequester.with(activity)
+            AndPermission.with(activity)
                 .runtime()
                 .permission(
                     "android.permission.READ_EXTERNAL_STORAGE",

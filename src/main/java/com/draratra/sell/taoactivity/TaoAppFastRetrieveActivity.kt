@@ -1,7 +1,7 @@
 package com.draratra.sell.taoactivity
 
 import com.lxj.xpopup.interfaces.SimpleCallback
-import com.yanzhenjie.permission.AndPermission as PermissionRequester
+import com.yanzhenjie.permission.AndPermission
 import app.glide.image.ImageSaver
 
 import android.Manifest
@@ -131,7 +131,7 @@ class TaoAppFastRetrieveActivity : TaoBaseVMBActivity<TaoAppFastRetrieveViewMode
     }
 
     private fun savePic(url: String?) {
-        PermissionRequester.with(mContext)
+        AndPermission.with(mContext)
             .runtime()
             .permission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
