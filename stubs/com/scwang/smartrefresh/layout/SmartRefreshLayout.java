@@ -57,24 +57,6 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         return this;
     }
 
-    public RefreshLayout O000O0O0O0OO00OO0OOff() {
-        finishRefresh();
-        return this;
-    }
-
-    public RefreshLayout O000O0O0O0OO0OO0O0Off(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    public RefreshLayout O000O0O0OO0O00OOO0Off(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public RefreshLayout O000O0O0O0O0OO0OO0Off(boolean enabled) {
-        setEnableRefresh(enabled);
-        return this;
-    }
-
     /** The default header and footer: a spinner, hidden once there is no more data to load. */
     static class Spinner extends SimpleComponent implements RefreshHeader, RefreshFooter {
         private final ProgressBar bar;

@@ -61,9 +61,9 @@ class GameSelectPop(context: Context) : PartShadowPopupView(context) {
         }
         srlGameList = findViewById(R.id.srl_game_list)
         srlGameList?.run {
-            O000O0O0O0O0OO0OO0Off(false)
+            setEnableRefresh(false)
             // load the next page when scrolled to the end
-            O000O0O0O0OO0OO0O0Off {
+            setOnLoadMoreListener {
                 // page is raised before the request, so the matching setData sees a page above 1
                 // and appends.
                 page++

@@ -1,7 +1,7 @@
 package com.draratra.home.taofragment
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter as JsonParser
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener as MultiPurposeListener
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -264,9 +264,9 @@ class TaoHomeFragment :
         mViewModel.getVersionData()
 
         with(mBinding) {
-            srlHome.setOnMultiPurposeListener(object : MultiPurposeListener() {
+            srlHome.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
                 override fun onFooterMoving(
-                    footer: JsonParser,
+                    footer: RefreshFooter,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,

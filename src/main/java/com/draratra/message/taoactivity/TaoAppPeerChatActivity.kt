@@ -392,17 +392,17 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
             itemAnimator = null
         }
         mBinding.srlPeerRefresh.apply {
-            O000O0O0OO0O00OOO0Off {
+            setOnRefreshListener {
                 // A full last page means older history may still exist. The raw page size is
                 // counted, so messages with unhandled object names still count toward a full page.
                 if (mLastPageSize >= REQUEST_MSG_COUNT) {
                     getPeerChatMessageList()
                 } else {
-                    mBinding.srlPeerRefresh.O000O0O0O0OO00OO0OOff()
+                    mBinding.srlPeerRefresh.finishRefresh()
                 }
             }
 
-            O000O0O0O0OO0OO0O0Off {
+            setOnLoadMoreListener {
             }
         }
     }
@@ -604,7 +604,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                     mMessageList.clear()
                     mLastPageSize = list?.size ?: 0
                     mMineUnreadMessage.clear()
-                    mBinding.srlPeerRefresh.O000O0O0O0OO00OO0OOff()
+                    mBinding.srlPeerRefresh.finishRefresh()
                     if (list != null && list.isNotEmpty()) {
                         for (bean in list) {
                             // For an AI conversation, unread messages are marked READ on the

@@ -164,9 +164,9 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
     override fun lazyLoadData() {
         super.lazyLoadData()
         mBinding.serviceRefresh.apply {
-            O000O0O0O0O0OO0OO0Off(false)
+            setEnableRefresh(false)
             // The callback given here loads the page after the current timeStamp.
-            O000O0O0O0OO0OO0O0Off {
+            setOnLoadMoreListener {
                 getPeerChatConversationList(timeStamp)
             }
 

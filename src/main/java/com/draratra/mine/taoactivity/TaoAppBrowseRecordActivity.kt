@@ -52,7 +52,7 @@ class TaoAppBrowseRecordActivity : TaoBaseVMBActivity<TaoAppBrowseRecordViewMode
             // The branch is chosen by page at the moment the result arrives, not by the page that
             // was requested.
             if (page == 1) {
-                mBinding.smartRefreshLayout.O000O0O0O0OO00OO0OOff();
+                mBinding.smartRefreshLayout.finishRefresh();
                 mAdapter.setNewInstance(it)
             } else {
                 mBinding.smartRefreshLayout.finishLoadMore()

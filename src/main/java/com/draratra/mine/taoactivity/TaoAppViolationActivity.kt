@@ -57,7 +57,7 @@ class TaoAppViolationActivity : TaoBaseVMBActivity<TaoAppViolationViewModel,Acti
                     mBinding.srlViolation.visibility = View.VISIBLE
                     mBinding.llEmpty.visibility = View.GONE
                 }
-                mBinding.srlViolation.O000O0O0O0OO00OO0OOff()
+                mBinding.srlViolation.finishRefresh()
                 mAdapter.setNewInstance(datas)
             } else {
                 mBinding.srlViolation.finishLoadMore()
@@ -122,10 +122,10 @@ class TaoAppViolationActivity : TaoBaseVMBActivity<TaoAppViolationViewModel,Acti
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.getPayType()
         mBinding.titleLayout.setTitleText("违规处理")
-        mBinding.srlViolation.O000O0O0OO0O00OOO0Off {
+        mBinding.srlViolation.setOnRefreshListener {
             refreshData()
         }
-        mBinding.srlViolation.O000O0O0O0OO0OO0O0Off {
+        mBinding.srlViolation.setOnLoadMoreListener {
             loadData()
         }
         mBinding.rvViolation.layoutManager = LinearLayoutManager(this)

@@ -36,7 +36,7 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
             // A first page replaces the adapter data; when it is empty, the title action is
             // cleared and the go-estimate button is shown instead.
             if (page == 1){
-                mBinding.srlRecord.O000O0O0O0OO00OO0OOff()
+                mBinding.srlRecord.finishRefresh()
                 if (it.isNullOrEmpty()){
                     mBinding.titleLayout.setRightView("")
                     mBinding.tvGoEstimate.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
         mBinding.titleLayout.setTitleText("我的估号")
 
         mBinding.srlRecord.apply {
-            O000O0O0OO0O00OOO0Off { refreshData() }
-            O000O0O0O0OO0OO0O0Off { loadData() }
+            setOnRefreshListener { refreshData() }
+            setOnLoadMoreListener { loadData() }
         }
         mBinding.tvGoEstimate.setOnClickListener(object : TaoAppOnMultiClickListener(){
             override fun onMultiClick(v: View?) {
@@ -121,6 +121,6 @@ class TaoAppEstimateRecordListActivity : TaoBaseVMBActivity<TaoAppEstimateRecord
         super.requestError(msg)
         if (page > 1) page--
         mBinding.srlRecord.finishLoadMore()
-        mBinding.srlRecord.O000O0O0O0OO00OO0OOff()
+        mBinding.srlRecord.finishRefresh()
     }
 }

@@ -53,7 +53,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
             // Page 1 replaces the whole list and turns load-more back on, since an earlier short
             // page may have switched it off.
             if (page == 1) {
-                mBinding.issueRefresh.O000O0O0O0OO00OO0OOff()
+                mBinding.issueRefresh.finishRefresh()
                 mBinding.issueRefresh.setEnableLoadMore(true)
                 mAdapter.setNewInstance(it)
             } else {
@@ -256,10 +256,10 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
             }
         }
         mBinding.issueRefresh.run {
-            this.O000O0O0OO0O00OOO0Off {
+            this.setOnRefreshListener {
                 refreshData()
             }
-            this.O000O0O0O0OO0OO0O0Off {
+            this.setOnLoadMoreListener {
                 loadData()
             }
         }
@@ -365,7 +365,7 @@ class TaoAppIssueRecordFragment : TaoBaseVMBFragment<TaoAppIssueRecordViewModel,
         hideLoading()
         mBinding.issueRefresh.run {
             if (isLoading && page > 1) page--
-            this.O000O0O0O0OO00OO0OOff()
+            this.finishRefresh()
             this.finishLoadMore()
         }
     }

@@ -98,7 +98,7 @@ class TaoAppMyRetrieveActivity : TaoBaseVMBActivity<TaoAppMyRetrieveViewModel, A
             retrieveListValue.observe(mContext) { list ->
                 mAdapter?.let { adapter ->
                     if (page == 1) {
-                        mBinding.smartRefreshLayout.O000O0O0O0OO00OO0OOff()
+                        mBinding.smartRefreshLayout.finishRefresh()
                         mBinding.smartRefreshLayout.setEnableLoadMore(true)
                         adapter.setNewInstance(list?.toMutableList())
                     } else {
@@ -133,8 +133,8 @@ class TaoAppMyRetrieveActivity : TaoBaseVMBActivity<TaoAppMyRetrieveViewModel, A
                 }
             }
         })
-        mBinding.smartRefreshLayout.O000O0O0OO0O00OOO0Off { refreshData() }
-        mBinding.smartRefreshLayout.O000O0O0O0OO0OO0O0Off { loadData() }
+        mBinding.smartRefreshLayout.setOnRefreshListener { refreshData() }
+        mBinding.smartRefreshLayout.setOnLoadMoreListener { loadData() }
 
         mAdapter = TaoAppMyRetrieveAdapter().apply {
             setViewModel(this@TaoAppMyRetrieveActivity.mViewModel,this@TaoAppMyRetrieveActivity)

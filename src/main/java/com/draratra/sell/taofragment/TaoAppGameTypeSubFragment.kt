@@ -68,9 +68,9 @@ class TaoAppGameTypeSubFragment : TaoBaseVMBFragment<TaoAppGameTypeViewModel, Fr
             }
         }
         mBinding.gameRefresh.apply {
-            O000O0O0O0O0OO0OO0Off(false)
+            setEnableRefresh(false)
             // next page on load more
-            O000O0O0O0OO0OO0O0Off {
+            setOnLoadMoreListener {
                 // The page number goes up before the request, so the response is added as a new
                 // page.
                 page += 1

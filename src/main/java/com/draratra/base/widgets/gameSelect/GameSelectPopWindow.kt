@@ -77,8 +77,8 @@ class GameSelectPopWindow(activity: Activity, loadListener: LoadDataListener, se
             })
             
             srlGameList = inflate.findViewById(R.id.srl_game_list)
-            srlGameList?.O000O0O0O0O0OO0OO0Off(false)
-            srlGameList?.O000O0O0O0OO0OO0O0Off {
+            srlGameList?.setEnableRefresh(false)
+            srlGameList?.setOnLoadMoreListener {
                 // Asks for the following page of the current type; setData then appends since page
                 // exceeds 1.
                 page += 1
