@@ -31,7 +31,7 @@ public class SwipeMenuLayout extends ViewGroup {
         return viewCache;
     }
 
-    public void O000O0O00OOO0OO0OO0ff() {
+    public void smoothClose() {
         if (viewCache == this) viewCache = null;
         ValueAnimator animator = ValueAnimator.ofInt(getScrollX(), 0).setDuration(200);
         animator.addUpdateListener(a -> scrollTo((int) a.getAnimatedValue(), 0));
@@ -71,7 +71,7 @@ public class SwipeMenuLayout extends ViewGroup {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downX = lastX = ev.getX();
             dragging = false;
-            if (viewCache != null && viewCache != this) viewCache.O000O0O00OOO0OO0OO0ff();
+            if (viewCache != null && viewCache != this) viewCache.smoothClose();
         }
         if (ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop) dragging = true;
         return dragging;
@@ -103,7 +103,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 scrollTo(menuWidth, 0);
                 viewCache = this;
             } else {
-                O000O0O00OOO0OO0OO0ff();
+                smoothClose();
             }
         }
         return true;

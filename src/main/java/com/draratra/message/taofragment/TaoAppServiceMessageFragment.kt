@@ -129,7 +129,7 @@ class TaoAppServiceMessageFragment : TaoBaseVMBFragment<TaoAppServiceMessageView
             object : RongIMClient.ResultCallback<Boolean>() {
                 override fun onSuccess(isTop: Boolean?) {
                     isTop?.let {
-                        SwipeMenuLayout.getViewCache().O000O0O00OOO0OO0OO0ff()
+                        SwipeMenuLayout.getViewCache().smoothClose()
                         getPeerChatConversationList(0)
                     }
                 }
