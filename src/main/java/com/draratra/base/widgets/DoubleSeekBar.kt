@@ -35,14 +35,14 @@ class DoubleSeekBar(context: Context, attrs: AttributeSet?) : View(context, attr
     private var changedListener: ((Int, Int) -> Unit)? = null
 
     /** Sets the range max..min and puts the thumbs at its ends. */
-    fun O000O0O00OO0OOO0O0Off(max: Int, min: Int) {
+    fun setRange(max: Int, min: Int) {
         minValue = minOf(min, max)
         maxValue = maxOf(min, max)
-        O000O0O00OO0OO0OOO0ff()
+        resetThumbs()
     }
 
     /** Moves both thumbs back to the ends of the range, without telling the listener. */
-    fun O000O0O00OO0OO0OOO0ff() {
+    fun resetThumbs() {
         curMin = minValue
         curMax = maxValue
         invalidate()

@@ -103,7 +103,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
             if (isInputMoney) {
                 llInputPrice.visibility = View.VISIBLE
                 doubleSeekBar.visibility = View.GONE
-                doubleSeekBar.O000O0O00OO0OO0OOO0ff()
+                doubleSeekBar.resetThumbs()
                 etMaxPrice?.setText(mMaxPrice)
                 etMiniPrice?.setText(mMiniPrice)
             } else {
@@ -139,7 +139,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                     isInputMoney = true
                     llInputPrice.visibility = View.VISIBLE
                     doubleSeekBar.visibility = View.GONE
-                    doubleSeekBar.O000O0O00OO0OO0OOO0ff()
+                    doubleSeekBar.resetThumbs()
                 }
                 mMiniPrice = ""
                 mMaxPrice = ""
@@ -456,7 +456,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
                 rvSearch.visibility = View.GONE
                 itemValueId.clear()
                 mSelectPriceId = null
-                doubleSeekBar.O000O0O00OO0OO0OOO0ff()
+                doubleSeekBar.resetThumbs()
                 mMiniPrice = ""
                 mMaxPrice = ""
                 changeSelectId()
@@ -837,7 +837,7 @@ class TaoAppSelectOptionsPop constructor(context: Context) : FullScreenPopupView
     }
 
     private fun showDoubleSeekBar(doubleSeekBar: DoubleSeekBar, maxPrice: Int, minPrice: Int) {
-        doubleSeekBar.O000O0O00OO0OOO0O0Off(maxPrice, minPrice)
+        doubleSeekBar.setRange(maxPrice, minPrice)
         doubleSeekBar.setOverlNumber(false)
         doubleSeekBar.setChangedListener { miniValue, maxValue ->
             mMiniPrice = miniValue.toString()
