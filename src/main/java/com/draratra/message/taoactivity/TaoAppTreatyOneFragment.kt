@@ -1,7 +1,7 @@
 package com.draratra.message.taoactivity
 
 import android.os.Bundle
-import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as EventBusManager
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import com.draratra.base.taobase.TaoBaseVMBFragment
 import com.draratra.message.R
 import com.draratra.message.databinding.FragmentTreatyOneBinding
@@ -38,7 +38,7 @@ class TaoAppTreatyOneFragment :
             }
             val content = it.getString("content")
             content?.let { c ->
-                mBinding.htmlText.setHtml(c, EventBusManager(mBinding.htmlText))
+                mBinding.htmlText.setHtml(c, HtmlHttpImageGetter(mBinding.htmlText))
             }
         }
     }

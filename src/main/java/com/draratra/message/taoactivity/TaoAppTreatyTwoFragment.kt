@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.thread.PictureThreadUtils
-import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter as EventBusManager
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import com.draratra.base.help.glide.ImageCompressEngine
 import com.draratra.base.taoadapter.TaoImageAdapter
 import com.draratra.base.taobase.TaoBaseVMBFragment
@@ -247,7 +247,7 @@ class TaoAppTreatyTwoFragment :
             }
             val content = it.getString("content")
             content?.let { c ->
-                mBinding.htmlText.setHtml(c, EventBusManager(mBinding.htmlText))
+                mBinding.htmlText.setHtml(c, HtmlHttpImageGetter(mBinding.htmlText))
             }
             val exampleImg = it.getString("exampleImg")
             // Expects a JSON array of image URLs. If parsing fails, the example view gets no click
