@@ -1,6 +1,6 @@
 package com.draratra.base.widgets.gameSelect
 
-import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import android.app.Activity
 import android.view.Gravity
@@ -62,7 +62,7 @@ class GameSelectPopWindow(activity: Activity, loadListener: LoadDataListener, se
             
             val st_type = inflate.findViewById<SegmentTabLayout>(R.id.st_type)
             st_type.setTabData(arrayOf("手游","端游"))
-            st_type.setOnTabSelectListener(object :TabSelectListener{
+            st_type.setOnTabSelectListener(object :OnTabSelectListener{
                 override fun onTabSelect(position: Int) {
                     // Resetting page makes the next setData replace the list rather than append.
                     // Tab 0 maps to type 1, tab 1 to type 2.
