@@ -1,6 +1,6 @@
 package com.draratra.base.utils
 
-import com.meituan.android.walle.WalleChannelReader as ChannelReader
+import com.meituan.android.walle.WalleChannelReader
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -129,8 +129,8 @@ object TaoAppUtil {
         // Stays "oppo" when the channel read is empty or throws.
         var channel = "oppo"
         try {
-            if (!TextUtils.isEmpty(ChannelReader.getChannel(BaseApplication.app))) {
-                channel = ChannelReader.getChannel(BaseApplication.app).toString()
+            if (!TextUtils.isEmpty(WalleChannelReader.getChannel(BaseApplication.app))) {
+                channel = WalleChannelReader.getChannel(BaseApplication.app).toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
