@@ -1,6 +1,6 @@
 package com.draratra.base
 
-import com.alibaba.android.arouter.launcher.ARouter as AppInitializer
+import com.alibaba.android.arouter.launcher.ARouter
 import manager.ActivityStack
 
 import android.app.Activity
@@ -192,7 +192,7 @@ class BaseApplication : Application(), ViewModelStoreOwner {
         appViewModel = getAppViewModelProvider().get(TaoAppViewModel::class.java)
         ToastUtil.init(this)
         MMKV.initialize(this)
-        AppInitializer.init(this)
+        ARouter.init(this)
         TaoAppConfigUtils().init(this)
 
         TaoAppToastManager.instance?.init()
