@@ -1,6 +1,6 @@
 package com.draratra.base.image
 
-import cc.shinichi.library.view.subsampling.ImageSource as ImageSources
+import cc.shinichi.library.view.subsampling.ImageSource
 
 import android.view.View
 import android.widget.ProgressBar
@@ -21,7 +21,7 @@ class ProgressHideGifListener(private val progressBar: ProgressBar, private val 
 
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean {
         progressBar.visibility = View.GONE
-        imageStatic.setImage(ImageSources.resource(CustomImagePreview.instance.errorPlaceHolder))
+        imageStatic.setImage(ImageSource.resource(CustomImagePreview.instance.errorPlaceHolder))
         // Returning false still lets Glide notify the GIF target as usual.
         return false
     }
