@@ -1,6 +1,6 @@
 package com.draratra.message.taoactivity
 
-import com.draratra.base.help.glide.GlideEngine as EventBusManager
+import com.draratra.base.help.glide.GlideEngine
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -199,7 +199,7 @@ class TaoAppComplainCustomerActivity :
                             // 3 uploaded leaves 6.
                             PictureSelector.create(mBinding.feedbackList.context)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(EventBusManager.createGlideEngine())
+                                .setImageEngine(GlideEngine.createGlideEngine())
                                 .setCompressEngine(ImageCompressEngine())
                                 .setMaxSelectNum(mActivity.maxImageNum - mActivity.getImgLiseSize())
                                 .forResult(object : OnResultCallbackListener<LocalMedia?> {

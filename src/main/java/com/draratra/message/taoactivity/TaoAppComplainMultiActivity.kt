@@ -35,7 +35,7 @@ import com.draratra.base.utils.ToastUtil
 import com.draratra.message.R
 import com.draratra.message.databinding.ActivityComplainMuitiBinding
 import com.draratra.message.taoadapter.TaoAppComplainKindAdapter
-import com.draratra.base.help.glide.GlideEngine as EventBusManager
+import com.draratra.base.help.glide.GlideEngine
 
 @Route(path = "/ModuleMessage/ComplainMultiActivity")
 class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerViewModel, ActivityComplainMuitiBinding>(R.layout.activity_complain_muiti) {
@@ -284,7 +284,7 @@ class TaoAppComplainMultiActivity : TaoBaseVMBActivity<TaoAppComplainCustomerVie
                     //选择类型包括图片、视频、音频、全部，可自行更改，SelectMimeType.ofAll()>全部 SelectMimeType.ofImage()>图片
                     .openGallery(SelectMimeType.ofImage())
                     //图片加载引擎
-                    .setImageEngine(EventBusManager.createGlideEngine())
+                    .setImageEngine(GlideEngine.createGlideEngine())
                     //图片压缩引擎
                     .setCompressEngine(ImageCompressEngine())
                     //最大选择图片数量

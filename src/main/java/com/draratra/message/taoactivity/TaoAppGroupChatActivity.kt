@@ -3,7 +3,7 @@ package com.draratra.message.taoactivity
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import com.draratra.base.help.glide.GlideEngine as ImageEngine
+import com.draratra.base.help.glide.GlideEngine
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener
@@ -2170,7 +2170,7 @@ class TaoAppGroupChatActivity() : TaoAppBaseChatActivity<TaoAppGroupChatViewMode
             .setSelectionMode(if (type == 1) 2 else 1)
             .setMaxVideoSelectNum(1)
             .setMaxSelectNum(5)
-            .setImageEngine(ImageEngine.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(PicOrVideoResultCallback(type, this))
     }
 

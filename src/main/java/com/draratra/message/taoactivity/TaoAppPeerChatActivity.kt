@@ -5,7 +5,7 @@ import com.yanzhenjie.permission.AndPermission
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import com.draratra.base.help.glide.GlideEngine as SelectorImageEngine
+import com.draratra.base.help.glide.GlideEngine
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -1140,7 +1140,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
             .setSelectionMode(if (type == 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)
             .setMaxVideoSelectNum(1)
             .setMaxSelectNum(5)
-            .setImageEngine(SelectorImageEngine.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     result.forEachIndexed { index, item ->

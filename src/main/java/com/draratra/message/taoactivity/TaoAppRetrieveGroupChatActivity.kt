@@ -1,7 +1,7 @@
 package com.draratra.message.taoactivity
 
 import com.google.gson.Gson
-import com.draratra.base.help.glide.GlideEngine as ImageEngine
+import com.draratra.base.help.glide.GlideEngine
 import android.net.Uri
 import android.os.Bundle
 import android.view.GestureDetector
@@ -262,7 +262,7 @@ class TaoAppRetrieveGroupChatActivity : TaoAppBaseChatActivity<TaoAppGroupChatVi
             .setSelectionMode(if (type == 1) 2 else 1)
             .setMaxVideoSelectNum(1)
             .setMaxSelectNum(5)
-            .setImageEngine(ImageEngine.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(TaoAppRetrieveGroupChatSelectPicOrVideoListener(type, this))
     }
 

@@ -1,6 +1,6 @@
 package com.draratra.mine.taoactivity
 
-import com.draratra.base.help.glide.GlideEngine as EventBusManager
+import com.draratra.base.help.glide.GlideEngine
 
 import android.content.Context
 import android.content.Intent
@@ -82,7 +82,7 @@ class TaoAppChangePersonalInfoActivity :
                     //上传头像
                     PictureSelector.create(this@TaoAppChangePersonalInfoActivity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(EventBusManager.createGlideEngine())
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(ImageCompressEngine())
                         .setMaxSelectNum(1)
                         .forResult(object : OnResultCallbackListener<LocalMedia> {

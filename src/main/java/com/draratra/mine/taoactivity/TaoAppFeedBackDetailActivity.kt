@@ -28,7 +28,7 @@ import com.draratra.base.utils.ToastUtil
 import com.draratra.mine.R
 import com.draratra.mine.databinding.ActivityFeedBackDetailBinding
 
-import com.draratra.base.help.glide.GlideEngine as EventBusManager
+import com.draratra.base.help.glide.GlideEngine
 
 /**
  *
@@ -179,7 +179,7 @@ class TaoAppFeedBackDetailActivity :
                         if (adapter.data[position] is Boolean) {
                             PictureSelector.create(this@TaoAppFeedBackDetailActivity)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(EventBusManager.createGlideEngine())
+                                .setImageEngine(GlideEngine.createGlideEngine())
                                 .setCompressEngine(ImageCompressEngine()).setMaxSelectNum(
                                     5 - imgLiseSize
                                 )

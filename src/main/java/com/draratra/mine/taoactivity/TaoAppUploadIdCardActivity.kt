@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import com.draratra.base.help.glide.GlideEngine as EventBusManager
+import com.draratra.base.help.glide.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -164,7 +164,7 @@ class TaoAppUploadIdCardActivity : TaoBaseVMBActivity<TaoAppUploadIdCardViewMode
     private fun uploadImg(type: String) {
         // At most one image is selected, so `result` normally holds a single entry.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EventBusManager.createGlideEngine()).setCompressEngine(ImageCompressEngine())
+            .setImageEngine(GlideEngine.createGlideEngine()).setCompressEngine(ImageCompressEngine())
             .setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // The dialog is non-cancelable so the user cannot tap or submit while the

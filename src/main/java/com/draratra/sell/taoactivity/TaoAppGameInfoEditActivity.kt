@@ -3,7 +3,7 @@ package com.draratra.sell.taoactivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import manager.ActivityStack
-import com.draratra.base.help.glide.GlideEngine as ImageLoaderEngine
+import com.draratra.base.help.glide.GlideEngine
 
 import android.content.Context
 import android.content.Intent
@@ -322,7 +322,7 @@ class TaoAppGameInfoEditActivity : TaoBaseVMBActivity<GameInfoEditViewModel, Act
         if (data is Boolean) {
             PictureSelector.create(mContext)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageLoaderEngine.createGlideEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(ImageCompressEngine())
                 .setMaxSelectNum(50 - getImgLiseSize())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -3,7 +3,7 @@ package com.draratra.sell.taoactivity
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
-import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
+import com.draratra.base.help.glide.GlideEngine
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -311,7 +311,7 @@ class TaoAppRetrieveReleaseActivity: TaoBaseVMBActivity<RetrieveReleaseViewModel
                 PictureSelector.create(activity.mContext)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(
-                        PictureImageEngine.createGlideEngine())
+                        GlideEngine.createGlideEngine())
                     .setCompressEngine(
                         ImageCompressEngine()
                     )

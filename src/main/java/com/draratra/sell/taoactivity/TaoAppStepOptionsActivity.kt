@@ -2,7 +2,7 @@ package com.draratra.sell.taoactivity
 
 import com.google.gson.Gson
 import common.widget.dialog.web.QQLoginWebDialog
-import com.draratra.base.help.glide.GlideEngine as PictureImageEngine
+import com.draratra.base.help.glide.GlideEngine
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -1182,7 +1182,7 @@ class TaoAppStepOptionsActivity :
                     PictureSelector.create(this)
                         .openGallery(SelectMimeType.ofImage())
                         // 外部传入图片加载引擎，必传项
-                        .setImageEngine(PictureImageEngine.createGlideEngine())
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(ImageCompressEngine())
                         .setMaxSelectNum(50 - getImgLiseSize()) //设置最多选择图片的张数
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
