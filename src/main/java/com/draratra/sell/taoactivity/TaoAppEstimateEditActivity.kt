@@ -3,7 +3,7 @@ package com.draratra.sell.taoactivity
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
-import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
+import common.widget.dialog.web.QQLoginWebDialog
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -93,7 +93,7 @@ class TaoAppEstimateEditActivity :
     private var mGameId: String = ""
     private var mGameName: String = ""
     private var gameIcon: String = ""
-    private var qqDialog: QqLoginDialog? = null
+    private var qqDialog: QQLoginWebDialog? = null
     private var mAdapter: TaoAppEstimateEditAdapter = TaoAppEstimateEditAdapter()
     var valueAdapter: TaoAppEstimateValueMutilAdapter = TaoAppEstimateValueMutilAdapter()
     var campId: String? = null
@@ -1001,7 +1001,7 @@ class TaoAppEstimateEditActivity :
     private fun toQQ(url: String) {
         // The dialog is built once and reused. Its second callback fetches a fresh URL.
         if (qqDialog == null) {
-            qqDialog = QqLoginDialog(this@TaoAppEstimateEditActivity, { success, errorMsg, jsonObject, cookies, userCode ->
+            qqDialog = QQLoginWebDialog(this@TaoAppEstimateEditActivity, { success, errorMsg, jsonObject, cookies, userCode ->
                 // 登录回调
                 toQQLogin(success, jsonObject)
             }, {

@@ -3,7 +3,7 @@ package com.draratra.sell.taoactivity
 import com.google.gson.Gson
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.XPopup
-import common.widget.dialog.web.QQLoginWebDialog as QqLoginDialog
+import common.widget.dialog.web.QQLoginWebDialog
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +72,7 @@ class TaoAppGameInfoActivity :
     private val mAdapter by lazy { TaoAppStepOptionsAdapter() }
     private var campIdBean: StepOne? = null
     private var estimateAutoBean: EstimateEditBean? = null
-    private var qqDialog: QqLoginDialog? = null
+    private var qqDialog: QQLoginWebDialog? = null
     private var isFirstQuery = true
     private var typeCheck = "1"
 
@@ -757,7 +757,7 @@ class TaoAppGameInfoActivity :
      */
     private fun toQQ(url: String) {
         if (qqDialog == null) {
-            qqDialog = QqLoginDialog(this, { isSuccess, type, data, cookie, error ->
+            qqDialog = QQLoginWebDialog(this, { isSuccess, type, data, cookie, error ->
                 if (isSuccess) {
 
                     // Missing keys give null tokens, which are still submitted.
