@@ -169,8 +169,7 @@ public class ComplainParams implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // This order defines the layout: name, type, from_user_id, to_waiter_id, order_no,
         // complaint_content, complaint_img, im_group_id, complaint_kind, complaint_subitem_kind.
-        // writeString accepts null, and the
-        // matching read returns it as null.
+        // writeString accepts null, and the matching read returns it as null.
         dest.writeString(name);
         dest.writeString(type);
         dest.writeString(from_user_id);

@@ -178,7 +178,7 @@ class TaoAppGameServerBottomPop(context: Context) : BottomPopupView(context) {
             rvServer?.visibility = View.GONE
             serverSortBean = null
         } else {
-            mServerAdapter.let { serverAdapter ->
+            run {
                 for (i in 0 until gameServerList.size) {
                     if (gameServerList[i].id == regionId) {
                         selectRegion = TaoAppSortBean(regionId, gameServerList[i].name)
@@ -200,8 +200,8 @@ class TaoAppGameServerBottomPop(context: Context) : BottomPopupView(context) {
                         }
                         // Set even for an empty list so the previous region's servers do not stay
                         // shown.
-                        serverAdapter?.setNewInstance(gameServerList[i].server)
-                        serverAdapter?.setCheckedId(selectServerId)
+                        mServerAdapter?.setNewInstance(gameServerList[i].server)
+                        mServerAdapter?.setCheckedId(selectServerId)
                     }
                 }
             }

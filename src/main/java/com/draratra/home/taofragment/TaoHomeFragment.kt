@@ -148,31 +148,10 @@ class TaoHomeFragment :
                         if (TaoAppUtil.getWalleChannel() == "huawei") {
                             return@observe
                         }
-                        // The dots are removed here, e.g. "2.3.1" becomes "231"; the comparison
-                        // below is made segment by segment on the original names.
                         val versionName = context?.let { c ->
                             TaoAppUtil.getAppVersionName(c)
-                        }?.let { sa ->
-                            val ss = sa.split(".")
-                            val sbi = StringBuilder().let { sb ->
-                                ss.forEach { s ->
-                                    sb.append(s)
-                                }
-                                sb
-                            }
-                            sbi.toString()
                         }
-
-                        val newVersionName = it.version?.let { v ->
-                            val split = v.split(".")
-                            val sb = StringBuilder().let { sb ->
-                                split.forEach { a ->
-                                    sb.append(a)
-                                }
-                                sb
-                            }
-                            sb.toString()
-                        }
+                        val newVersionName = it.version
                         if (versionName != null && newVersionName != null) {
                             val ignoreName = CacheManager.getLastUpdateVersion()
                             // A forced upgrade ignores the saved version; otherwise the version is
@@ -180,11 +159,7 @@ class TaoHomeFragment :
                             // once per server version.
                             if (it.is_force_upgrade == 1 || ignoreName != it.version) {
                                 CacheManager.setLastUpdateVersion(it.version)
-                                if (isNewerVersion(
-                                        it.version.orEmpty(),
-                                        context?.let { c -> TaoAppUtil.getAppVersionName(c) }.orEmpty()
-                                    )
-                                ) {
+                                if (isNewerVersion(newVersionName, versionName)) {
                                     activity?.let { act ->
                                         UpdateDialog(act, it).show()
                                     }
@@ -213,6 +188,7 @@ class TaoHomeFragment :
         }
     }
 
+    /** Compares version names part by part as numbers, e.g. "0.10.0" is newer than "0.9.0". */
     private fun isNewerVersion(newVersion: String, current: String): Boolean {
         val a = newVersion.split(".")
         val b = current.split(".")

@@ -150,7 +150,8 @@ class TaoAppPosterPop(activity: Activity, bean: TaoAppGoodsDetailBean, user: Tao
         //二维码图片大小
         val BMPWidth = 40
         val BMPHeight = 40
-        // Requested at 40x40, but the matrix may come back larger; the loop below covers the whole matrix. The matrix is indexed [x, y].
+        // Requested at 40x40, but a long link gives a larger matrix, so the bitmap and the loop
+        // below take the matrix's own size. The matrix is indexed [x, y].
         val bitMatrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, BMPWidth, BMPHeight)
         //生成二维码图片的格式，使用RGB_565
         val bitmap = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.RGB_565)

@@ -212,7 +212,7 @@ class TaoAppComplainCustomerActivity :
                                         if (pending == 0) {
                                             hideLoading()
                                         }
-                                        result.forEachIndexed { index, localMedia ->
+                                        result.forEach { localMedia ->
                                             localMedia?.let {
                                                 if (null != it.compressPath) {
                                                     TaoAppOssUploadImage().uploadImage(
@@ -227,8 +227,7 @@ class TaoAppComplainCustomerActivity :
                                                                     mActivity.insertLocalPic(url)
                                                                     // Loading is hidden once every started
                                                                     // upload has reported back.
-                                                                    pending--
-                                                                    if (pending == 0) {
+                                                                    if (--pending == 0) {
                                                                         hideLoading()
                                                                     }
                                                                 }
@@ -236,8 +235,7 @@ class TaoAppComplainCustomerActivity :
 
                                                             override fun uploadFail(message: String) {
                                                                 super.uploadFail(message)
-                                                                pending--
-                                                                if (pending == 0) {
+                                                                if (--pending == 0) {
                                                                     hideLoading()
                                                                 }
                                                             }

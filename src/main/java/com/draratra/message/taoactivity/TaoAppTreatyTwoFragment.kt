@@ -84,7 +84,7 @@ class TaoAppTreatyTwoFragment :
                                 if (pending == 0) {
                                     hideLoading()
                                 }
-                                result.forEachIndexed { index, localMedia ->
+                                result.forEach { localMedia ->
                                     val compressPath = localMedia?.compressPath
                                     compressPath?.let { path ->
                                         TaoAppOssUploadImage().uploadImage(

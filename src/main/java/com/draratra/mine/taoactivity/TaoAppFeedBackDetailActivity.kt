@@ -146,7 +146,8 @@ class TaoAppFeedBackDetailActivity :
 
             commitButton.setOnClickListener(object : TaoAppOnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    // Spaces are ignored for the empty check, so input made only of spaces counts as empty.
+                    // Spaces are ignored for the empty check, so input made only of spaces counts as
+                    // empty.
                     val content = feedbackContent.text.toString()
                     if (content.replace(" ", "").isEmpty()) {
                         ToastUtil.showShortInCenter(
@@ -190,7 +191,7 @@ class TaoAppFeedBackDetailActivity :
                                         if (pending == 0) {
                                             hideLoading()
                                         }
-                                        result.forEachIndexed { index, localMedia ->
+                                        result.forEach { localMedia ->
                                             localMedia?.compressPath?.let {
                                                 TaoAppOssUploadImage().uploadImage("feedback", it,
                                                     object : TaoAppOssUploadImage.UploadSuccessListener {

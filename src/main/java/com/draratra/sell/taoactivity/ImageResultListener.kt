@@ -14,7 +14,7 @@ class ImageResultListener(private val activity: TaoAppStepOptionsActivity) : OnR
         activity.showLoading(isCancel = false)
         var pending = result.count { it?.compressPath != null }
         if (pending == 0) hideLoading()
-        result.forEachIndexed { index: Int, localMedia: LocalMedia? ->
+        result.forEach { localMedia: LocalMedia? ->
             localMedia?.compressPath?.let { path ->
                 TaoAppOssUploadImage().uploadImage("goods", path, object : TaoAppOssUploadImage.UploadSuccessListener {
                     override fun uploadSuccess(url: String) {

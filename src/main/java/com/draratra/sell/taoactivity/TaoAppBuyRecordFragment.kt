@@ -31,7 +31,6 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
     private var mStatus: String? = ""
     private var searchKey: String? = null
     private var page: Int = 1
-    private var isLoadingMore = false
     private var sellServiceUrl: String? = null
     var operationGoodsSn: String? = null //操作的订单号
     var operationPosition: Int = 0 //操作列表的位置
@@ -76,7 +75,6 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
             shareSalesWaiterValue.observe(this@TaoAppBuyRecordFragment) { it?.let { waiterId -> enterPeerChat(waiterId) } }
             sellServiceConfigValue.observe(this@TaoAppBuyRecordFragment) { bean -> sellServiceUrl = bean.content }
             userBuyListValue.observe(this@TaoAppBuyRecordFragment) { listBean ->
-                isLoadingMore = false
                 mAdapter.run {
                     if (page == 1) {
                         mBinding.buyRefresh.finishRefresh()
@@ -387,7 +385,6 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
 
 
     private fun refreshData() {
-        isLoadingMore = false
         page = 1
         requestData()
     }
@@ -395,18 +392,14 @@ class TaoAppBuyRecordFragment : TaoBaseVMBFragment<TaoAppBuyRecordViewModel, Fra
     private fun loadData() {
         // If this request fails, requestError rolls page back, so the next load-more retries it.
         page++
-        isLoadingMore = true
         requestData()
     }
 
 
     override fun requestError(msg: String?) {
         super.requestError(msg)
-        if (isLoadingMore) {
-            isLoadingMore = false
-            page--
-        }
         mBinding.buyRefresh.run {
+            if (isLoading && page > 1) page--
             finishRefresh()
             finishLoadMore()
         }

@@ -152,8 +152,8 @@ class TaoAppMyRetrieveAdapter() :
             }else{
                 ivExpand.setImageResource(R.mipmap.search_open)
             }
-            // Collapsed rows show only the first record. subList(0, 1) is safe here because this
-            // branch needs at least two records. With zero or one record, the full list is shown
+            // Expanded rows show every record, collapsed rows only the first. subList(0, 1) is safe
+            // here because this branch needs at least two records. With zero or one record, the full list is shown
             // and the expand icon is hidden.
             retrieveAdapter.setNewInstance(
                 if (item.isExpand) item.retrievList.toMutableList()

@@ -102,12 +102,11 @@ class TaoAppOrderSellAdapter:BaseQuickAdapter<TaoAppOrderBuyBean,BaseViewHolder>
         // A null image still goes through Glide, which drops the earlier row's load.
         TaoAppImageUtils.loadImageWithCenterCropAndRoundPlace(context, item.goods_img, 8, R.mipmap.ic_goods_placeholder, ivGoodsImg)
         TaoAppImageUtils.loadImageWithCircle(context,item.icon,ivGameIcon)
-        tvGameName.text = item.game_name ?: ""
-        tvAreaDesc.text = item.game_area_service ?: ""
-        tvOrderStatus.text = item.order_status_desc ?: ""
-        tvDesc.text = item.goods_desc_simple ?: ""
-        val amount = item.amount
-        if (amount != null) showPriceView(tvPrice, amount) else tvPrice.text = ""
+        tvGameName.text = item.game_name.orEmpty()
+        tvAreaDesc.text = item.game_area_service.orEmpty()
+        tvOrderStatus.text = item.order_status_desc.orEmpty()
+        tvDesc.text = item.goods_desc_simple.orEmpty()
+        item.amount?.let { showPriceView(tvPrice, it) } ?: run { tvPrice.text = "" }
 
         // Reset first so each status branch below only has to switch on what it needs. Statuses
         // not listed stay hidden.
