@@ -96,10 +96,20 @@ class PushRoutingTest {
         UserManager.saveToken("tok-10001-seed")
         UserManager.saveImToken("10001@rc-seed")
         val link = Uri.parse("rong://${app.packageName}/conversation/private?targetId=waiter_1000&isFromPush=true")
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         settle()
         val chat = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == TaoAppPeerChatActivity::class.java.name }
         assertEquals("waiter_1000", chat.getStringExtra("targetId"))
+        // back on the main screen from the chat: the link is not opened again
+        controller.pause().resume()
+        settle()
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == TaoAppPeerChatActivity::class.java.name })
+        // later taps while it stands: the list's link without options opens nothing, a chat's link its own chat
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rong://${app.packageName}/conversationlist?isFromPush=true")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rong://${app.packageName}/conversation/private?targetId=waiter_2000&isFromPush=true")))
+        settle()
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == TaoAppPeerChatActivity::class.java.name }.toList()
+        assertEquals(listOf("waiter_2000"), next.map { it.getStringExtra("targetId") })
     }
 
     @Test

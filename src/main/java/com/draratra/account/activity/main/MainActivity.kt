@@ -497,6 +497,8 @@ class MainActivity :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // rongIntent reads the activity's intent: this one replaces the one it was started with
+        setIntent(intent)
         intent?.let {
             val index =
                 it.getIntExtra("index", defaultIndex)
@@ -680,9 +682,9 @@ class MainActivity :
                     // path also contains "conversation".
                     if (intent.data?.encodedPath?.contains("conversationlist") == true) {//会话列表
                         val options = intent.getStringExtra("options")
-                        // A missing or malformed "options" extra fails here. Only JSONException is
-                        // caught.
-                        val jsonObject = JSONObject(options)
+                        // A missing or malformed "options" extra fails here with a JSONException,
+                        // which is caught.
+                        val jsonObject = JSONObject(options.orEmpty())
                         if (jsonObject.has("rc")) {
                             val rc = jsonObject.getString("rc")
                             val jsonRC = JSONObject(rc)
@@ -715,6 +717,8 @@ class MainActivity :
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
+                // Handled once: a later resume does not open the conversation again.
+                intent.data = null
             }//处理push
         }
     }
