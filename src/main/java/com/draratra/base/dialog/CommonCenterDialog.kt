@@ -34,11 +34,13 @@ class CommonCenterDialog constructor(context: Context) : CenterPopupView(context
     }
 
     /**
-     * Call before showing, because onCreate reads title and content only once.
+     * Call before showing, because onCreate reads title and content only once. The callback hears
+     * which button was tapped.
      */
-    fun with(title: String, content: String): CommonCenterDialog {
+    fun with(title: String, content: String, commonClickCallback: CommonClickCallback? = null): CommonCenterDialog {
         this.title = title
         this.content = content
+        this.commonClickCallback = commonClickCallback
         return this
     }
 }

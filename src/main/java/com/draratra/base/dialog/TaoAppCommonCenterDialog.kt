@@ -13,6 +13,6 @@ fun showCommonDialog(
         .isDestroyOnDismiss(true)
         .dismissOnTouchOutside(false)
         .asCustom(
-            CommonCenterDialog(context).with(title, content)
+            CommonCenterDialog(context).with(title, content, commonClickCallback)
         ).show()
 }
