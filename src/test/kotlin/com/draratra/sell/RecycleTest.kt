@@ -8,6 +8,7 @@ import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.bean.TaoAppUser
 import com.draratra.base.help.UserManager
 import com.draratra.base.help.router.RouterManager
+import com.draratra.base.utils.TaoAppJsonUtil
 import com.draratra.sell.taoactivity.MyRetryActivity
 import com.draratra.sell.taoactivity.TaoAppConnectRetrieveActivity
 import com.draratra.sell.taoactivity.TaoAppFastRetrieveActivity
@@ -87,6 +88,12 @@ class RecycleTest {
         assertTrue(texts(detail.window.decorView).containsAll(listOf("已为您匹配1位号商，请留意号商消息", "等待号商报价")))
         val r = Backend.server.state().getAsJsonArray("retrieves").map { it.asJsonObject }.last { it["user_id"].asString == "10008" }
         assertEquals(listOf(game("原神"), "官服/天空岛", "3"), listOf(r["game_id"].asString, r["game_area_service"].asString, r["img_list"].asJsonArray.size().toString()))
+    }
+
+    @Test
+    fun theRecycleAtmosphereEntriesComeBackAsTheTextTheFlipperShows() {   // J26
+        val entries = TaoAppJsonUtil.jsonToList<Map<String, String>>("[{\"mobile\": \"138****0001\", \"price\": 800}]")
+        assertEquals("138****0001800", entries.single().let { it["mobile"] + it["price"] })
     }
 
     @Test

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken
 object TaoAppJsonUtil {
 
 /**
- * T is erased at runtime, so elements come back as Gson's default types rather than T.
+ * T is reified, so Gson builds each element as a T.
  */
-fun <T> jsonToList(jsonList: String): List<T> {
+inline fun <reified T> jsonToList(jsonList: String): List<T> {
     val gson = Gson()
     return gson.fromJson(jsonList,object : TypeToken<ArrayList<T>>() {}.type)
 }
