@@ -21,6 +21,7 @@ import com.draratra.sell.taoactivity.MyRetryActivity
 import com.draratra.sell.taoactivity.TaoAppMySellActivity
 import com.draratra.sell.taoactivity.TaoAppRecycleGameSelectActivity
 import com.draratra.sell.taoactivity.TaoAppRetryDetailActivity
+import host.label
 import host.settle
 import host.tap
 import host.views
@@ -162,6 +163,20 @@ class ServiceJobsTest : OpenScreens() {
         assertEquals(5, rating["evaluate_star"].asInt)
         assertEquals("专业", rating["evaluate_tag"].asString)
         seen(chat, "感谢您的评价")
+
+        // a second card, its stars taken back to none: the backend refuses it, and it stays open to rate
+        send(chat, "还有一个问题")
+        settle()
+        tap(chat.findViewById<View>(R.id.tv_evaluate_customer))
+        settle()
+        settle()
+        val bar = windows(chat).flatMap { views(it) }.filterIsInstance<RatingBar>().last { it.isShown }
+        bar.rating = 3f
+        bar.rating = 0f
+        tap(chat, "提交评价")
+        settle()
+        assertEquals(rating, Backend.server.state().getAsJsonArray("evaluations").last())
+        assertTrue(label(chat, "提交评价") != null)
         leave()
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -151,6 +152,8 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                 ll_evaluating.visibility = View.VISIBLE
                 ll_evaluate_result.visibility = View.GONE
 
+                // The listener of the message this row showed before must not hear this rating.
+                rb_score.onRatingBarChangeListener = null
                 rb_score.rating = clientChatInfo.rating
                 if (clientChatInfo.rating > 0) {
                     // The extra content area is shown only for ratings of exactly 1 or 2 stars.
@@ -301,6 +304,8 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                         param.im_group_id = message.targetId
                     }
                     param.msg_uid = message.uId
+                    // A fresh holder: an earlier card's result and observer do not reach this card.
+                    mViewModel?.evaluateValue = MutableLiveData()
                     mViewModel?.evaluateWaiter(param)
 
                     mViewModel?.evaluateValue!!.observe(activity) {
@@ -495,6 +500,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                     ll_evaluating.visibility = View.VISIBLE
                     ll_evaluate_result.visibility = View.GONE
 
+                    rb_score.onRatingBarChangeListener = null
                     rb_score.rating = clientChatInfo.rating
                     if (clientChatInfo.rating > 0) {
                         ll_content.visibility = if (clientChatInfo.rating == 1F || clientChatInfo.rating == 2F) View.VISIBLE else View.GONE
@@ -621,6 +627,7 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                             param.im_group_id = message.targetId
                         }
                         param.msg_uid = message.uId
+                        mViewModel?.evaluateValue = MutableLiveData()
                         mViewModel?.evaluateWaiter(param)
 
                         mViewModel?.evaluateValue!!.observe(activity) {
