@@ -129,6 +129,10 @@ class MineTest {
         assertFalse(nickname.isEnabled)   // the screen keeps the nickname; the avatar is what changes
         tap(info.findViewById<View>(R.id.iv_avatar))
         settle()
+        pickImage(imageFile("avatar0", 0x2E7D32), compressed = false)   // nothing to upload: the loading goes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        tap(info.findViewById<View>(R.id.iv_avatar))
+        settle()
         pickImage(imageFile("avatar", 0x2E7D32))
         tap(info, "确认修改")
         assertTrue(ShadowToast.showedToast("修改成功"))
@@ -207,6 +211,10 @@ class MineTest {
         val wallet = wallet("tok-10033-seed")
         tap(wallet, "申请提现")
         val upload = started(TaoAppUploadIdCardActivity::class.java)
+        tap(upload.findViewById<View>(R.id.iv_id_card_front))
+        settle()
+        pickImage(imageFile("front0", 0x1565C0), compressed = false)   // nothing to upload: the loading goes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         tap(upload.findViewById<View>(R.id.iv_id_card_front))
         settle()
         pickImage(imageFile("front", 0x1565C0))
@@ -482,7 +490,7 @@ class MineTest {
      * user does (the gallery's grid comes from the device's media store, which this host lacks), then
      * waits for the upload the app starts.
      */
-    private fun pickImage(file: File) {
+    private fun pickImage(file: File, compressed: Boolean = true) {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
         val next = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PictureSelectorSupporterActivity::class.java.name }
         val gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, next).setup().get()
@@ -492,8 +500,9 @@ class MineTest {
         val objects = Backend.server.state().getAsJsonObject("objects").size()
         // From Android 10 on, PictureSelector keeps a compressed file only under the app's data tree
         // as a device names it (/data/user/...), which this host's temporary data dir is not; while
-        // the image is compressed the host reports Android 9, where any path is kept.
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        // the image is compressed the host reports Android 9, where any path is kept. With [compressed]
+        // false it does not, and the picked image comes back with no compressed path.
+        if (compressed) ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         try {
             tap(views(gallery.window.decorView).filterIsInstance<CompleteSelectView>().first())
             for (i in 0 until 300) if (!gallery.isFinishing) {

@@ -88,8 +88,10 @@ class TaoAppChangePersonalInfoActivity :
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
                                 // Loading cannot be dismissed by the user; it is hidden by the
-                                // upload callback for the last picked item.
+                                // upload callback for the last picked item, or at once when no
+                                // item has a compressed path to upload.
                                 showLoading(isCancel = false)
+                                if (result.none { it?.compressPath != null }) hideLoading()
                                 for (index in result.indices) {
                                     // Items without a compressed path are never uploaded.
                                     result[index]?.compressPath?.let {

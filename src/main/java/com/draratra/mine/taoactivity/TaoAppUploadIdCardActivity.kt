@@ -168,8 +168,9 @@ class TaoAppUploadIdCardActivity : TaoBaseVMBActivity<TaoAppUploadIdCardViewMode
             .setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // The dialog is non-cancelable so the user cannot tap or submit while the
-                    // upload is in flight.
+                    // upload is in flight; with no compressed path to upload it is hidden at once.
                     showLoading(isCancel = false)
+                    if (result.none { it?.compressPath != null }) hideLoading()
                     result.forEachIndexed { index, localMedia ->
                         localMedia?.compressPath?.apply {
                             TaoAppOssUploadImage().uploadImage("materials", this, object :
