@@ -71,6 +71,16 @@ class TaoAppWithdrawRecordActivity : TaoBaseVMBActivity<TaoAppWithdrawRecordView
         }
     }
 
+    override fun requestError(msg: String?) {
+        super.requestError(msg)
+        mBinding.srlWithdraw.apply {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (isLoading && page > 1) page--
+            finishRefresh()
+            finishLoadMore()
+        }
+    }
+
     /**
      * 加载更多
      */

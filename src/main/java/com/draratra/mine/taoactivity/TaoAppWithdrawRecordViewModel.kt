@@ -25,8 +25,8 @@ class TaoAppWithdrawRecordViewModel : TaoBaseViewModel() {
             val result = repository.withdrawList(page, 20)
             //请求回调
             handleRequest(result, {
-                // If this callback does not run, the observer never finishes the refresh or
-                // load-more indicator.
+                // On failure this callback does not run; the screen's requestError finishes the
+                // refresh or load-more indicator.
                 withdrawRecordListValue.value = result.data
             })
         })
