@@ -49,12 +49,11 @@ class SelectGameReleaseFragment :
     }
 
     override fun initView() {
-        // Runs before arguments are read, so type is still 1 here and game info is pushed only if
-        // platformType is also 1.
-        updateActivityData()
         arguments?.let {
             type = it.getInt("type", 1)
         }
+        // Game info is pushed only by the fragment whose type is platformType.
+        updateActivityData()
         initRecycle()
         requestData()
     }
