@@ -119,6 +119,8 @@ class SellOrdersTest {
 
         tap(r, "卖家联系不上")
         assertTrue(commit.isEnabled)
+        tap(r, "卖家原因")   // the group already shown: the reason stays picked
+        assertTrue(commit.isEnabled)
         tap(commit)
         settle()
         assertTrue(ShadowToast.showedToast("退款提交成功，客服将尽快审核"))

@@ -125,6 +125,8 @@ class TaoAppApplyRefundActivity :
                                     safeguardData.isSelect = true
                                     changeTabStatus(itemView, true)
                                     mAdapter?.setNewInstance(safeguardData.list.toMutableList())
+                                    // The reason picked in the group left behind is dropped.
+                                    reasonId = 0
                                 }
                             } else {
                                 //取消其他的选中状态，刷新其他类型数据
@@ -133,7 +135,6 @@ class TaoAppApplyRefundActivity :
                                 safeguardData.list.forEach {
                                     it.isSelect = false
                                 }
-                                reasonId = 0
                             }
                         }
                     }
