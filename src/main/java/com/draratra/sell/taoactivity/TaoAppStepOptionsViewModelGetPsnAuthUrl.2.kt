@@ -14,8 +14,7 @@ fun TaoAppStepOptionsViewModel.getPsnAuthUrl(psnAccount:String,psnName:String,ps
         val response = repository.psnAuthUrl(psnAccount,psnName,psnIDCardNum)
         handleRequest(this@getPsnAuthUrl,response){
             if(it.wasSuccessful()){
-                // Fills the same value as getRoleDatByWzId, so its observers get both results.
-                wzydRoleDataValue.value = it.data
+                authUrlValue.value = it.data
             }else{
                 //发生了错误
             }
