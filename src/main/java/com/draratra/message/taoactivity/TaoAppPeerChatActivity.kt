@@ -748,7 +748,7 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
                     if (it.objectName != "CUS:EvaluateMsg") {
                         evaluate_waiter = 1
                         if (evaluate_user == 1) {
-                            changeEvaluateStatus(true)
+                            runOnUiThread { changeEvaluateStatus(true) }
                         }
                     }
                     when (it.objectName) {
@@ -1038,11 +1038,11 @@ class TaoAppPeerChatActivity : TaoAppBaseChatActivity<TaoAppPeerChatViewModel, A
 
     internal fun addMessage(info: TaoAppChatMessageContent) {
         // Both !! throw when the message or the current user is null. A message from the current
-        // user sets the user's evaluate flag.
+        // user sets the user's evaluate flag; the button, a view, changes on the UI thread.
         if (info.message!!.senderUserId == UserManager.getUser()!!.id) {
             evaluate_user = 1
             if (evaluate_waiter == 1) {
-                changeEvaluateStatus(true)
+                runOnUiThread { changeEvaluateStatus(true) }
             }
         }
         // addMessage is called from IM callbacks, so the adapter is changed on the UI thread.
