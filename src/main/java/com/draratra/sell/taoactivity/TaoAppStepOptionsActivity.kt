@@ -364,8 +364,10 @@ class TaoAppStepOptionsActivity :
                         override fun bargainTypeSelect(type: Int) {
                             isSelectType = type
                             if (type == 1) {
+                                editBean?.bargain_price = 1f
                                 mBinding.tvBargain.text = "接受买家砍价"
                             } else if (type == 2) {
+                                editBean?.bargain_price = 0f
                                 mBinding.tvBargain.text = "不接受买家砍价"
                             }
                         }
