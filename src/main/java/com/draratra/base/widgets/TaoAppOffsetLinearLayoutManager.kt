@@ -45,8 +45,8 @@ class TaoAppOffsetLinearLayoutManager(context: Context) : LinearLayoutManager(co
             for (i in 0 until count) {
                 val itemView = getChildAt(i)
                 if (itemView != null) {
-                    // Heights are keyed by child index in the current layout.
-                    heightMap[i] = itemView.height
+                    // Heights are keyed by adapter position.
+                    heightMap[getPosition(itemView)] = itemView.height
                 }
             }
         }
