@@ -166,6 +166,9 @@ class TaoAppEstimateEditViewModel : TaoBaseViewModel() {
             val result = service.getRoleDatByWzId(goods_id, wzydId, server_area)
             handleRequest(result, {
                 wzydRoleDataValue.value = result.data
+            }, {
+                wzydRoleFail.value = result.message
+                false
             })
         }
     }
