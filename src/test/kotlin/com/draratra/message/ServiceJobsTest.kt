@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.draratra.account.activity.main.MainActivity
 import com.draratra.base.help.router.RouterManager
 import com.draratra.base.utils.TaoAppBaseUrlUtils
+import com.draratra.base.help.UserManager
 import com.draratra.base.bean.ComplainParams
 import com.draratra.message.Screens.seen
 import com.draratra.message.Screens.texts
@@ -44,6 +46,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,6 +141,14 @@ class ServiceJobsTest : OpenScreens() {
         RouterManager.getInstance().openPeerChatActivity("waiter_1000", "chat")   // as its conversation in the messages tab opens it
         val again = openPeer()   // read back from the conversation's history
         assertEquals(TaoAppChatItemType.CHAT_ITEM_TYPE_IMAGE_RIGHT to "file://${photo.path}", lastItem(again))
+        // the agent's image, sent from its console with no extras, still shows
+        RongIMClient.publish("waiter_1000", UserManager.getUser()!!.id, "RC:ImgMsg", "{\"imageUri\":\"file://${photo.path}\"}")
+        settle()
+        val rows = again.findViewById<RecyclerView>(R.id.rv_content)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        settle()
+        assertEquals(TaoAppChatItemType.CHAT_ITEM_TYPE_IMAGE_LEFT, lastItem(again).first)
+        assertNotNull(rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<ImageView>(R.id.iv_image).drawable)
         leave()
     }
 

@@ -399,6 +399,17 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
 
             } else {
 
+                if (!mActivity.isDestroyed) {
+                    textMessage.mediaUrl?.let {
+                        TaoAppImageUtils.loadIMChatImage(
+                            mActivity,
+                            it.toString(),
+                            TaoAppScreenUtil.dp2px(context, 150F),
+                            iv_image
+                        )
+                    }
+                }
+
                 // Without non-empty extras the sender's name, avatar, role and read state are not
                 // bound. Only the send time and the image remain.
                 if (!(if (textMessage.extra == null) false else textMessage.extra!!.isNotEmpty())) {
@@ -410,17 +421,6 @@ abstract class TaoAppChatContentAdapter<T : TaoAppMsgContent>(activity: Activity
                         textMessage.extra,
                         PeerMessageExtra::class.java
                     )
-
-                if (!mActivity.isDestroyed) {
-                    textMessage.mediaUrl?.let {
-                        TaoAppImageUtils.loadIMChatImage(
-                            mActivity,
-                            it.toString(),
-                            TaoAppScreenUtil.dp2px(context, 150F),
-                            iv_image
-                        )
-                    }
-                }
 
                 if (!isMyself) {
 

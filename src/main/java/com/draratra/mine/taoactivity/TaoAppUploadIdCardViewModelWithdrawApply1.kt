@@ -5,10 +5,10 @@ import com.draratra.base.taoext.handleRequest
 
 suspend fun TaoAppUploadIdCardViewModel.taoAppUploadIdCardViewModelWithdrawApply1(amount: String, alipayAccount: String) {
         val r = DataRepository().withdrawApply(amount, alipayAccount)
-        // The success lambda broadcasts a user-data refresh, then sets withdrawValue to 1 for
-        // observers.
+        // The success lambda broadcasts a user-data refresh, then posts true to the withdrawal's
+        // success value for observers.
         handleRequest(r, {
             UserEvenBusFactory.sendRefreshUserDataMsg("upload_source_textRedColor")
-            withdrawValue.value = 1
+            getWithDrawSuccess().value = true
         })
 }

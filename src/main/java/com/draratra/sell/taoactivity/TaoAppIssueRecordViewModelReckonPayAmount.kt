@@ -5,6 +5,6 @@ import com.draratra.base.taoext.handleRequest
 
 suspend fun TaoAppIssueRecordViewModel.reckonPayAmount(price: String) {
     val result = DataRepository().reckonPayAmount(price)
-    // On success, passes the whole repository result on to reckonPayAmountResult.
-    handleRequest(result, { reckonPayAmountResult(result) })
+    // On success, the expected amount goes to reckonPayValue.
+    handleRequest(result, { reckonPayValue.value = result.data })
 }

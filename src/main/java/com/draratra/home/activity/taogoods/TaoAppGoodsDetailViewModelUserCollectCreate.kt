@@ -13,7 +13,7 @@ fun TaoAppGoodsDetailViewModel.userCollectCreate(goodsId: String) {
     viewModelScope.launch {
         val resp = DataRepository().userCollectCreate(goodsId)
         handleRequest(resp, {
-            collectCreateValue.value = true
+            collectValue.value = true
         })
     }
 }
